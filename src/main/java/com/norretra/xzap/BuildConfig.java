@@ -1,0 +1,16 @@
+package com.norretra.xzap;
+
+public final class BuildConfig
+{
+  public static final boolean DEBUG = false;
+
+  public static final String APPLICATION_ID = "com.norretra.xzap";
+
+  public static final String BUILD_TYPE = "release";
+
+  public static final String FLAVOR = "huawei";
+
+  public static final int VERSION_CODE = 68;
+
+  public static final String VERSION_NAME = "3.9.2";
+}

@@ -1,0 +1,130 @@
+package com.norretra.xzap
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Toast
+import androidx.annotation.LayoutRes
+import androidx.annotation.StringRes
+import com.norretra.xzap.global.Constant
+import d.g.a.k_2
+import java.math.BigDecimal
+
+/**
+ * A null message is skipped, so k_2.b never receives null.
+ */
+fun logMessage(msg:String?) {
+    msg?.let { k_2.b(msg) }
+}
+
+/**
+ * Only strings with a '.' after the first character are trimmed: "1.50" gives "1.5", "2.00" gives
+ * "2", "100" stays as it is.
+ */
+fun String.trimTrailingZeros():String{
+    var resultStr = this
+    if(resultStr.indexOf(".")>0){
+        resultStr=resultStr.replace("0+?$".toRegex(),"")
+        // Drops a '.' left bare once all its decimals are gone.
+        resultStr=resultStr.replace("[.]$".toRegex(),"")
+    }
+    return resultStr
+}
+
+
+/**
+ * Values below 10000 are returned as they are; 12345 gives 1.2345, rounded to "1.2万".
+ */
+fun formatWan(number:Long):String{
+    if (number<10000){
+        return number.toString()
+    }else{
+        val n = number/10000.0
+        val result = n.roundToOneDecimal(n)
+        return "$result"+"万"
+    }
+}
+
+fun Context.showStringResourceToast(@StringRes id:Int){
+    val string = getString(id)
+    showToast(content = string)
+}
+
+fun List<Any>?.hasElements():Boolean {
+    return this?.isNotEmpty() ?: false
+}
+
+// Rounds the given value (not the receiver) half-up to two decimals
+fun Double.roundToTwoDecimals(value: Double): Double {
+    // BigDecimal(Double) keeps the exact binary value, so 2.675 rounds to 2.67.
+    return BigDecimal(value).setScale(2,BigDecimal.ROUND_HALF_UP).toDouble()
+}
+
+// Rounds the given value (not the receiver) half-up to one decimal
+fun Double.roundToOneDecimal(value: Double): Double {
+    // 0.15 is stored just below 0.15, so it rounds to 0.1.
+    return BigDecimal(value).setScale(1,BigDecimal.ROUND_HALF_UP).toDouble()
+}
+
+/**
+ * Catches every Throwable, Errors included; being inline, tryBlock may return from the calling
+ * function.
+ */
+inline fun tryCatch(
+    catchBlock: (Throwable) -> Unit = ThrowableIgnorer,
+    tryBlock: () -> Unit
+){
+    try {
+        tryBlock()
+    }catch (t: Throwable){
+        catchBlock(t)
+    }
+}
+
+@SuppressLint("ShowToast")
+fun Context.showToast(content:String) {
+    // Cancels the previous toast so toasts replace each other rather than queue.
+    Constant.toast?.cancel()
+    Toast.makeText(this,content,Toast.LENGTH_SHORT).also {
+        Constant.toast = it
+        it.show()
+    }
+}
+
+// Joins the distinct parts of all cookie headers with ';'
+fun mergeCookies(cookies: List<String>):String{
+    val sb = StringBuilder()
+    val set = HashSet<String>()
+    cookies.map {
+        it.split(";".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
+    }.forEach {
+        it.filter { !set.contains(it) }.forEach { set.add(it) }
+    }
+    val iter = set.iterator()
+    while (iter.hasNext()){
+        val cookie = iter.next()
+        sb.append(cookie).append(";")
+    }
+    // Removes only the final separator, so the result never ends with ';'.
+    val last = sb.lastIndexOf(";")
+    if (sb.length-1==last){
+        sb.deleteCharAt(last)
+    }
+    return sb.toString()
+}
+
+/**
+ * Value lies in 0..0xFFFFFE, and the hex digits are not zero-padded.
+ */
+fun randomColorHex() = "#${Integer.toHexString((Math.random()*0xFFFFFF).toInt())}"
+
+fun Context.inflateView(@LayoutRes resource:Int):View {
+    // With no parent, the root element's layout params are not applied.
+    return LayoutInflater.from(this).inflate(resource,null)
+}
+
+fun Context.inflateView(@LayoutRes resource:Int, viewGroup:ViewGroup, attach:Boolean):View{
+    return LayoutInflater.from(this).inflate(resource,viewGroup,attach)
+}

@@ -1,0 +1,10 @@
+package com.norretra.xzap.bean;
+
+public class SvaeDaliyPictureProtocal {
+
+    public DataBean data;
+
+    public static class DataBean {
+        public String imgurl;
+    }
+}

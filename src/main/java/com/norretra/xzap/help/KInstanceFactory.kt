@@ -1,0 +1,10 @@
+package com.norretra.xzap.help
+
+/**
+ * Each invoke creates a new H5ProtocalHelp, and no instance is cached.
+ */
+private object KInstanceFactory : () -> H5ProtocalHelp {
+    override fun invoke(): H5ProtocalHelp {
+        return H5ProtocalHelp()
+    }
+}

@@ -1,0 +1,7 @@
+package com.norretra.xzap.listener;
+
+public interface Result<T> {
+    void setResult(T result);
+
+    T getResult();
+}

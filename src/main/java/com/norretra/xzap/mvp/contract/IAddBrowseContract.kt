@@ -1,0 +1,15 @@
+package com.norretra.xzap.mvp.contract
+
+import com.norretra.xzap.ui.base.IBasePresenter
+import com.norretra.xzap.ui.base.IBaseView
+
+interface IAddBrowseContract {
+    interface Presenter : IBasePresenter<View>{
+        fun addBrowse(orderby: String?)
+    }
+
+    /**
+     * The view declares no callbacks beyond IBaseView.
+     */
+    interface View : IBaseView
+}

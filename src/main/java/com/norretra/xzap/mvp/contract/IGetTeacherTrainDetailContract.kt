@@ -1,0 +1,22 @@
+package com.norretra.xzap.mvp.contract
+
+import com.norretra.xzap.bean.TeacherTrainDetailInfo
+import com.norretra.xzap.ui.base.IBasePresenter
+import com.norretra.xzap.ui.base.IBaseView
+
+interface IGetTeacherTrainDetailContract {
+
+    interface presneter : IBasePresenter<view> {
+        /**
+         * teacherID is required and cannot be null.
+         */
+        fun loadTeacherTrainDetail(teacherID:String)
+    }
+
+    interface view:IBaseView{
+        /**
+         * Receives the detail loaded for that teacher.
+         */
+        fun showTeacherTrainDetail(data:TeacherTrainDetailInfo)
+    }
+}

@@ -1,0 +1,19 @@
+package com.norretra.xzap.mvp.contract
+
+import com.norretra.xzap.bean.WXorderInfos
+import com.norretra.xzap.ui.base.IBasePresenter
+import com.norretra.xzap.ui.base.IBaseView
+
+interface IRechageContract {
+    interface Presenter : IBasePresenter<View>{
+        /**
+         * Success gives the view a WXorderInfos order. showRechargeFailure carries no details.
+         */
+        fun recharge(moneywelfare: String?, partner: String?, money: String?, coursepackageid: String?)
+    }
+
+    interface View : IBaseView{
+        fun showWxOrder(info: WXorderInfos)
+        fun showRechargeFailure()
+    }
+}

@@ -1,0 +1,20 @@
+package com.norretra.xzap.mvp.contract
+
+import com.norretra.xzap.bean.GetUserInvatationInfo
+import com.norretra.xzap.ui.base.IBasePresenter
+import com.norretra.xzap.ui.base.IBaseView
+
+interface IUserInvationContract {
+
+    interface Presenter : IBasePresenter<View> {
+        fun loadInvitations()
+    }
+
+    /**
+     * Has a separate callback for the empty state beside the list callback.
+     */
+    interface View : IBaseView {
+        fun showEmptyInvitations()
+        fun showInvitations(invitations:List<GetUserInvatationInfo>)
+    }
+}

@@ -1,0 +1,16 @@
+package com.norretra.xzap.mvp.contract
+
+import com.norretra.xzap.ui.base.IBasePresenter
+import com.norretra.xzap.ui.base.IBaseView
+
+interface IUserLearnRecordContract {
+
+    interface Presenter : IBasePresenter<View> {
+        /**
+         * All three arguments may be null; the View adds no callbacks.
+         */
+        fun saveLearnRecord(cid:String?, aHd:String?, tvd:String?)
+    }
+
+    interface View : IBaseView
+}

@@ -1,0 +1,23 @@
+package com.norretra.xzap.mvp.contract
+
+import com.norretra.xzap.bean.OrderInfo
+import com.norretra.xzap.ui.base.IBasePresenter
+import com.norretra.xzap.ui.base.IBaseView
+
+interface IUserOrderContract {
+
+    interface Presenter : IBasePresenter<View> {
+        /**
+         * The page number and both filters are passed as strings.
+         */
+        fun loadOrders(orderType:String,cPage:String,orderState:String)
+    }
+
+    interface View : IBaseView {
+        /**
+         * Has a separate callback for the empty state beside the list callback.
+         */
+        fun showEmptyOrders()
+        fun showOrders(orders:List<OrderInfo>)
+    }
+}

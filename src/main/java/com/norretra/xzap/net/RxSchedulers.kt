@@ -1,0 +1,13 @@
+package com.norretra.xzap.net
+
+import io.reactivex.ObservableTransformer
+
+object RxSchedulers {
+
+    @Suppress("UNCHECKED_CAST")
+    fun <T : Any?> ioToMainTransformer(): ObservableTransformer<T, T> {
+
+        // One instance serves every T: generics are erased and items pass through untouched.
+        return SchedulerTransformer as ObservableTransformer<T, T>
+    }
+}

@@ -1,0 +1,35 @@
+package com.norretra.xzap.presenter
+
+import com.norretra.xzap.api.AudioListRepository
+import com.norretra.xzap.mvp.contract.IGetAudioListContract
+import com.norretra.xzap.ui.base.BasePresenter
+
+internal class AudioListPresenter : BasePresenter<IGetAudioListContract.GetAudioListView>(), IGetAudioListContract.GetAudioListPresenter {
+
+    private val modelDelegate by lazy(AudioListModelFactory.instance)
+
+    /**
+     * The arguments pass through unchanged, nulls included. Any checking is left to
+     * fetchAudioList.
+     */
+    override fun getAudioList(t: String?, u: String?, studentId: String?) {
+        view?.hideLoading()
+        val rxSubscription = getModel().fetchAudioList(t,u,studentId)
+                .subscribe(AudioListSuccessConsumer(this), AudioListErrorConsumer(this))
+        addSubscription(rxSubscription)
+    }
+
+    private fun getModel(): AudioListRepository {
+        return modelDelegate
+    }
+
+    override fun deleteAudio(studentId: String?) {
+        view?.hideLoading()
+        // This calls the one-argument fetchAudioList, not the three-argument one above. Results go
+        // to AudioListConsumer, not AudioListSuccessConsumer.
+        val rxSubscription = getModel().fetchAudioList(studentId)
+                .subscribe(AudioListConsumer(this), AudioListErrorConsumer2(this))
+        addSubscription(rxSubscription)
+    }
+
+}

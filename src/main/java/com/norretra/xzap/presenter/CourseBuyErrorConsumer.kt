@@ -1,0 +1,18 @@
+package com.norretra.xzap.presenter
+
+import com.norretra.xzap.net.NetErrorMessages
+import io.reactivex.functions.Consumer
+
+/**
+ * Turns a stream failure into a toast. Nothing happens when the view is null.
+ */
+internal class CourseBuyErrorConsumer(private val presenter : PromoteCommissionPresenter) : Consumer<Throwable>{
+
+    override fun accept(throwable: Throwable) {
+        presenter.view?.apply {
+            showToast(NetErrorMessages.handleError(throwable))
+            showLoading()
+        }
+    }
+
+}

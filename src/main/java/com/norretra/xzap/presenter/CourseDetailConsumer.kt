@@ -1,0 +1,26 @@
+package com.norretra.xzap.presenter
+
+import com.norretra.xzap.bean.CourseDetailInfo
+import com.norretra.xzap.net.DataResponse
+import com.norretra.xzap.net.NetErrorMessages
+import io.reactivex.functions.Consumer
+
+class CourseDetailConsumer(
+    private val presenter: CoursePresenter2
+) : Consumer<DataResponse<CourseDetailInfo>> {
+
+    override fun accept(response: DataResponse<CourseDetailInfo>) {
+        val view = presenter.view
+
+        view?.let {
+            // Any code other than 200 only toasts; showLoading runs on the success branch alone,
+            // unlike the sibling list consumers.
+            if (response.code != 200) {
+                it.showToast(NetErrorMessages.buildApiError(response.code).message)
+            } else {
+                it.showCourseDetail(response.data)
+                it.showLoading()
+            }
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package com.norretra.xzap.presenter
+
+import com.norretra.xzap.mvp.contract.AddAndDeleteEmployeeContract
+import com.norretra.xzap.api.EmployeeManager
+import com.norretra.xzap.ui.base.BasePresenter
+
+/**
+ * Deleting reuses PromoteCodeSubmitConsumer for success and ViewErrorConsumer2 for failure.
+ */
+class EmployeeDeletePresenter: AddAndDeleteEmployeeContract.DeleteEmployeePresenter,BasePresenter<AddAndDeleteEmployeeContract.DeleteEmployeeView>() {
+  private val model by lazy {
+    EmployeeManager()
+  }
+
+  override fun deleteEmployee(id: String, plateId: String) {
+    // The subscription is registered with the base presenter through addSubscription.
+    val disposable=model.deleteEmployee(id,plateId)
+      .subscribe(
+        PromoteCodeSubmitConsumer(this),
+        ViewErrorConsumer2(this))
+    addSubscription(disposable)
+  }
+}

@@ -1,0 +1,19 @@
+package com.norretra.xzap.presenter
+
+import com.norretra.xzap.net.NetErrorMessages
+import io.reactivex.functions.Consumer
+
+class EssDetailErrorConsumer(
+    private val presenter: EssDetailPresenter2
+) : Consumer<Throwable> {
+
+    override fun accept(throwable: Throwable) {
+        val view = presenter.view
+
+        // No view, no effect; on failure onCommitStart is called after the toast.
+        view?.let {
+            it.showToast(NetErrorMessages.handleError(throwable))
+            it.onCommitStart()
+        }
+    }
+}

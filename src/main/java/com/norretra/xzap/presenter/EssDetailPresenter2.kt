@@ -1,0 +1,27 @@
+package com.norretra.xzap.presenter
+
+import com.norretra.xzap.api.CommentApi
+import com.norretra.xzap.mvp.contract.IEssDetailContract
+import com.norretra.xzap.ui.base.BasePresenter
+
+class EssDetailPresenter2 : BasePresenter<IEssDetailContract.CommitCommentView>(), IEssDetailContract.CommitCommentPresenter {
+
+    /**
+     * Built lazily on the first commit.
+     */
+    private val essDetailModel by lazy {
+        CommentApi()
+    }
+
+    override fun commitComment(essId: String?, userId: String?, content: String?) {
+        // onCommitFail is called before the request is sent; EssDetailErrorConsumer calls
+        // onCommitStart if it fails.
+        view?.onCommitFail()
+        val subscribe = essDetailModel.submitComment2(essId, userId, content)
+            .subscribe(
+                EssDetailSuccessConsumer(this),
+                EssDetailErrorConsumer(this)
+            )
+        addSubscription(subscribe)
+    }
+}

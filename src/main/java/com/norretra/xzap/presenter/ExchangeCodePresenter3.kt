@@ -1,0 +1,31 @@
+package com.norretra.xzap.presenter
+
+import com.norretra.xzap.api.ExchangeApi
+import com.norretra.xzap.mvp.contract.ActivateExchangeCodeContract
+import com.norretra.xzap.ui.base.BasePresenter
+
+/*
+兑换代码-激活兑换码
+presenter
+ */
+class ExchangeCodePresenter : BasePresenter<ActivateExchangeCodeContract.ActivateView>(),
+        ActivateExchangeCodeContract.ActivatePresenter {
+
+    /**
+     * Built on the first activate() call and reused after that.
+     */
+    private val model by lazy { ExchangeApi() }
+
+    /**
+     * Loading is shown before the request starts. Success goes to ActivateConsumer and failure to
+     * ActivateErrorConsumer.
+     */
+    override fun activate(code: String) {
+        with(getView() as ActivateExchangeCodeContract.ActivateView?) {
+            this?.showLoading()
+        }
+        addSubscription(model.activateCode(code)
+                .subscribe(ActivateConsumer(this@ExchangeCodePresenter),
+                        ActivateErrorConsumer(this@ExchangeCodePresenter)))
+    }
+}

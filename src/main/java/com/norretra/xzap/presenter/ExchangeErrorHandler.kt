@@ -1,0 +1,14 @@
+package com.norretra.xzap.presenter
+
+import com.norretra.xzap.net.NetErrorMessages
+import io.reactivex.functions.Consumer
+
+internal class ExchangeErrorHandler<T>(private val presenter: ExchangeCodePresenter2) : Consumer<Throwable> {
+    override fun accept(throwable: Throwable) {
+        // Failures become a handleError toast; a detached view means nothing is shown.
+        presenter.getView()?.let { view ->
+            view.showLoading()
+            view.showToast(NetErrorMessages.handleError(throwable))
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package com.norretra.xzap.presenter
+
+import com.norretra.xzap.api.UserActionApi
+import com.norretra.xzap.mvp.contract.GlobalContract
+import com.norretra.xzap.ui.base.BasePresenter
+import com.norretra.xzap.ui.base.IBaseView
+
+internal class GlobalPraisePresenter : BasePresenter<IBaseView>(), GlobalContract.PraisePresenter {
+
+
+    private val modelDelegate by lazy(PraiseModelFactory.instance)
+
+    override fun praise(classid: String?, studentid: String?, praiseType: String?) {
+        // praise2 takes studentid first, the reverse of praise(). The bare subscribe() discards
+        // the result, so the view is never updated.
+        val rxSubscription = getModel().praise2(studentid,classid,praiseType)
+                .subscribe()
+        addSubscription(rxSubscription)
+    }
+
+    private fun getModel(): UserActionApi {
+        return modelDelegate
+    }
+}

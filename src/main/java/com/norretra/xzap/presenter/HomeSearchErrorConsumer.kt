@@ -1,0 +1,16 @@
+package com.norretra.xzap.presenter
+
+import com.norretra.xzap.net.NetErrorMessages
+import io.reactivex.functions.Consumer
+
+/**
+ * Turns a search failure into a toast. Nothing happens when the view is null.
+ */
+internal class HomeSearchErrorConsumer(private val presenter: HomeSearchPresenter) : Consumer<Throwable> {
+    override fun accept(throwable: Throwable) {
+        presenter.view?.apply {
+            showLoading()
+            showToast(NetErrorMessages.handleError(throwable))
+        }
+    }
+}

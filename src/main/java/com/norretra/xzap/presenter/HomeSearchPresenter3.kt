@@ -1,0 +1,27 @@
+package com.norretra.xzap.presenter
+
+import com.norretra.xzap.api.SearchApi
+import com.norretra.xzap.mvp.contract.HomeSearchContract
+import com.norretra.xzap.ui.base.BasePresenter
+
+class HomeSearchPresenter : BasePresenter<HomeSearchContract.SearchHotspotsView>(), HomeSearchContract.SearchHotspotsPresenter {
+    /**
+     * HomeSearchModelFactory2 is called once, on the first getSearchHotspots() call.
+     */
+    private val model: SearchApi by lazy(HomeSearchModelFactory2)
+
+    /**
+     * Loading is shown first. Hotspots go to StringListConsumer and failures to
+     * TeacherTrainErrorConsumer2.
+     */
+    override fun getSearchHotspots() {
+        with(getView() as HomeSearchContract.SearchHotspotsView?) {
+            this?.showLoading()
+        }
+        addSubscription(model.fetchSearchHotspots()
+                .subscribe(
+                        StringListConsumer(this@HomeSearchPresenter),
+                        TeacherTrainErrorConsumer2(this@HomeSearchPresenter)
+                ))
+    }
+}

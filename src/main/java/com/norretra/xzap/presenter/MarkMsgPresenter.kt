@@ -1,0 +1,23 @@
+package com.norretra.xzap.presenter
+
+import com.norretra.xzap.api.MessageMarkRepository
+import com.norretra.xzap.mvp.contract.MarkMsgContract
+import com.norretra.xzap.ui.base.BasePresenter
+
+class MarkMsgPresenter : BasePresenter<MarkMsgContract.MarkMsgView>(), MarkMsgContract.MarkMsgPresenter {
+
+    private val model: MessageMarkRepository by lazy {
+        MarkMsgModelFactory.instance.createInstance()
+    }
+
+    /**
+     * messageId may be null and is forwarded unchanged. Only a success consumer is given, so
+     * errors reach RxJava's global error handler.
+     */
+    override fun markMsgRead(messageId: String?) {
+        view?.hideLoading()
+        val c = model.markMessage(messageId)
+                .subscribe(EmpResponseConsumer3(this))
+        addSubscription(c)
+    }
+}

@@ -1,0 +1,16 @@
+package com.norretra.xzap.presenter
+
+import com.norretra.xzap.net.NetErrorMessages
+import io.reactivex.functions.Consumer
+
+class OrderListErrorConsumer(private val presenter: TeacherTrainPresenter4) : Consumer<Throwable> {
+    /**
+     * The toast comes first, then showLoading, matching the success consumer's final call.
+     */
+    override fun accept(e: Throwable) {
+        presenter.view?.apply {
+            showToast(NetErrorMessages.handleError(e))
+            showLoading()
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package com.norretra.xzap.presenter
+
+import com.norretra.xzap.net.NetErrorMessages
+import io.reactivex.functions.Consumer
+
+internal class PosterErrorConsumer(private val presenter: PosterListPresenter) : Consumer<Throwable> {
+    override fun accept(throwable: Throwable) {
+        // No-op without a view; otherwise toast first, then showLoading.
+        presenter.view?.run {
+            showToast(NetErrorMessages.handleError(throwable))
+            showLoading()
+        }
+    }
+}

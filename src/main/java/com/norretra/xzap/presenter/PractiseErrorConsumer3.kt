@@ -1,0 +1,18 @@
+package com.norretra.xzap.presenter
+
+import com.norretra.xzap.net.NetErrorMessages
+import io.reactivex.functions.Consumer
+
+internal class PractiseErrorConsumer3(private val presenter: CoursePresenter7) : Consumer<Throwable> {
+
+    /**
+     * Shows the error toast first, then showLoading. Nothing runs when the presenter has no view.
+     */
+    override fun accept(throwable: Throwable) {
+        val view = presenter.view
+        view?.let {
+            it.showToast(NetErrorMessages.handleError(throwable))
+            it.showLoading()
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package com.norretra.xzap.presenter
+
+import com.norretra.xzap.mvp.contract.PractiseContract
+import com.norretra.xzap.api.PracticeRepository
+import com.norretra.xzap.ui.base.BasePresenter
+
+class PractisePresenter2 : BasePresenter<PractiseContract.PracticeHistoryView>(), PractiseContract.PracticeHistoryPresenter {
+    private val model: PracticeRepository by lazy { PracticeRepository() }
+
+    /**
+     * pageNo and type may be null and are forwarded unchanged to loadCommentPracticeHistory; each
+     * call issues a new request.
+     */
+    override fun getPracticeHistory(pageNo: Int?, type: String?) {
+        view?.hideLoading()
+        val remoteDataSource = model.loadCommentPracticeHistory(pageNo, type)
+        val subscribe = remoteDataSource
+                .subscribe(ReviewHistoryConsumer(this), ReviewHistoryErrorConsumer(this))
+        addSubscription(subscribe)
+    }
+}

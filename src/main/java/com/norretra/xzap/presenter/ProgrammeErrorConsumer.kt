@@ -1,0 +1,15 @@
+package com.norretra.xzap.presenter
+
+import com.norretra.xzap.net.NetErrorMessages
+import io.reactivex.functions.Consumer
+
+internal class ProgrammeErrorConsumer(private val presenter: SchemePackagePresenter3) : Consumer<Throwable> {
+
+    override fun accept(it: Throwable) {
+        // No-op once the view is null; showLoading runs before the toast.
+        presenter.view?.run {
+            showLoading()
+            showToast(NetErrorMessages.handleError(it))
+        }
+    }
+}

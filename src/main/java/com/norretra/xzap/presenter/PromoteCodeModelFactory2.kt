@@ -1,0 +1,12 @@
+package com.norretra.xzap.presenter
+
+import com.norretra.xzap.mvp.model.PromoteCodeModel
+
+/**
+ * Serves as a lazy() initializer. Each invoke returns a new PromoteCodeModel.
+ */
+internal object PromoteCodeModelFactory2 : () -> PromoteCodeModel {
+    override fun invoke(): PromoteCodeModel {
+        return PromoteCodeModel()
+    }
+}

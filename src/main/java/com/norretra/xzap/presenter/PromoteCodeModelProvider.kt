@@ -1,0 +1,13 @@
+package com.norretra.xzap.presenter
+
+import com.norretra.xzap.mvp.model.PromoteCodeModel
+
+/**
+ * Serves as a lazy() initializer. Each invoke returns a new PromoteCodeModel.
+ */
+internal object PromoteCodeModelProvider : () -> PromoteCodeModel {
+
+    override fun invoke(): PromoteCodeModel {
+        return PromoteCodeModel()
+    }
+}

@@ -1,0 +1,18 @@
+package com.norretra.xzap.presenter
+
+import com.norretra.xzap.mvp.contract.IExchangeYubiContract
+import com.norretra.xzap.mvp.model.PromoteCodeModel
+import com.norretra.xzap.ui.base.BasePresenter
+
+class PromoteCodePresenter8 : BasePresenter<IExchangeYubiContract.ExchangeYubiView>(), IExchangeYubiContract.ExchangeYubiPresenter {
+    override fun exchangeYubi() {
+        // No loading is shown first. The outcome goes to the two consumers.
+        val disposable = model.loadCommissionAndYubi().subscribe(UserCommissionConsumer(this), ExchangeYubiErrorConsumer(this))
+        addSubscription(disposable)
+    }
+
+    /**
+     * Built lazily by PromoteCodeModelFactory4 on the first exchangeYubi call.
+     */
+    private val model: PromoteCodeModel by lazy(PromoteCodeModelFactory4)
+}

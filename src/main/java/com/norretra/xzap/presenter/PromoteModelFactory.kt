@@ -1,0 +1,7 @@
+package com.norretra.xzap.presenter
+
+import com.norretra.xzap.api.PromoteRepository
+
+object PromoteModelFactory {
+    val instance = { PromoteRepository() }
+}

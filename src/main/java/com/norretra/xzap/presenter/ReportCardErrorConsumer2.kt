@@ -1,0 +1,15 @@
+package com.norretra.xzap.presenter
+
+import com.norretra.xzap.net.NetErrorMessages
+import io.reactivex.functions.Consumer
+
+internal class ReportCardErrorConsumer2(private val presenter: TeacherTrainPresenter7) : Consumer<Throwable> {
+
+    override fun accept(it: Throwable) {
+        presenter.view?.run {
+            // Toast comes before showLoading; nothing runs once the view is null.
+            showToast(NetErrorMessages.handleError(it))
+            showLoading()
+        }
+    }
+}

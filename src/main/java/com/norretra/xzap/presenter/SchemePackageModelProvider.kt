@@ -1,0 +1,8 @@
+package com.norretra.xzap.presenter
+
+import com.norretra.xzap.api.CoursewareLoader
+
+/**
+ * Passed to lazy in SchemePackagePresenter3; each call builds a new CoursewareLoader.
+ */
+internal val SchemePackageModelProvider: () -> CoursewareLoader = { CoursewareLoader() }

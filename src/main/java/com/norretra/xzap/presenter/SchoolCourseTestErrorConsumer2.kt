@@ -1,0 +1,16 @@
+package com.norretra.xzap.presenter
+
+import com.norretra.xzap.net.NetErrorMessages
+import io.reactivex.functions.Consumer
+
+class SchoolCourseTestErrorConsumer2<T>(private val presenter: SchoolCourseTestPresenter3)
+    : Consumer<Throwable> {
+    override fun accept(t: Throwable) {
+        presenter.view?.apply {
+            // Shows the error message, then showLoading, closing the request begun with
+            // hideLoading.
+            showToast(NetErrorMessages.handleError(t))
+            showLoading()
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package com.norretra.xzap.presenter
+
+import com.norretra.xzap.api.SupportTestLoader
+import com.norretra.xzap.mvp.contract.ISchoolCourseTestContract
+import com.norretra.xzap.ui.base.BasePresenter
+
+class SchoolCourseTestPresenter2 : BasePresenter<ISchoolCourseTestContract.SchoolCourseTestListView>(),
+        ISchoolCourseTestContract.SchoolCourseTestListPresenter {
+
+    private val model: SupportTestLoader by lazy { SchoolCourseTestModelFactory.instance.createInstance() }
+
+    /**
+     * hideLoading6 runs before subscribing. CourseID may be null and is passed through unchanged
+     * to fetchSupportTestList.
+     */
+    override fun getSupportTestList(CourseID: String?) {
+        view?.hideLoading6()
+        val c = model.fetchSupportTestList(CourseID)
+                .subscribe(SchoolCourseTestConsumer(this), SchoolCourseTestErrorConsumer(this))
+        addSubscription(c)
+    }
+}

@@ -1,0 +1,16 @@
+package com.norretra.xzap.presenter
+
+import com.norretra.xzap.net.NetErrorMessages
+import io.reactivex.functions.Consumer
+
+/**
+ * Turns a stream failure into a toast. Nothing happens when the view is null.
+ */
+internal class SchoolPayErrorConsumer(private val presenter: SchoolPayPresenter) : Consumer<Throwable> {
+    override fun accept(throwable: Throwable) {
+        presenter.view?.apply {
+            showToast(NetErrorMessages.handleError(throwable))
+            showLoading()
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package com.norretra.xzap.presenter
+
+import com.norretra.xzap.mvp.contract.ISettingContract
+import com.norretra.xzap.ui.base.BasePresenter
+
+class SettingPresenter : BasePresenter<ISettingContract.SettingView>(),
+        ISettingContract.SettingPresenter {
+
+    /**
+     * lazy calls appVersionApiFactory once, on first use, and keeps that model afterwards.
+     */
+    private val model by lazy(appVersionApiFactory)
+
+    override fun getAppVersion() {
+        addSubscription(model.getAppVersion().subscribe(
+                AppVersionConsumer(this),
+                CourseQuestionErrorConsumer(this))
+        )
+    }
+}

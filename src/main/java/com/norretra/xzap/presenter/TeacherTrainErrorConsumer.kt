@@ -1,0 +1,17 @@
+package com.norretra.xzap.presenter
+
+import com.norretra.xzap.net.NetErrorMessages
+import io.reactivex.functions.Consumer
+
+/**
+ * Turns a stream failure into a toast. Nothing happens when the view is null.
+ */
+internal class TeacherTrainErrorConsumer(private val presenter : TeacherTrainPresenter3) : Consumer<Throwable> {
+
+    override fun accept(throwable: Throwable) {
+        presenter.view?.apply {
+            showToast(NetErrorMessages.handleError(throwable))
+            showLoading()
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package com.norretra.xzap.presenter
+
+import com.norretra.xzap.net.NetErrorMessages
+import io.reactivex.functions.Consumer
+
+class TeacherTrainErrorConsumer2 : Consumer<Throwable> {
+    private val presenter: HomeSearchPresenter3
+    
+    constructor(presenter: HomeSearchPresenter3) : super() {
+        this.presenter = presenter
+    }
+    
+    /**
+     * Search failures call showLoading first, then toast handleError's message. Nothing runs if
+     * the view is gone.
+     */
+    override fun accept(t: Throwable) {
+        run {
+            val view = presenter.view
+            if (view != null) {
+                view.showLoading()
+                view.showToast(NetErrorMessages.handleError(t))
+            }
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package com.norretra.xzap.presenter
+
+import com.norretra.xzap.api.UserActionApi
+
+/**
+ * Serves as a lazy() initializer. Each invoke returns a new UserActionApi.
+ */
+internal object TeacherTrainModelFactory2 : () -> UserActionApi {
+    override fun invoke(): UserActionApi {
+        return UserActionApi()
+    }
+}

@@ -1,0 +1,15 @@
+package com.norretra.xzap.presenter
+
+import com.norretra.xzap.mvp.model.TeacherTrainModel
+
+/**
+ * Builds the model used by TeacherTrainPresenter3.
+ */
+object TeacherTrainModelFactory3 {
+    /**
+     * Returns a new instance on every call, with no caching.
+     */
+    fun create():TeacherTrainModel{
+        return TeacherTrainModel()
+    }
+}

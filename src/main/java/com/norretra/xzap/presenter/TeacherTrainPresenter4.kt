@@ -1,0 +1,22 @@
+package com.norretra.xzap.presenter
+
+import com.norretra.xzap.api.TeacherTrainApi
+import com.norretra.xzap.mvp.contract.ISchoolCourseTestContract.SchoolCourseTestSavePresenter
+import com.norretra.xzap.mvp.contract.ISchoolCourseTestContract.SchoolCourseTestSaveView
+import com.norretra.xzap.ui.base.BasePresenter
+
+class TeacherTrainPresenter4 : BasePresenter<SchoolCourseTestSaveView>(), SchoolCourseTestSavePresenter {
+    
+    private val model: TeacherTrainApi by lazy(initializer = TeacherTrainApiCreator)
+    
+    /**
+     * hideLoading runs before each save. masterId and vm go to saveTeacherTrainSupportTest2
+     * unchanged, and the OrderList consumers handle the result.
+     */
+    override fun saveSupportTest(masterId: String?, vm: String?) {
+        view?.hideLoading()
+        addSubscription(model.saveTeacherTrainSupportTest2(masterId, vm)
+                .subscribe(OrderListResponseConsumer<Any>(this),
+                        OrderListErrorConsumer(this)))
+    }
+}

@@ -1,0 +1,21 @@
+package com.norretra.xzap.presenter
+
+import com.norretra.xzap.mvp.contract.TeacherTrainContract
+import com.norretra.xzap.mvp.model.TeacherTrainModel
+import com.norretra.xzap.ui.base.BasePresenter
+
+class TeacherTrainPresenter6 : BasePresenter<TeacherTrainContract.SchoolCourseQuestionView>(), TeacherTrainContract.SchoolCourseQuestionPresenter {
+    override fun getSupportTestCourseChapterList(teacherId: String?) {
+        // Loading shows first. A null teacherId is passed to getSupportTestCourseChapterList2
+        // unchanged.
+        view?.showLoading()
+        val disposable = model.getSupportTestCourseChapterList2(teacherId).subscribe(SchoolCourseConsumer(this), SchoolCourseErrorConsumer(this))
+        addSubscription(disposable)
+
+    }
+
+    /**
+     * TeacherTrainModelFactory4 runs on the first request, not at construction.
+     */
+    private val model: TeacherTrainModel by lazy(TeacherTrainModelFactory4)
+}

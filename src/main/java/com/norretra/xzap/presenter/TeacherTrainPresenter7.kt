@@ -1,0 +1,23 @@
+package com.norretra.xzap.presenter
+
+import com.norretra.xzap.mvp.contract.ISchoolCourseTestContract
+import com.norretra.xzap.api.TeacherTrainApi
+import com.norretra.xzap.ui.base.BasePresenter
+
+class TeacherTrainPresenter7: BasePresenter<ISchoolCourseTestContract.SchoolCourseTestReportCardView>(), ISchoolCourseTestContract.SchoolCourseTestReportCardPresenter {
+  private val model by lazy {
+    TeacherTrainApi()
+  }
+
+  override fun loadReportCard(course_id: String?) {
+    // This is called before the request, ahead of the consumers' showLoading.
+    view?.hideLoading()
+    // course_id is passed on as given, null included.
+    val disposable = model.getTeacherTrainReportCard(course_id)
+      .subscribe(
+        ReportCardResponseConsumer(this),
+        ReportCardErrorConsumer2(this))
+    addSubscription(disposable)
+  }
+
+}

@@ -1,0 +1,19 @@
+package com.norretra.xzap.presenter
+
+import com.norretra.xzap.net.NetErrorMessages
+import io.reactivex.functions.Consumer
+
+class WxLoginErrorConsumer2(
+    private val presenter: WxLoginPresenter
+) : Consumer<Throwable> {
+
+    override fun accept(throwable: Throwable) {
+        val view = presenter.view
+
+        // Skipped when the presenter has no view; toast first, then showLoading.
+        view?.let {
+            it.showToast(NetErrorMessages.handleError(throwable))
+            it.showLoading()
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package com.norretra.xzap.service;
+
+class EmptyUploadHolder {
+
+}

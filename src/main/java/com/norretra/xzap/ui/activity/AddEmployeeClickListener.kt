@@ -1,0 +1,11 @@
+package com.norretra.xzap.ui.activity
+
+import android.view.View
+
+class AddEmployeeClickListener(private val owner: EmployeeManagementActivity) : View.OnClickListener {
+
+    override fun onClick(v: View) {
+        // Opens the add screen for the owner's current companyId.
+        AddEmployeeActivity.Launcher.start(owner, owner.companyId)
+    }
+}

@@ -1,0 +1,25 @@
+package com.norretra.xzap.ui.activity
+
+import android.widget.TextView
+import com.norretra.xzap.R
+import com.norretra.xzap.ui.widget.DialogChooseCategory
+
+class AdminOptionSelectListener internal constructor(internal val owner: AddEmployeeClickListener2) : DialogChooseCategory.OnCancelClickListener {
+
+    /**
+     * Shows the picked label. "是" sets isAdmin to "1" and "否" sets it to "0". Any other label
+     * leaves isAdmin unchanged.
+     */
+    override fun onItemSelected(date: String, category: Int) {
+        val tvTitle = owner.activity.findViewById<TextView>(R.id.tv_is_admin)
+        tvTitle.text = date
+        when(date){
+            "是" ->{
+                owner.activity.isAdmin = "1"
+            }
+            "否" ->{
+                owner.activity.isAdmin = "0"
+            }
+        }
+    }
+}

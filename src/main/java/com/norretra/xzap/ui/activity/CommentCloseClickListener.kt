@@ -1,0 +1,16 @@
+package com.norretra.xzap.ui.activity
+
+import android.view.View
+import android.widget.LinearLayout
+import com.norretra.xzap.R
+
+internal class CommentCloseClickListener(val mActivity: CommentPractiseWebActivity) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        val layoutSucc = mActivity.findViewById<LinearLayout>(R.id.layout_succ)
+        layoutSucc.visibility = View.GONE
+        // Hides the success panel, clears the submitted flag, then re-runs initListener on the
+        // activity.
+        mActivity.setSubmitClicked(false)
+        mActivity.initListener()
+    }
+}

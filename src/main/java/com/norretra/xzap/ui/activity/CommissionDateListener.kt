@@ -1,0 +1,18 @@
+package com.norretra.xzap.ui.activity
+
+import android.widget.TextView
+import com.norretra.xzap.R
+import com.norretra.xzap.ui.widget.SelectDateDialog
+
+class CommissionDateListener(private val holder: PromoteCommissionClickListener) :
+        SelectDateDialog.onCancelClickListener {
+    override fun onDateSelected(date: String) {
+        holder.activity.selectedDate = date
+        holder.activity.findViewById<TextView>(R.id.tv_date).text = holder.activity.dateText
+        // The cursor clears and the page resets to 1, so the reload starts from the first page for
+        // the new date.
+        holder.activity.pageCursor = null
+        holder.activity.pageHelper.setPage(1)
+        holder.activity.initListener()
+    }
+}

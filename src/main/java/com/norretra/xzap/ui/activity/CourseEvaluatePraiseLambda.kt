@@ -1,0 +1,10 @@
+package com.norretra.xzap.ui.activity
+
+/**
+ * Forwards both arguments unchanged, in order, after the constant "5".
+ */
+internal class CourseEvaluatePraiseLambda(val activity: CourseEvaluateListActivity) : Function2<String?, String?, Unit> {
+    override fun invoke(first: String?, second: String?) {
+        activity.getSavePraisePresenter2().savePraise("5", first, second)
+    }
+}

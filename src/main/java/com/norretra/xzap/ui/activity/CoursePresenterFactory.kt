@@ -1,0 +1,10 @@
+package com.norretra.xzap.ui.activity
+
+import com.norretra.xzap.presenter.KaPresenter
+
+/**
+ * Each invoke builds a fresh KaPresenter; nothing is cached here.
+ */
+internal object CoursePresenterFactory : Function0<KaPresenter> {
+    override fun invoke(): KaPresenter = KaPresenter()
+}

@@ -1,0 +1,10 @@
+package com.norretra.xzap.ui.activity
+
+import android.view.View
+
+internal class CoursewareBackClickListener(private val activity: CoursewareDetailActivity) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        // Back goes through the activity's handleBack rather than finishing directly.
+        activity.handleBack()
+    }
+}

@@ -1,0 +1,12 @@
+package com.norretra.xzap.ui.activity
+
+import android.view.View
+
+internal class CoursewareDetailActionClickListener(val activity: CoursewareDetailActivity) : View.OnClickListener {
+    override fun onClick(it: View?) {
+        with(activity) {
+            // All action handling is delegated to consumeType on the activity.
+            consumeType()
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package com.norretra.xzap.ui.activity
+
+import android.view.View
+
+/**
+ * Back button: closes the daily broadcast list.
+ */
+class DailyBroadcastBackListener2(private val activity: DailyBroadcastListActivity) : View.OnClickListener {
+    override fun onClick(v: View) {
+        activity.finish()
+    }
+
+}

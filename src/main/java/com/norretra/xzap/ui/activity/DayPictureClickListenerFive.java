@@ -1,0 +1,23 @@
+package com.norretra.xzap.ui.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced listener forwarding to DayPictureActivity.onClick; binder is stored but unused here.
+ */
+class DayPictureClickListenerFive extends DebouncingOnClickListener {
+  final DayPictureActivity$$ViewBinder binder;
+  final DayPictureActivity activity;
+
+  DayPictureClickListenerFive(DayPictureActivity$$ViewBinder binder, DayPictureActivity activity) {
+    this.binder = binder;
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View view) {
+    activity.onClick(view);
+  }
+}

@@ -1,0 +1,13 @@
+package com.norretra.xzap.ui.activity
+
+import android.view.View
+
+/**
+ * Opens the add-employee screen with the plate id held by the management screen.
+ */
+internal class EmployeeAddClickListener(private val activity: EmployeeManagementActivity) : View.OnClickListener {
+
+    override fun onClick(view: View) {
+        AddEmployeeActivity.start(activity, EmployeeManagementActivity.peekPlateId(activity))
+    }
+}

@@ -1,0 +1,12 @@
+package com.norretra.xzap.ui.activity
+
+import android.view.View
+
+/**
+ * Every tap goes to requestPraise. The clicked view is ignored.
+ */
+internal class EssDetailClickListener2(private val activity: EssDetailActivity) : View.OnClickListener {
+    override fun onClick(v: View) {
+        activity.requestPraise()
+    }
+}

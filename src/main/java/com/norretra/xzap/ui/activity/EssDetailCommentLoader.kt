@@ -1,0 +1,15 @@
+package com.norretra.xzap.ui.activity
+
+internal class EssDetailCommentLoader(
+    private val activity: EssDetailActivity,
+) : () -> Unit {
+    override fun invoke() {
+        // Asks for the comment page the helper currently points at, for this item's id.
+        activity.essDetailCommentListPresenter.getCommentList(
+            activity.getId(),
+            activity.loadMoreHelp8.getPageNumber().toString(),
+            activity.loadMoreHelp8.getPageSize(),
+            "1"
+        )
+    }
+}

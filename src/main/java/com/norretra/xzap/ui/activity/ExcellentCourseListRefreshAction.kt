@@ -1,0 +1,14 @@
+package com.norretra.xzap.ui.activity
+
+/**
+ * Refresh callback that simply re-runs the activity's initListener.
+ */
+class ExcellentCourseListRefreshAction(private val activity: ExcellentCourseListActivity) : () -> Unit {
+    override fun invoke() {
+        runRefresh()
+    }
+
+    private fun runRefresh() {
+        activity.initListener()
+    }
+}

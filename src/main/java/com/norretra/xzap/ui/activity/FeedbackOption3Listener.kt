@@ -1,0 +1,12 @@
+package com.norretra.xzap.ui.activity
+
+import android.widget.CompoundButton
+
+/**
+ * Records option 3's state under key 3.
+ */
+internal class FeedbackOption3Listener(val activity: FeedbackActivity) : CompoundButton.OnCheckedChangeListener {
+    override fun onCheckedChanged(button: CompoundButton?, checked: Boolean) {
+        activity.getSelectedOptions().put(3, checked)
+    }
+}

@@ -1,0 +1,13 @@
+package com.norretra.xzap.ui.activity
+
+import android.view.View
+
+/**
+ * Back button: closes the review screen.
+ */
+class FinalPracticeBackListener2(private val activity: FinalPracticeReviewActivity) : View.OnClickListener {
+    override fun onClick(v: View) {
+        activity.finish()
+    }
+
+}

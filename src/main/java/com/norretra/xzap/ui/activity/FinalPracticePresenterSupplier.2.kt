@@ -1,0 +1,10 @@
+package com.norretra.xzap.ui.activity
+
+import com.norretra.xzap.presenter.FinalPracticePresenter
+
+/**
+ * Builds a new FinalPracticePresenter every time it is invoked, never a cached one.
+ */
+internal object FinalPracticePresenterSupplier : Function0<FinalPracticePresenter> {
+  override fun invoke(): FinalPracticePresenter = FinalPracticePresenter()
+}

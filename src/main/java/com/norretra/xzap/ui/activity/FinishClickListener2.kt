@@ -1,0 +1,14 @@
+package com.norretra.xzap.ui.activity
+
+import android.view.View
+
+class FinishClickListener2(
+    private val activity: FinalPracticeMineActivity
+) : View.OnClickListener {
+    /**
+     * The clicked view is ignored, so a null view still closes the activity.
+     */
+    override fun onClick(v: View?) {
+        activity.finish()
+    }
+}

@@ -1,0 +1,12 @@
+package com.norretra.xzap.ui.activity
+
+import android.view.View
+
+/**
+ * Closes VipCodeExchangeActivity on click; the clicked view is ignored.
+ */
+internal class FinishClickListener3(val activity: VipCodeExchangeActivity) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        activity.finish()
+    }
+}

@@ -1,0 +1,12 @@
+package com.norretra.xzap.ui.activity
+
+import android.view.View
+
+/**
+ * Closes the business management screen without setting a result.
+ */
+internal class FinishClickListener4(private val activity: BusinessManagementActivity) : View.OnClickListener {
+    override fun onClick(v: View) {
+        activity.finish()
+    }
+}

@@ -1,0 +1,12 @@
+package com.norretra.xzap.ui.activity
+
+internal class FreeCourseRefreshAction(private val activity: FreeCourseListActivity) : () -> Unit {
+    override fun invoke() = refresh()
+
+    /**
+     * Refreshing reruns the activity's initListener instead of a separate reload.
+     */
+    fun refresh() {
+        activity.initListener()
+    }
+}

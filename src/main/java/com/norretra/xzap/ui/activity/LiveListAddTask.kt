@@ -1,0 +1,22 @@
+package com.norretra.xzap.ui.activity
+
+import androidx.recyclerview.widget.RecyclerView
+import com.norretra.xzap.R
+import com.norretra.xzap.ui.adapter.LiveListRvAdapter
+
+internal class LiveListAddTask(
+    private val activity: LiveOldListActivity,
+    private val list: MutableList<Any>
+) : () -> Unit {
+    override fun invoke() {
+        addLiveItems()
+    }
+
+    fun addLiveItems() {
+        // The cast below throws if the RecyclerView has no adapter or one that isn't a
+        // LiveListRvAdapter.
+        val liveListAdapter = activity.findViewById<RecyclerView>(R.id.recyclerView).adapter
+        (liveListAdapter as LiveListRvAdapter).addData(list)
+    }
+
+}

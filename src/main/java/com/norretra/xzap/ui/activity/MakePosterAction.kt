@@ -1,0 +1,15 @@
+package com.norretra.xzap.ui.activity
+
+internal class MakePosterAction(
+        private val activity: MakePosterActivity
+) : () -> Unit {
+
+    override fun invoke() {
+        invokeActivityAction()
+    }
+
+    private fun invokeActivityAction() {
+        // Each invocation calls initListener again; invoking twice binds twice.
+        activity.initListener()
+    }
+}

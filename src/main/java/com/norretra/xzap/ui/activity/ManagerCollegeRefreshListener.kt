@@ -1,0 +1,12 @@
+package com.norretra.xzap.ui.activity
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+
+internal class ManagerCollegeRefreshListener(val activity: ManagerCollegeActivity) : SwipeRefreshLayout.OnRefreshListener {
+    /**
+     * A swipe refresh reruns initListener on the activity.
+     */
+    override fun onRefresh() {
+        activity.initListener()
+    }
+}

@@ -1,0 +1,14 @@
+package com.norretra.xzap.ui.activity
+
+import com.norretra.xzap.ui.adapter.MyStudyListAdapter
+
+internal class MyStudyListAddTask(private val activity: MyStudyActivity, private val list: List<Any>) : () -> Unit {
+
+    override fun invoke() {
+        addStudyItems()
+    }
+
+    fun addStudyItems() {
+        (activity.adapter as MyStudyListAdapter).addData(list)
+    }
+}

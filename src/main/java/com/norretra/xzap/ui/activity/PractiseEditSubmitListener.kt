@@ -1,0 +1,12 @@
+package com.norretra.xzap.ui.activity
+
+import android.view.View
+
+/**
+ * Hands the click to the activity's onCompleteClick.
+ */
+internal class PractiseEditSubmitListener(val activity: PractiseEditActivity) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        activity.onCompleteClick()
+    }
+}

@@ -1,0 +1,18 @@
+package com.norretra.xzap.ui.activity
+
+import android.view.View
+
+class PrefectInformationClickListener(private val activity: PrefectInformationActivity) :
+    View.OnClickListener {
+    override fun onClick(v: View?) {
+        // Submits only when isValid passes; arguments two, three and six are always empty strings.
+        if (activity.isValid()) activity.presenter().submit(
+            activity.first(),
+            "",
+            "",
+            activity.third(),
+            activity.second(),
+            ""
+        )
+    }
+}

@@ -1,0 +1,13 @@
+package com.norretra.xzap.ui.activity
+
+import android.view.View
+
+/**
+ * Closes the page on click and sets no result.
+ */
+class PromoteApplyScoreSuccFinishListener2  (private val activity: PromoteApplyScoreSuccActivity) : View.OnClickListener{
+
+        override fun onClick(v: View) {
+            activity.finish()
+        }
+    }

@@ -1,0 +1,10 @@
+package com.norretra.xzap.ui.activity
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+
+internal class PromoteChooseBankRefreshListener(private val activity: PromoteChooseBankActivity) : SwipeRefreshLayout.OnRefreshListener {
+    /**
+     * A swipe refresh reruns the activity's initListener.
+     */
+    override fun onRefresh() = activity.initListener()
+}

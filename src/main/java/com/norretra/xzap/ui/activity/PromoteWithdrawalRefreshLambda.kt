@@ -1,0 +1,10 @@
+package com.norretra.xzap.ui.activity
+
+/**
+ * Runs initListener again on every refresh.
+ */
+internal class PromoteWithdrawalRefreshLambda(val activity: PromoteWithdrawalRecordActivity) : Function0<Unit> {
+    override fun invoke() {
+        activity.initListener()
+    }
+}

@@ -1,0 +1,14 @@
+package com.norretra.xzap.ui.activity
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+
+class PromotionRefreshListener(private val activity: PromotionCenterActivity) :
+    SwipeRefreshLayout.OnRefreshListener {
+    /**
+     * Pull-to-refresh runs initListener on the activity again.
+     */
+    override fun onRefresh() {
+        activity.initListener()
+    }
+
+}

@@ -1,0 +1,10 @@
+package com.norretra.xzap.ui.activity
+
+internal class PurchaseRecordAdapterUpdater(val activity: PurchaseRecordActivity, val items: List<Any>) : Function0<Unit> {
+    override fun invoke() {
+        // A missing adapter throws NullPointerException instead of skipping the append.
+        val adapter = activity.buyListAdapter
+            ?: throw java.lang.NullPointerException()
+        adapter.addData(items)
+    }
+}

@@ -1,0 +1,18 @@
+package com.norretra.xzap.ui.activity
+
+import android.view.animation.Animation
+
+class SplashAnimationListener(private val activity: SplashActivity)  : Animation.AnimationListener {
+    override fun onAnimationRepeat(animation: Animation?) {
+
+    }
+
+    /**
+     * Only the end of the animation matters; it hands control to restartAppIfNeeded.
+     */
+    override fun onAnimationEnd(animation: Animation?) {
+        activity.restartAppIfNeeded()
+    }
+
+    override fun onAnimationStart(animation: Animation?) {}
+}

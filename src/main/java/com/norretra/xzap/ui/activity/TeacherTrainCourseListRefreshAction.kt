@@ -1,0 +1,15 @@
+package com.norretra.xzap.ui.activity
+
+/**
+ * Refresh callback that simply re-runs the activity's initListener.
+ */
+class TeacherTrainCourseListRefreshAction(private val activity: TeacherTrainCourseListActivity) : () -> Unit {
+
+    override fun invoke() {
+        runRefresh()
+    }
+
+    private fun runRefresh() {
+        activity.initListener()
+    }
+}

@@ -1,0 +1,22 @@
+package com.norretra.xzap.ui.activity
+
+import android.view.View
+import com.chad.library.adapter.base.BaseQuickAdapter
+
+/**
+ * Marks the tapped price row as selected, then refreshes the pay state. Does nothing while data is
+ * null.
+ */
+internal class TeacherTrainPriceItemClickListener(val activity: TeacherTrainPriceActivity) : BaseQuickAdapter.OnItemChildClickListener {
+
+    override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+        activity.run {
+            if (data != null) {
+                mAdapter.selectorId = data!![position].id
+                onPriceSelector(data!![position])
+                mSelectorPosition = position
+                refreshPayState()
+            }
+        }
+    }
+}

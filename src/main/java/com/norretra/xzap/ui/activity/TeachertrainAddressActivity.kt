@@ -1,0 +1,59 @@
+package com.norretra.xzap.ui.activity
+
+import android.app.Activity
+import android.content.Intent
+import com.norretra.xzap.R
+import com.norretra.xzap.ui.base.BaseActivity
+import kotlinx.android.synthetic.main.activity_teacher_train_address.*
+
+class TeachertrainAddressActivity : BaseActivity() {
+
+    companion object {
+        /**
+         * This key also carries the address text returned on save.
+         */
+        const val NAME_KEY = "name";
+
+        /**
+         * Launches for a result with request code 17, the same code TeachertrainNameActivity uses,
+         * so a caller starting both cannot tell the results apart by request code alone.
+         */
+        fun start(activity: Activity) {
+            activity.startActivityForResult(
+                    Intent(activity, TeachertrainAddressActivity::class.java),
+                    17
+            );
+        }
+
+    }
+
+    override fun setLayoutId() = R.layout.activity_teacher_train_address
+
+    override fun initView() {
+        // Finishing here sets no result, so the caller gets RESULT_CANCELED and no extra.
+        ib_back.setOnClickListener { finish() }
+        tv_title.text = "详细地址"
+        tv_common_title_2.text = "保存"
+        // result intent handed back to the caller on save
+        var intent = Intent()
+        // Save returns RESULT_OK with the current et_name text under NAME_KEY, even when that text
+        // is empty.
+        tv_common_title_2.setOnClickListener {
+            intent.putExtra(NAME_KEY, et_name.text.toString());
+            setResult(RESULT_OK, intent);
+            finish();
+        }
+    }
+
+    override fun initData() {
+
+    }
+
+    override fun request() {
+
+    }
+
+    override fun cancelRequest() {
+
+    }
+}

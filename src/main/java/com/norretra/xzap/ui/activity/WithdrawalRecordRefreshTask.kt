@@ -1,0 +1,10 @@
+package com.norretra.xzap.ui.activity
+
+/**
+ * When invoked, reruns the activity's initListener.
+ */
+internal class WithdrawalRecordRefreshTask(private val activity: PromoteWithdrawalRecordActivity) : () -> Unit {
+    override fun invoke() {
+        activity.initListener()
+    }
+}

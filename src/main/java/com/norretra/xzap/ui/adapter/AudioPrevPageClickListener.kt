@@ -1,0 +1,13 @@
+package com.norretra.xzap.ui.adapter
+
+import android.view.View
+import androidx.viewpager.widget.ViewPager
+
+/**
+ * Asks the adapter to show the previous page of the given pager.
+ */
+class AudioPrevPageClickListener(private val adapter: CourseDetailTabAudioRvAdapter, private val pager: ViewPager) : View.OnClickListener {
+    override fun onClick(view: View?) {
+        adapter.showPrevPage(pager)
+    }
+}

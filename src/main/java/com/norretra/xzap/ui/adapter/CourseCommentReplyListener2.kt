@@ -1,0 +1,13 @@
+package com.norretra.xzap.ui.adapter
+
+import android.view.View
+import com.norretra.xzap.bean.CourseCommentListInfo
+
+/**
+ * Hands the selected comment's id to the adapter's comment listener on tap.
+ */
+class CourseCommentReplyListener2(private val adapter: CourseCommentListRvAdapter2, private val comment: CourseCommentListInfo.Selected) : View.OnClickListener {
+    override fun onClick(view: View?) {
+        adapter.onCommentBtnClickListener.onCommentClick(comment.id)
+    }
+}

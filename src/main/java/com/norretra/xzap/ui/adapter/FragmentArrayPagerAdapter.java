@@ -1,0 +1,27 @@
+package com.norretra.xzap.ui.adapter;
+
+import androidx.fragment.app.Fragment;
+
+import java.util.ArrayList;
+
+/**
+ * One page per fragment in the list. The list is held as passed, so its current size sets
+ * getCount().
+ */
+public class FragmentArrayPagerAdapter extends androidx.fragment.app.y {
+
+  private ArrayList<Fragment> fragments;
+
+  public FragmentArrayPagerAdapter(androidx.fragment.app.m fm, ArrayList<Fragment> fragments) {
+    super(fm);
+    this.fragments = fragments;
+  }
+
+  @Override public Fragment a(int position) {
+    return fragments.get(position);
+  }
+
+  @Override public int getCount() {
+    return fragments.size();
+  }
+}

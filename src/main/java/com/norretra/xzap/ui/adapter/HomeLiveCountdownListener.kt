@@ -1,0 +1,15 @@
+package com.norretra.xzap.ui.adapter
+
+import cn.iwgang.countdownview.CountdownView
+import com.chad.library.adapter.base.BaseViewHolder
+import com.norretra.xzap.bean.GetHomeListInfo
+import com.norretra.xzap.help.LiveStatusHelper
+
+/**
+ * When this row's countdown ends, switches the row's views to Living mode.
+ */
+class HomeLiveCountdownListener(private val adapter: HomeFragmentRvAdapter, private val holder: BaseViewHolder, private val live: GetHomeListInfo.Live) : CountdownView.OnCountdownEndListener {
+    override fun onEnd(cv: CountdownView?) {
+        adapter.changeLiveViews(LiveStatusHelper.LiveMode.Living,holder,live)
+    }
+}

@@ -1,0 +1,12 @@
+package com.norretra.xzap.ui.adapter
+
+import android.view.View
+
+/**
+ * Forwards a tap to the adapter's tab listener as tab 1.
+ */
+class SearchAllTab1ClickListener(private val adapter: SearchAllRvAdapter) : View.OnClickListener {
+    override fun onClick(view: View?) {
+        adapter.tabListener.onTabClick(1)
+    }
+}

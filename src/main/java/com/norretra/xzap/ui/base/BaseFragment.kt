@@ -1,0 +1,96 @@
+package com.norretra.xzap.ui.base
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.annotation.LayoutRes
+import androidx.fragment.app.Fragment
+
+/**
+ * Fragment基类
+ */
+abstract class BaseFragment : Fragment() {
+
+    /**
+     * Set in onViewCreated. Loading waits for it, so loadData never runs before the views exist.
+     */
+    private var viewCreated: Boolean = false
+
+    //满足条件时只加载一次数据
+    private fun loadDataInfo() {
+        // Called on becoming visible and after view creation. The later of the two does the one
+        // load.
+        if (U() || isLazyLoadEnabled) {
+            //对用户可见的情况下或者允许预加载的情况下
+            if (viewCreated
+                    && !dataLoaded) {
+                loadData()
+                // Never reset here, so later visibility changes skip loading.
+                dataLoaded = true
+            }
+        }
+    }
+
+    private var dataLoaded: Boolean = false
+     /**
+         * 为true时，即使对用户不可见也加载数据
+         */
+    open val isLazyLoadEnabled: Boolean = false
+
+    /***
+     *
+     * 获取界面布局id
+     */
+    @LayoutRes
+    abstract fun getLayoutId(): Int
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        // Inflated with a null parent, so the root layout params are dropped.
+        return inflater.inflate(this.getLayoutId(), null)
+    }
+
+    //变为对用户可见时尝试加载数据
+    override fun l(isVisibleToUser: Boolean) {
+        super.l(isVisibleToUser)
+        if (isVisibleToUser) {
+            this.loadDataInfo()
+        }
+    }
+
+   override fun oa() {
+        super.oa()
+        this.releaseViews()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+         viewCreated = true
+        this.initViews()
+        this.initListeners()
+        this.loadDataInfo()
+    }
+
+    override fun qa() {
+        super.qa()
+    }
+
+    protected abstract fun releaseViews()
+
+    /**
+     * 初始化界面
+     */
+    abstract fun initViews()
+
+    /**
+     * 初始化监听
+     */
+    abstract fun initListeners()
+
+    open fun isLoadOnceEnabled(): Boolean {
+        return true
+    }
+
+    abstract fun loadData()
+
+    open val clickListener: View.OnClickListener = FragmentClickListener(this)
+}

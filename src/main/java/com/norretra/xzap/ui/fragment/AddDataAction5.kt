@@ -1,0 +1,18 @@
+package com.norretra.xzap.ui.fragment
+
+import androidx.recyclerview.widget.RecyclerView
+import com.norretra.xzap.R
+import com.norretra.xzap.ui.adapter.SearchMaterialRvAdapter
+
+class AddDataAction5(private val owner: SearchMaterialFragment, private val items: List<Any>) : () -> Unit {
+    override fun invoke() = addDataToAdapter()
+    
+    /**
+     * Looks up the list on each invoke; its adapter must already be a SearchMaterialRvAdapter for
+     * the items to be appended.
+     */
+    private fun addDataToAdapter() {
+        val recyclerView = owner.view?.findViewById<RecyclerView>(R.id.recyclerView)
+        (recyclerView?.adapter as SearchMaterialRvAdapter).addData(items)   
+    }
+}

@@ -1,0 +1,12 @@
+package com.norretra.xzap.ui.fragment
+
+import com.norretra.xzap.mvp.presenter.CollectListPresenter
+
+/**
+ * Each call builds a new CollectListPresenter; nothing is shared between calls.
+ */
+private object CourseDataPresenterFactory : () -> CollectListPresenter {
+    override fun invoke(): CollectListPresenter {
+        return CollectListPresenter();
+    }
+}

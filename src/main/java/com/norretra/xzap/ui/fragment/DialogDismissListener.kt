@@ -1,0 +1,16 @@
+package com.norretra.xzap.ui.fragment
+
+import android.content.DialogInterface
+
+internal class DialogDismissListener(private val fragment: SchoolCourseTestDialogFragment2) :
+    DialogInterface.OnDismissListener {
+
+    /**
+     * Forwards the dismissal to the fragment's callback. Nothing happens when no callback is set.
+     */
+    override fun onDismiss(dialog: DialogInterface?) {
+        if (fragment.dismissListener != null) {
+            fragment.dismissListener?.invoke()
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package com.norretra.xzap.ui.fragment
+
+private class DismissCallback(private val fragment: SearchMaterialFragment) : () -> Unit {
+    /**
+     * On dismiss, the fragment reloads its data.
+     */
+    override operator fun invoke() {
+        refresh()
+    }
+
+    private fun refresh() {
+        fragment.loadData()
+    }
+}

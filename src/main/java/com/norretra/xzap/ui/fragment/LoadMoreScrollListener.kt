@@ -1,0 +1,22 @@
+package com.norretra.xzap.ui.fragment
+
+import androidx.recyclerview.widget.RecyclerView
+
+class LoadMoreScrollListener(private val owner: MusicCollectFragment2) : RecyclerView.OnScrollListener() {
+    override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
+        super.onScrollStateChanged(recyclerView, newState)
+    }
+
+    override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+        super.onScrolled(recyclerView, dx, dy)
+        // Pages only once at least ten items are loaded and the list cannot scroll further down.
+        if (owner.getMusicList().size >= 10 && !recyclerView.canScrollVertically(1)) {
+            if (!owner.isLoading()) {
+                // The flag is set before loading, so further scroll callbacks cannot start
+                // duplicate loads. The owner must clear it afterwards.
+                owner.setLoading(true)
+                owner.loadData()
+            }
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package com.norretra.xzap.ui.fragment
+
+internal class LoadPageAction(
+    private val fragment: CourseCatalogFragment,
+) : () -> Unit {
+    override fun invoke() {
+        loadPage()
+    }
+
+    fun loadPage() {
+        // Loads the helper's current page with a fixed page size of 10.
+        fragment.presenter.loadCatalog(fragment.courseId, fragment.loadMoreHelp.pageNumber, "10".toInt())
+    }
+}

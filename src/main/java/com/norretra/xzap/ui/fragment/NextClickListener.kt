@@ -1,0 +1,12 @@
+package com.norretra.xzap.ui.fragment
+
+import android.view.View
+
+internal class NextClickListener(
+    private val fragment: SchoolCourseTestDialogFragment2,
+) : View.OnClickListener {
+    override fun onClick(unused: View) {
+        // Any click moves the dialog forward; the clicked view is ignored.
+        fragment.advance()
+    }
+}

@@ -1,0 +1,10 @@
+package com.norretra.xzap.ui.fragment
+
+import com.norretra.xzap.mvp.presenter.SignStatePresenter
+
+/**
+ * Each call builds a new SignStatePresenter; nothing is shared between calls.
+ */
+private object PresenterFactory2 : () -> SignStatePresenter {
+    override fun invoke(): SignStatePresenter = SignStatePresenter()
+}

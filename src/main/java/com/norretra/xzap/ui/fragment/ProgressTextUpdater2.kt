@@ -1,0 +1,17 @@
+package com.norretra.xzap.ui.fragment
+
+import kotlin.jvm.internal.Ref
+
+/** 在 UI 线程上把当前计数显示到百分比文字和进度条。 */
+class ProgressTextUpdater2(
+    private val poller: ProgressPollTask2,
+    private val counter: Ref.IntRef
+) : Runnable {
+    /**
+     * The bar stays one ahead of the text: count 4 shows 4% with the bar at 5.
+     */
+    override operator fun run() {
+        poller.percentText?.text = "${counter.element}%"
+        poller.progressBar?.progress = counter.element + 1
+    }
+}

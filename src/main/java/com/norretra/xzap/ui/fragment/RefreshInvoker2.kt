@@ -1,0 +1,11 @@
+package com.norretra.xzap.ui.fragment
+
+/**
+ * Refresh callback that reloads the order list through request().
+ */
+internal class RefreshInvoker2(private val holder: SalesOrderFragment2) : () -> Unit {
+    override fun invoke() {
+        holder.request()
+    }
+
+}

@@ -1,0 +1,14 @@
+package com.norretra.xzap.ui.fragment
+
+internal class ReloadAction(private val fragment: PointsFragment) : () -> Unit {
+    override fun invoke() {
+        invokeReload()
+    }
+
+    /**
+     * Does the same work as RefreshAction, going through loadDataIfReady.
+     */
+    fun invokeReload() {
+        fragment.loadDataIfReady()
+    }
+}

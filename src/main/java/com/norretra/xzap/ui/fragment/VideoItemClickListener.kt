@@ -1,0 +1,18 @@
+package com.norretra.xzap.ui.fragment
+
+import com.chad.library.adapter.base.BaseViewHolder
+import com.norretra.xzap.bean.SchoolCourseChapterInfo
+import com.norretra.xzap.ui.adapter.SchoolCourseChapterRvAdapter
+
+class VideoItemClickListener(private val fragment: CourseChapterFragment) :
+    SchoolCourseChapterRvAdapter.ChildItemClickListener {
+
+    override fun onChildItemClick(
+        holder: BaseViewHolder?,
+        item: SchoolCourseChapterInfo.SupportCourseVideoDto
+    ) {
+        // The position is always 0 and the third argument is empty. Nothing happens when
+        // getListener returns null.
+        fragment.getListener()?.onVideoSelected(0,item.videoUrl,"",item.id.toString())
+    }
+}

@@ -1,0 +1,23 @@
+package com.norretra.xzap.ui.widget;
+
+import android.content.DialogInterface;
+
+/**
+ * Confirm action. It dismisses first, then sets state 103 before resetting the player, and finally
+ * sets cn.jzvd.q.y.
+ */
+class ConfirmClickListener implements DialogInterface.OnClickListener {
+    final PlayerView owner;
+
+    ConfirmClickListener(PlayerView playerView) {
+        this.owner = playerView;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        dialog.dismiss();
+        owner.setState(103);
+        owner.resetPlayer();
+        cn.jzvd.q.y = true;
+    }
+}

@@ -1,0 +1,17 @@
+package com.norretra.xzap.ui.widget;
+
+import android.view.View;
+
+class DialogClickForwarderB implements View.OnClickListener {
+    final BannerAdDialog owner;
+
+    DialogClickForwarderB(BannerAdDialog dialog) {
+        this.owner = dialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Forwards a click as a positive click. The listener must be set first.
+        this.owner.listener.onPositiveClick(owner);
+    }
+}

@@ -1,0 +1,45 @@
+package com.norretra.xzap.ui.widget;
+
+import android.graphics.Color;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+/**
+ * Handles a tap on one resolution entry in the popup. The tapped view's tag must hold its Integer
+ * index.
+ */
+class PopupItemClickListener implements View.OnClickListener {
+    final PlayerView owner;
+    final LinearLayout layout;
+
+    PopupItemClickListener(PlayerView playerView, LinearLayout linearLayout) {
+        this.owner = playerView;
+        layout = linearLayout;
+
+    }
+
+    @Override
+    public void onClick(View v) {
+        int index = (int) v.getTag();
+        //切换清晰度
+        owner.changeResolution(index, owner.getCurrentPositionWhenPlaying());
+        // The time text is rebuilt from the new selection. Child i of the layout must correspond
+        // to index i: the entry at selectedIndex gets the accent colour and every other entry
+        // turns white.
+        owner.timeText.setText(cn.jzvd.o.b(owner.positionValue, owner.selectedIndex));
+        for (int i = 0; i < layout.getChildCount(); i++) {
+            if (i == owner.selectedIndex) {
+                ((TextView) layout.getChildAt(i)).setTextColor(Color.parseColor("#fff85959"));
+            } else {
+                ((TextView) layout.getChildAt(i)).setTextColor(Color.parseColor("#ffffff"));
+            }
+        }
+
+        // The popup may already be gone, so the dismiss is guarded.
+        if (owner.popupWindow != null) {
+            owner.popupWindow.dismiss();
+        }
+
+    }
+}

@@ -1,0 +1,29 @@
+package com.norretra.xzap.ui.widget;
+
+import android.view.View;
+
+/**
+ * Hides the bars, the loading view and any open popup. INVISIBLE keeps their layout space.
+ */
+class ResetUiTask implements Runnable {
+    final PlayerView owner;
+
+    ResetUiTask(PlayerView playerView) {
+        this.owner = playerView;
+    }
+
+    @Override
+    public void run() {
+        owner.topBar.setVisibility(View.INVISIBLE);
+        owner.bottomBar.setVisibility(View.INVISIBLE);
+        owner.loadingView.setVisibility(View.INVISIBLE);
+        if (owner.popupWindow != null) {
+            owner.popupWindow.dismiss();
+        }
+        // The start button returns in every state except 3.
+        if (owner.currentState != 3) {
+            owner.startButton.setVisibility(View.VISIBLE);
+
+        }
+    }
+}

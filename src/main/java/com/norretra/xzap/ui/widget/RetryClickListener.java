@@ -1,0 +1,20 @@
+package com.norretra.xzap.ui.widget;
+
+import android.content.DialogInterface;
+
+/**
+ * Closes the dialog before asking the player to retry.
+ */
+class RetryClickListener implements DialogInterface.OnClickListener {
+    final PlayerView owner;
+
+    RetryClickListener(PlayerView playerView) {
+        this.owner = playerView;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        dialog.dismiss();
+        owner.retry();
+    }
+}

@@ -1,0 +1,5 @@
+package com.norretra.xzap.ui.widget.detailview;
+
+public interface ScrollEndListener {
+    void onScrollEnd();
+}

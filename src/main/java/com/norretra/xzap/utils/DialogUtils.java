@@ -1,0 +1,169 @@
+package com.norretra.xzap.utils;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Context;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.LinearLayout;
+
+import com.norretra.xzap.bean.CourseAudioListInfo;
+import com.norretra.xzap.ui.widget.BannerAdDialog;
+import com.norretra.xzap.ui.widget.CommonDialog;
+import com.norretra.xzap.ui.widget.CommonDialog2;
+import com.norretra.xzap.ui.widget.GlobalDialog;
+import com.norretra.xzap.ui.widget.ProgressDialog;
+import com.norretra.xzap.ui.widget.SelfTestDialog;
+
+import java.util.List;
+
+public class DialogUtils {
+    public interface OnConfirmListener {
+        void onConfirm();
+        void onCancel();
+    }
+    public interface OnTripleActionListener{
+        void onAction1();
+        void onAction2();
+        void onAction3();
+    }
+    private static ProgressDialog progressDialog = null;
+
+    /**
+     * @param context context
+     * @description 显示一个对话框界面
+     */
+    public static ProgressDialog showProgressDialog(Context context) {
+        progressDialog = null;
+        progressDialog = new ProgressDialog(context);
+        progressDialog.setCanceledOnTouchOutside(true);
+        progressDialog.show();
+        progressDialog.setOnKeyListener(new BackKeyCloseListener());
+        return progressDialog;
+    }
+
+    public static void dismissProgressDialog() {
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
+            progressDialog = null;
+        }
+    }
+
+    /**
+     * 显示消息对话框
+     *
+     * @param context         context
+     * @param title           title
+     * @param message         message
+     * @param positiveBtnText positiveBtnText
+     * @param negativeBtnText negativeBtnText
+     */
+    public static void showAlertDialog(Activity context, final String title, final String message, final String positiveBtnText, final String negativeBtnText, final OnConfirmListener listener) {
+        AlertDialog.Builder mAlertDialog = new AlertDialog.Builder(context).
+                setTitle(title).setMessage(message).
+                setPositiveButton(negativeBtnText, new DialogCancelListener(listener)).
+                setNegativeButton(positiveBtnText, new DialogOkListener(listener));
+        mAlertDialog.show();
+    }
+
+    public static CommonDialog showConfirmDialog(Activity context, final String title, final String message,
+                                                 final boolean leftVisibility,
+                                                 final String negativeBtnText,
+                                                 final boolean rightVisibility,
+                                                 final String postiveBtnText,
+                                                 final OnConfirmListener listener) {
+
+        CommonDialog mAlertDialog = new CommonDialog(context);
+        mAlertDialog.setCanceledOnTouchOutside(true);
+
+        mAlertDialog.setTitle(title);
+
+        mAlertDialog.setMessage(message);
+        mAlertDialog.setLeftButtonVisible( leftVisibility );
+        mAlertDialog.setRightButtonVisible( rightVisibility );
+        mAlertDialog. setLeftButton( negativeBtnText ,   new MaCancelListener(listener));
+        mAlertDialog. setRightButton( postiveBtnText , new MaOkListener(listener));
+        mAlertDialog.show();
+        mAlertDialog.setOnKeyListener( new BlockBackKeyListener() );
+
+        return mAlertDialog;
+    }
+
+    public static CommonDialog showOptionDialog(Activity context, final String title,final String message,final boolean leftVisibility,final String positiveBtnText,final boolean rightVisibility,final String negativeBtnText,final OnConfirmListener listener ) {
+        CommonDialog mAlertDialog = new CommonDialog(context);
+        mAlertDialog.setCanceledOnTouchOutside(true);
+
+        mAlertDialog.setTitle(title);
+
+        mAlertDialog.setMessage(message);
+
+        mAlertDialog.setLeftButtonVisible( leftVisibility );
+        mAlertDialog.setRightButtonVisible( rightVisibility );
+
+        mAlertDialog.setLeftButton(positiveBtnText, new MaNegativeListener(listener));
+
+        mAlertDialog.setRightButton(negativeBtnText,new MaPositiveListener(listener));
+        mAlertDialog.show();
+        mAlertDialog.setOnKeyListener( new BackKeyDismissListener() );
+
+        return mAlertDialog;
+    }
+
+    public static void showCheckboxDialog(
+            final Activity context,
+            final String title,
+            final String message,
+            final String positiveBtnText,
+            final String negativeBtnText,
+            final boolean hasCloseButton,
+            final OnTripleActionListener listener) {
+        GlobalDialog mAlertDialog  = new GlobalDialog(context);
+        mAlertDialog.setCanceledOnTouchOutside(true);
+        mAlertDialog.setTitle(title);
+        mAlertDialog.setMessage(message);
+        Window window = mAlertDialog.getWindow();
+        WindowManager.LayoutParams params = window.getAttributes();
+        mAlertDialog.setLeftButton(positiveBtnText,new BaCancelListener(listener));
+        mAlertDialog.setRightButton(negativeBtnText, new BaOkListener(listener));
+        mAlertDialog.setCloseButton(hasCloseButton,new BaDismissListener());
+        mAlertDialog.show();
+        int width = DisplayUtils.INSTANCE.dpToPx(300f, context);
+        params.width = width;
+        params.height = LinearLayout.LayoutParams.WRAP_CONTENT;
+        mAlertDialog.getWindow().setAttributes(params);
+        mAlertDialog.setOnKeyListener( new BackKeyHideListener() );
+    }
+
+    public static Dialog showInputDialog(final Activity context, final String title, final String message, final boolean leftVisibility, final String positiveBtnText, final boolean rightVisibility, final String negativeBtnText, final OnConfirmListener listener ) {
+        CommonDialog2 mAlertDialog = new CommonDialog2(context);
+        mAlertDialog.setCanceledOnTouchOutside(true);
+        mAlertDialog.setTitle(title);
+        mAlertDialog.setMessage(message);
+        mAlertDialog.setLeftVisible( leftVisibility );
+        mAlertDialog.setRightVisible( rightVisibility );
+        mAlertDialog.setLeftButton(positiveBtnText, new GDialogCancelListener(listener));
+        mAlertDialog.setRightButton(negativeBtnText, new GDialogOkListener(listener));
+        mAlertDialog.show();
+        mAlertDialog.setOnKeyListener( new BackKeyDismissListener2() );
+        return mAlertDialog;
+    }
+
+    public static void showChoiceDialog(Activity context, String imageUrl, BannerAdDialog.BannerAdListener listener){
+        BannerAdDialog dialog = new BannerAdDialog(context);
+        dialog.loadBannerImage( imageUrl , listener);
+    }
+
+    public static SelfTestDialog showSelfTestDialog(Activity context,
+                                                    List<CourseAudioListInfo.selfTestsList> selfTest,
+                                                    String spentTime,
+                                                    SelfTestDialog.DialogState state){
+        SelfTestDialog dialog = new SelfTestDialog(context, spentTime, state);
+        dialog.setCanceledOnTouchOutside(true);
+        dialog.setSelfTests( selfTest );
+        dialog.show();
+        dialog.setOnKeyListener( new DismissOnBackKeyListener() );
+        return dialog;
+    }
+
+}

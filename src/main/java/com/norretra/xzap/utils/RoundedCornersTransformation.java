@@ -1,0 +1,61 @@
+package com.norretra.xzap.utils;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.BitmapShader;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.RectF;
+import android.graphics.Shader;
+
+import com.bumptech.glide.d.b.a.e_2;
+import com.bumptech.glide.d.d.a.g_2;
+
+import java.security.MessageDigest;
+
+/**
+ * 圆角
+ */
+public class RoundedCornersTransformation extends g_2 {
+   private static float radius;
+
+   public RoundedCornersTransformation() {
+   }
+
+   @Override
+   protected Bitmap a(e_2 pool, Bitmap toTransform, int outWidth, int outHeight) {
+      return roundCorners(pool, toTransform);
+   }
+
+   public RoundedCornersTransformation(Context context) {
+      this(context, 4);
+   }
+
+   private static Bitmap roundCorners(e_2 pool, Bitmap bitmap) {
+      if (bitmap == null) {
+         return null;
+      }
+      Bitmap result = pool.a(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
+      if (result == null) {
+         result = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
+      }
+      Canvas canvas = new Canvas(result);
+      Paint paint = new Paint();
+      BitmapShader shader = new BitmapShader(bitmap, BitmapShader.TileMode.CLAMP, Shader.TileMode.CLAMP);
+      paint.setShader(shader);
+      paint.setAntiAlias(true);
+      RectF rectF = new RectF(0f, 0f, bitmap.getWidth(), bitmap.getHeight());
+      canvas.drawRoundRect(rectF, radius, radius, paint);
+      return result;
+   }
+
+   public RoundedCornersTransformation(Context context, int dp) {
+      radius = dp * Resources.getSystem().getDisplayMetrics().density;
+   }
+
+   @Override
+   public void a(@androidx.annotation.F MessageDigest messageDigest) {
+
+   }
+}
