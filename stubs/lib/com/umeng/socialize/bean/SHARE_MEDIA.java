@@ -1,0 +1,6 @@
+// Stand-in for Umeng share (not served): the share targets the app names.
+package com.umeng.socialize.bean;
+
+public enum SHARE_MEDIA {
+    WEIXIN, WEIXIN_CIRCLE, WEIXIN_FAVORITE
+}

@@ -1,0 +1,5 @@
+// Stand-in for cling's device type (k.b.a.d.h.m, not served).
+package k.b.a.d.h;
+
+public class m {
+}

@@ -1,0 +1,19 @@
+// Stand-in for util.json.LiveEventListener, a JSON array type of the Polyv live SDK (not served): hands on to org.json.
+package util.json;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+
+public class LiveEventListener extends JSONArray {
+    LiveEventListener(String json) throws JSONException {
+        super(json);
+    }
+
+    public ChannelRestrictInfo getObject(int index) throws JSONException {
+        return new ChannelRestrictInfo(getJSONObject(index).toString());
+    }
+
+    public ChannelRestrictInfo optObject(int index) {
+        return ChannelRestrictInfo.of(optJSONObject(index));
+    }
+}
