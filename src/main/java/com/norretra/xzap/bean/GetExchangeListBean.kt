@@ -1,0 +1,4 @@
+package com.norretra.xzap.bean
+
+/** 兑换记录列表项 */
+class GetExchangeListBean

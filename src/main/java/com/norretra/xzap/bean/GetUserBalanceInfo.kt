@@ -1,0 +1,4 @@
+package com.norretra.xzap.bean
+
+/** 账户余额 */
+class GetUserBalanceInfo

@@ -1,0 +1,4 @@
+package com.norretra.xzap.bean
+
+/** 邀请记录列表项 */
+class GetUserInvatationInfo

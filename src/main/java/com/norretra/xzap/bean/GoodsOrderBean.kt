@@ -1,0 +1,3 @@
+package com.norretra.xzap.bean
+
+class GoodsOrderBean

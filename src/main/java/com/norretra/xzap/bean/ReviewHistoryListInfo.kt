@@ -1,0 +1,6 @@
+package com.norretra.xzap.bean
+
+/** 评审历史列表项 */
+class ReviewHistoryListInfo {
+    var url: String? = null
+}

@@ -1,0 +1,4 @@
+package com.norretra.xzap.bean
+
+/** 推广员首页 */
+class SaleHomeInfo
