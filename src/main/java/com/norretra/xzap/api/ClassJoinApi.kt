@@ -4,7 +4,7 @@ import com.norretra.xzap.bean.EmpResponse
 import com.norretra.xzap.net.DataResponse
 import com.norretra.xzap.net.RetrofitHelper
 import com.norretra.xzap.net.RxSchedulers
-import e.b.C
+import io.reactivex.Observable as C
 
 class ClassJoinApi {
 

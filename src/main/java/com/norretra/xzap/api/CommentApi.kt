@@ -5,7 +5,7 @@ import com.norretra.xzap.bean.GetStatusInfo
 import com.norretra.xzap.net.DataResponse
 import com.norretra.xzap.net.RetrofitHelper
 import com.norretra.xzap.net.RxSchedulers
-import e.b.C
+import io.reactivex.Observable as C
 
 class CommentApi {
 

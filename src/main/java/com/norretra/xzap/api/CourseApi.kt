@@ -10,7 +10,7 @@ import com.norretra.xzap.bean.PractiseSuccInfo
 import com.norretra.xzap.net.DataResponse
 import com.norretra.xzap.net.RetrofitHelper
 import com.norretra.xzap.net.RxSchedulers
-import e.b.C
+import io.reactivex.Observable as C
 
 /**
  * Each method hands its arguments unchanged to the shared API service and composes the result with

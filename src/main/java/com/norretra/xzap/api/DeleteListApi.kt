@@ -3,7 +3,7 @@ package com.norretra.xzap.api
 import com.norretra.xzap.net.DataResponse
 import com.norretra.xzap.net.RetrofitHelper
 import com.norretra.xzap.net.RxSchedulers
-import e.b.C
+import io.reactivex.Observable as C
 
 class DeleteListApi {
 

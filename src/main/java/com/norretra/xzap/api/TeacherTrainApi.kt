@@ -11,7 +11,7 @@ import com.norretra.xzap.bean.TeacherTrainingPriceInfo
 import com.norretra.xzap.net.DataResponse
 import com.norretra.xzap.net.RetrofitHelper
 import com.norretra.xzap.net.RxSchedulers
-import e.b.C
+import io.reactivex.Observable as C
 
 /**
  * Every method except getTeacherTrainingList2 forwards only a nullable courseId, plus answers in

@@ -6,14 +6,14 @@ import com.umeng.message.entity.UMessage
 import com.norretra.xzap.bean.UmengPushInfo
 import com.norretra.xzap.help.ActivitySkipHelper
 import com.norretra.xzap.utils.JsonUtils
-import d.g.a.k_2
+import com.orhanobut.logger.Logger
 
 /**
  * 接收推送数据(友盟推送)
  */
 class PushClickHandler : UmengNotificationClickHandler() {
     override fun dealWithCustomAction(context: Context?, message: UMessage?) {
-        k_2.b("推送数据" + message?.custom)
+        Logger.i("推送数据" + message?.custom)
         // message?.custom is null when message is null; navigation runs only if parsing yields a
         // UmengPushInfo.
         val umengPushInfo: UmengPushInfo? = JsonUtils.fromJson(message?.custom, UmengPushInfo::class.java)

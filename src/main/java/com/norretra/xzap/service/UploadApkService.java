@@ -21,7 +21,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 
-import k.d.a.e_2;
+import org.jetbrains.annotations.Nullable;
 
 public class UploadApkService extends Service {
     private static final int NOTIFICATION_ID = 18;
@@ -33,7 +33,7 @@ public class UploadApkService extends Service {
     int progress = 0;
     boolean downloading = false;
 
-    @e_2
+    @Nullable
     @Override
     public IBinder onBind(Intent intent) {
         return null;

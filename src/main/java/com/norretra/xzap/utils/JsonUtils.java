@@ -86,37 +86,37 @@ public class JsonUtils {
         String value = null;
         try {
 
-            k.e.j_2 json = new k.e.j_2(jsonData);
-            value = json.h(name);
-        } catch (k.e.g_2 e) {
+            org.json.JSONObject json = new org.json.JSONObject(jsonData);
+            value = json.getString(name);
+        } catch (org.json.JSONException e) {
             e.printStackTrace();
         }
         return value;
     }
 
     // 返回去掉下标 size 处元素后的新数组
-    public static k.e.f_2 subArray(k.e.f_2 jsonArray, int size) {
-        k.e.f_2 newArray = new k.e.f_2();
+    public static org.json.JSONArray subArray(org.json.JSONArray jsonArray, int size) {
+        org.json.JSONArray newArray = new org.json.JSONArray();
 
         if (size < 0) {
             return newArray;
         }
-        if (size > jsonArray.a()) {
+        if (size > jsonArray.length()) {
             return newArray;
         }
 
         for (int i = 0; i < size; i++) {
             try {
-                newArray.a(jsonArray.f(i));
-            } catch (k.e.g_2 e) {
+                newArray.put(jsonArray.get(i));
+            } catch (org.json.JSONException e) {
                 e.printStackTrace();
             }
         }
 
-        for (int i = size + 1; i < jsonArray.a(); i++) {
+        for (int i = size + 1; i < jsonArray.length(); i++) {
             try {
-                newArray.a(jsonArray.f(i));
-            } catch (k.e.g_2 e) {
+                newArray.put(jsonArray.get(i));
+            } catch (org.json.JSONException e) {
                 e.printStackTrace();
             }
         }

@@ -175,7 +175,7 @@ public class PopupWindowBuilder extends PopupWindow {
     /**
      * 为弹窗中多个ID的View设置点击回调
      */
-    public PopupWindowBuilder onClickViews(ItemClickCallback callback, @k.d.a.d_2 Integer... viewIds) {
+    public PopupWindowBuilder onClickViews(ItemClickCallback callback, @org.jetbrains.annotations.NotNull Integer... viewIds) {
         View contentView = getContentView();
         for (int i = 0; i < viewIds.length; i++) {
             View view = contentView.findViewById(viewIds[i]);

@@ -2524,7 +2524,7 @@ public class PolyvLiveVideoView extends BaseVideoView implements IPolyvLiveVideo
 				// The first comma-separated field must be exactly "true" for the channel to count
 				// as live, and the second field "alone" selects the live type. Any exception while
 				// reading it leaves the channel treated as live.
-				String[] split = new k.e.j_2(livedata).r("data").split(",");
+				String[] split = new org.json.JSONObject(livedata).optString("data").split(",");
 				liveOffline = !("true".equals(split[0]));
 				alone = "alone".equals(split[1]);
 			} catch (Exception e) {

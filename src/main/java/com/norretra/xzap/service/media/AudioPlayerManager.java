@@ -142,7 +142,7 @@ public class AudioPlayerManager implements IMediaPlayer.OnBufferingUpdateListene
                                                         playlist.getCurrentSubtitle(),
                                                         playlist.getCourseImageUrl(),
                                                         type);
-        EventBus.getDefault().c(model);
+        EventBus.getDefault().postSticky(model);
     }
 
     private void startProgressTimer() {

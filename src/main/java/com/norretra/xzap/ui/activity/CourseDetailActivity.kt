@@ -151,7 +151,7 @@ class CourseDetailActivity : BaseActivity(), ICourseContract.CourseDetailView,
     override fun onStatePlaying() {
         findViewById<StickyNestedScrollLayout>(R.id.stickyLayout).setNavEnable(false)
         isVideoPlaying = true
-        EventBus.getDefault().d(musicTipDataModel)
+        EventBus.getDefault().post(musicTipDataModel)
         courseVideoTimeHelp.startTimer()
     }
 

@@ -295,7 +295,7 @@ public class HeartListActivity extends BaseActivity implements IDeleteCollectCon
     }
 
     @Override
-    public void showToast(@k.d.a.d_2 String msg) {
+    public void showToast(@org.jetbrains.annotations.NotNull String msg) {
         Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
     }
 }

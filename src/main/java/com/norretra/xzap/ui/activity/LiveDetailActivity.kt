@@ -191,7 +191,7 @@ class LiveDetailActivity : BaseActivity(), ILiveContract.LiveDetailView, ILiveCo
                 // Milliseconds left until the real start, e.g. start at 10:00:00 and now 09:58:30
                 // gives 90000.
                 val timeMillis = liveDetailInfo!!.realStartTime - currentTimeInMillis
-                live_countdown_view.a(timeMillis)
+                live_countdown_view.start(timeMillis)
                 layout_countdownview.visibility = View.VISIBLE
                 live_other_status.visibility = View.GONE
                 showViews(true, false, false)

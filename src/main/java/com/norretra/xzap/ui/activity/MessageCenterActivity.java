@@ -187,7 +187,7 @@ public class MessageCenterActivity extends BaseActivity implements MessageCenter
     }
 
     @Override
-    public void showToast(@k.d.a.d_2 String msg) {
+    public void showToast(@org.jetbrains.annotations.NotNull String msg) {
 
     }
 }

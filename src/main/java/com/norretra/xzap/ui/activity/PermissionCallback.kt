@@ -1,7 +1,7 @@
 package com.norretra.xzap.ui.activity
 
 import com.norretra.xzap.utils.DialogUtils
-import com.yanzhenjie.permission.k_2
+import com.yanzhenjie.permission.RequestExecutor as k_2
 
 class PermissionCallback(private val parent: PermissionRationaleListener, private val request: k_2) : DialogUtils.OnConfirmListener {
     override fun onConfirm() {

@@ -3,12 +3,12 @@ package com.norretra.xzap.ui.activity
 import android.content.Context
 import com.norretra.xzap.R
 import com.norretra.xzap.utils.DialogUtils
-import com.yanzhenjie.permission.i_2
-import com.yanzhenjie.permission.k_2
+import com.yanzhenjie.permission.Rationale as i_2
+import com.yanzhenjie.permission.RequestExecutor as k_2
 
 class PermissionRationaleListener(private val activity: SplashActivity) : i_2 {
 
-    override fun a(context: Context?, permissions: MutableList<String>?, executor: k_2?) {
+    override fun showRationale(context: Context?, permissions: MutableList<String>?, executor: k_2) {
         val yes = activity.resources.getString(R.string.permission_title)
 
         val no = activity.resources.getString(R.string.request_permission)

@@ -1,7 +1,7 @@
 package com.norretra.xzap.ui.activity
 
 import com.norretra.xzap.utils.DialogUtils
-import com.yanzhenjie.permission.c
+import com.yanzhenjie.permission.AndPermission as c
 
 /**
  * Confirm resumes the pending permission request; cancel drops it and closes the activity.
@@ -9,11 +9,11 @@ import com.yanzhenjie.permission.c
 class PermissionResultHandler(private val owner: SplashPermissionListener2) : DialogUtils.OnConfirmListener {
 
     override fun onConfirm() {
-        c.a(owner.getActivity()).execute()
+        c.permissionSetting(owner.getActivity()).execute()
     }
 
     override fun onCancel() {
-        c.a(owner.getActivity()).cancel()
+        c.permissionSetting(owner.getActivity()).cancel()
         owner.getActivity().finish()
     }
 }

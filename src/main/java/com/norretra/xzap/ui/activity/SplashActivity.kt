@@ -7,7 +7,7 @@ import com.norretra.xzap.global.Constant
 import com.norretra.xzap.ui.base.BaseActivity
 import com.norretra.xzap.utils.Preference
 import com.norretra.xzap.utils.SharedPrefsUtils
-import com.yanzhenjie.permission.c_2
+import com.yanzhenjie.permission.AndPermission as c_2
 
 /**
  * @Function: Splash界面
@@ -50,11 +50,11 @@ class SplashActivity : BaseActivity() {
      * 这里处理动态权限(对sd卡和相机的服务)
      */
     private fun checkPermission() {
-        c_2.b(this)
-            .a(PermissionRationaleListener(this))
-            .a(SplashPermissionListener(this))
-            .a("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.CAMERA")
-            .b(SplashPermissionListener2(this))
+        c_2.with(this)
+            .rationale(PermissionRationaleListener(this))
+            .onGranted(SplashPermissionListener(this))
+            .permission("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.CAMERA")
+            .onDenied(SplashPermissionListener2(this))
             .start()
     }
 

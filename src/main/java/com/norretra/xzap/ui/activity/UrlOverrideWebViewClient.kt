@@ -12,7 +12,7 @@ class UrlOverrideWebViewClient(private val host: H5Activity) : WebViewClient() {
     override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
 
         if (view != null && url != null) {
-            d.g.a.k_2.b(url)
+            com.orhanobut.logger.Logger.i(url)
             host.onWebTitleReceived(view, url)
 
             H5ProtocalHelp.lazyInstance.globalProtocal(host.agentWeb, url, host)

@@ -45,7 +45,7 @@ class CollectCheckListener implements android.widget.CompoundButton.OnCheckedCha
                 // selectedIds stays parallel to selectedPositions: every add or remove here
                 // touches both lists together.
                 adapter.selectedIds.add(adapter.dataList.get(position).collectId); // 添加对应的ID
-                EventBus.getDefault().d(adapter.selectedIds); // 发布选中项ID的事件
+                EventBus.getDefault().post(adapter.selectedIds); // 发布选中项ID的事件
             }
         } else { // 复选框被取消勾选
             if (adapter.selectedPositions.contains(holder.checkBox.getTag())) { // 确认选中项存在再移除
@@ -53,7 +53,7 @@ class CollectCheckListener implements android.widget.CompoundButton.OnCheckedCha
                 // int would remove by index instead.
                 adapter.selectedPositions.remove(new Integer ( position)); // 移除选中项
                 adapter.selectedIds.remove(adapter.dataList.get(position).collectId); // 移除对应的ID
-                EventBus.getDefault().d(adapter.selectedIds); // 发布选中项ID的事件
+                EventBus.getDefault().post(adapter.selectedIds); // 发布选中项ID的事件
             }
         }
     }

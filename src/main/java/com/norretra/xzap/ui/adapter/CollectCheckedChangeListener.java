@@ -23,7 +23,7 @@ class CollectCheckedChangeListener implements CompoundButton.OnCheckedChangeList
       if (!adapter.checkedPositions.contains(holder.checkBox.getTag())) {
         adapter.checkedPositions.add(new Integer(position));
         adapter.checkedIds.add(adapter.items.get(position).collectId);
-        EventBus.getDefault().d(adapter.checkedIds);
+        EventBus.getDefault().post(adapter.checkedIds);
       }
     } else {
       if (adapter.checkedPositions.contains(holder.checkBox.getTag())) {
@@ -31,7 +31,7 @@ class CollectCheckedChangeListener implements CompoundButton.OnCheckedChangeList
         // ids change together so both lists stay in step.
         adapter.checkedPositions.remove(new Integer(position));
         adapter.checkedIds.remove(adapter.items.get(position).collectId);
-        EventBus.getDefault().d(adapter.checkedIds);
+        EventBus.getDefault().post(adapter.checkedIds);
       }
     }
   }

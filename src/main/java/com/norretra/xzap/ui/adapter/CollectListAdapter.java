@@ -172,7 +172,7 @@ public class CollectListAdapter extends RecyclerView.Adapter {
       if (checkedPositions != null) {
         checkedPositions.clear();
         checkedIds.clear();
-        EventBus.getDefault().d(checkedIds);
+        EventBus.getDefault().post(checkedIds);
       }
       holder.checkBox.setChecked(false);
       holder.checkBoxLayout.setVisibility(View.GONE);

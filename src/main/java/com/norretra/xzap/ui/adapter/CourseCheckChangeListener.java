@@ -37,7 +37,7 @@ class CourseCheckChangeListener implements android.widget.CompoundButton.OnCheck
             if (!adapter.selectedPositions.contains(holder.checkBox.getTag())) { // 避免重复添加
                 adapter.selectedPositions.add(new Integer ( position)); // 添加到选中项位置列表
                 adapter.selectedIds.add(adapter.dataList.get(position).collectId); // 添加到选中项ID列表 这里需要把id加进去
-                EventBus.getDefault().d(adapter.selectedIds); // 发布选中项ID列表的更新事件
+                EventBus.getDefault().post(adapter.selectedIds); // 发布选中项ID列表的更新事件
             }
         } else { // 当前项被取消选中
             if (adapter.selectedPositions.contains(holder.checkBox.getTag())) { // 确认存在再移除
@@ -47,7 +47,7 @@ class CourseCheckChangeListener implements android.widget.CompoundButton.OnCheck
                 // Removes only the first equal collectId. Both lists must be non-null before any
                 // check event, or this listener throws.
                 adapter.selectedIds.remove(adapter.dataList.get(position).collectId); // 从选中项ID列表中移除 这里需要把id移除
-                EventBus.getDefault().d(adapter.selectedIds); // 发布选中项ID列表的更新事件
+                EventBus.getDefault().post(adapter.selectedIds); // 发布选中项ID列表的更新事件
             }
         }
     }

@@ -337,7 +337,7 @@ class HomeFragmentRvAdapter(val dataList: MutableList<MultiItemEntity>): BaseMul
                 // at 09:30 gives 1,800,000.
                 var countdoenTime = mTime-currentTime
                 val countdownView = helper.getView<CountdownView>(R.id.cnt_number)
-                countdownView.a(countdoenTime)
+                countdownView.start(countdoenTime)
                 helper.setVisible(R.id.cnt_rl, true)
                 helper.setVisible(R.id.iv_living_status, false)
             }

@@ -65,7 +65,7 @@ class LiveListRvAdapter(
                 val milliSecond = System.currentTimeMillis()
                 // Milliseconds left until the reserved start; negative once that start has passed.
                 var diffTime: Long = mData.reserveStartTime.toLong() - milliSecond
-                baseViewHolder.getView<CountdownView>(R.id.countdownView).a(diffTime)
+                baseViewHolder.getView<CountdownView>(R.id.countdownView).start(diffTime)
                 baseViewHolder.setVisible(R.id.layout_countdown, true)
                 baseViewHolder.setVisible(R.id.tv_live_status, false)
             }

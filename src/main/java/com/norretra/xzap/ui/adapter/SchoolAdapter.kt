@@ -191,7 +191,7 @@ class SchoolAdapter(context: Fragment, data: MutableList<MultiItemEntity>) :
 
             tv1.setText("距开课还有")
             tv2.setVisibility(View.VISIBLE)
-            tv2.a(starttime)
+            tv2.start(starttime)
             tv2.setOnCountdownEndListener(object : CountdownView.OnCountdownEndListener {
                 override fun onEnd(cv: CountdownView?) {
                 }

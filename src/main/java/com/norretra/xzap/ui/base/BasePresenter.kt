@@ -25,7 +25,7 @@ open class BasePresenter<V : IBaseView> : IBasePresenter<V> {
         // screen.
         this.mRootView = null
         if (!compositeDisposable.isDisposed) {
-            compositeDisposable.a()
+            compositeDisposable.clear()
         }
     }
 
@@ -72,7 +72,7 @@ open class BasePresenter<V : IBaseView> : IBasePresenter<V> {
      */
     fun cancelRequest() {
         if (!compositeDisposable.isDisposed) {
-            compositeDisposable.a()
+            compositeDisposable.clear()
         }
     }
 

@@ -144,7 +144,7 @@ public class AreaSelectDialog extends Dialog implements View.OnClickListener {
     private void loadData() {
         // Reads assets/area.txt.
         String s = readAssetFile(activity, "area");
-        d.g.a.k_2.b(s, new Object[0]);
+        com.orhanobut.logger.Logger.i(s, new Object[0]);
         areaData = JsonUtils.fromJson(s, GetAllAreaProtocal.class);
         // Order matters: buildSubDistricts indexes districts, so buildDistricts must run first.
         buildDistricts();

@@ -10,8 +10,8 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 
-import k.e.f_2;
-import k.e.j_2;
+import org.json.JSONArray;
+import org.json.JSONObject;
 
 /**
  * 在线连麦用户列表实体类
@@ -36,37 +36,37 @@ public class PolyvOnlineLinkMicUsersEntity {
      */
     public static PolyvOnlineLinkMicUsersEntity jsonToObject(String jsonOnline, String jsonMic, PolyvChatManager polyvChatManager) throws Exception {
         List<OnlineLinkMicUser> userlist = new ArrayList<>();
-        j_2 messageData = new j_2(jsonOnline);
+        JSONObject messageData = new JSONObject(jsonOnline);
         // This starts as the reported online count and drops by one for every repeated userId that
         // is skipped or replaced below.
-        int count = messageData.n("count");//用户在线数
-        f_2 jsonUserlist = messageData.o("userlist");
+        int count = messageData.optInt("count");//用户在线数
+        JSONArray jsonUserlist = messageData.optJSONArray("userlist");
         // Because of the post-increment, the first user gets position -1, the second 0, and so on.
         // Only the relative order matters to the comparator.
         int onlineListPosition = -1;
-        for (int i = 0; i < jsonUserlist.a(); i++) {
-            j_2 userlistInfo = jsonUserlist.o(i);
-            String clientIp = userlistInfo.r("clientIp");
-            String nick = userlistInfo.r("nick");
-            String pic = userlistInfo.r("pic");
+        for (int i = 0; i < jsonUserlist.length(); i++) {
+            JSONObject userlistInfo = jsonUserlist.optJSONObject(i);
+            String clientIp = userlistInfo.optString("clientIp");
+            String nick = userlistInfo.optString("nick");
+            String pic = userlistInfo.optString("pic");
             if (pic.startsWith("//")) {
                 pic = "http:" + pic;
             } else if (pic.startsWith("/")) {
                 pic = "http://static-cdn.example" + pic;
             }
-            String roomId = userlistInfo.r("roomId");
-            String uid = userlistInfo.r("uid");
-            String userId = userlistInfo.r("userId");
-            String userType = userlistInfo.r("userType");
-            String userSource = userlistInfo.r("userSource");
-            String actor = userlistInfo.r("actor");
+            String roomId = userlistInfo.optString("roomId");
+            String uid = userlistInfo.optString("uid");
+            String userId = userlistInfo.optString("userId");
+            String userType = userlistInfo.optString("userType");
+            String userSource = userlistInfo.optString("userSource");
+            String actor = userlistInfo.optString("actor");
             OnlineLinkMicUser.Authorization authorization = null;
             // authorization stays null for users where this lookup returns null.
-            j_2 authorization_ = userlistInfo.p("authorization");
+            JSONObject authorization_ = userlistInfo.optJSONObject("authorization");
             if (authorization_ != null) {
-                String actor_ = authorization_.r("actor");
-                String bgColor_ = authorization_.r("bgColor");
-                String fColor_ = authorization_.r("fColor");
+                String actor_ = authorization_.optString("actor");
+                String bgColor_ = authorization_.optString("bgColor");
+                String fColor_ = authorization_.optString("fColor");
                 authorization = new OnlineLinkMicUser.Authorization(actor_, bgColor_, fColor_);
             }
 
@@ -127,14 +127,14 @@ public class PolyvOnlineLinkMicUsersEntity {
             userlist.removeAll(chatroomTeacherList);
         }
 
-        f_2 messageData_ = new f_2(jsonMic);
+        JSONArray messageData_ = new JSONArray(jsonMic);
         // Walking the mic list backwards means that when several entries match the same user, the
         // entry nearest the start of jsonMic is applied last and wins.
-        for (int i = messageData_.a() - 1; i >= 0; i--) {
-            j_2 userlistInfo = messageData_.o(i);
-            String uid = userlistInfo.r("uid");
-            String userId = userlistInfo.r("userId");
-            String status = userlistInfo.r("status");
+        for (int i = messageData_.length() - 1; i >= 0; i--) {
+            JSONObject userlistInfo = messageData_.optJSONObject(i);
+            String uid = userlistInfo.optString("uid");
+            String userId = userlistInfo.optString("userId");
+            String status = userlistInfo.optString("status");
             for (int j = 0; j < userlist.size(); j++) {
                 // A match on either uid or userId is enough, so one mic entry can update more than
                 // one user. linkMicUid is set from the mic entry's userId, not its uid.
