@@ -9,14 +9,14 @@ import android.widget.Toast
 import androidx.annotation.LayoutRes
 import androidx.annotation.StringRes
 import com.norretra.xzap.global.Constant
-import d.g.a.k_2
+import com.orhanobut.logger.Logger
 import java.math.BigDecimal
 
 /**
- * A null message is skipped, so k_2.b never receives null.
+ * A null message is skipped, so Logger.i never receives null.
  */
 fun logMessage(msg:String?) {
-    msg?.let { k_2.b(msg) }
+    msg?.let { Logger.i(msg) }
 }
 
 /**
@@ -73,7 +73,7 @@ fun Double.roundToOneDecimal(value: Double): Double {
  * function.
  */
 inline fun tryCatch(
-    catchBlock: (Throwable) -> Unit = ThrowableIgnorer,
+    catchBlock: (Throwable) -> Unit = ThrowableIgnorer::invoke,
     tryBlock: () -> Unit
 ){
     try {

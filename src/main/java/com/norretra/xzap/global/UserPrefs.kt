@@ -6,9 +6,10 @@ import com.norretra.xzap.utils.PreferenceDelegate
  * 用户数据缓存 key
  */
 object UserPrefs {
+    val instance get() = this
 
     /** 获取标识  */
-    fun getToken(): String? {
+    val token: String? get() {
         /** 标识 */
         val token by PreferenceDelegate(Constant.sharedTokenKey, "")
         // A missing or empty value comes back as "", never null, despite the nullable return type.

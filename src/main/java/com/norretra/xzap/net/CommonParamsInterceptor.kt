@@ -13,10 +13,10 @@ internal class CommonParamsInterceptor(private val uuidRef: Ref.ObjectRef<String
         // Runs for every request, so the current token is read each time, while the uuid comes
         // from the holder filled when the client was built.
         val modifiedUrl = originalRequest.url().newBuilder()
-                .b("version", "3.9.2")
-                .b("client", "2")
-                .b("uuid", uuidRef.element)
-                .b("token", UserPrefs.instance.token)
+                .addQueryParameter("version", "3.9.2")
+                .addQueryParameter("client", "2")
+                .addQueryParameter("uuid", uuidRef.element)
+                .addQueryParameter("token", UserPrefs.instance.token)
                 .build()
         val requestBuilder = originalRequest.newBuilder().url(modifiedUrl).build()
         return chain.proceed(requestBuilder)

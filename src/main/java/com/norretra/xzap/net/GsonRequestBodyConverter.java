@@ -16,7 +16,7 @@ import java.nio.charset.Charset;
 import retrofit2.Converter;
 
 final class GsonRequestBodyConverter<T> implements Converter<T, RequestBody> {
-    private static final MediaType JSON_MEDIA_TYPE = MediaType.a("application/json; charset=UTF-8");
+    private static final MediaType JSON_MEDIA_TYPE = MediaType.parse("application/json; charset=UTF-8");
     private static final Charset UTF_8 = Charset.forName("UTF-8");
 
     private final Gson gson;
@@ -30,10 +30,10 @@ final class GsonRequestBodyConverter<T> implements Converter<T, RequestBody> {
     @Override
     public RequestBody convert(T value) throws IOException {
         Buffer buffer = new Buffer();
-        Writer writer = new OutputStreamWriter(buffer.ra(), UTF_8);
+        Writer writer = new OutputStreamWriter(buffer.outputStream(), UTF_8);
         JsonWriter jsonWriter = gson.newJsonWriter(writer);
         adapter.write(jsonWriter, value);
         jsonWriter.close();
-        return RequestBody.create(JSON_MEDIA_TYPE, buffer.m());
+        return RequestBody.create(JSON_MEDIA_TYPE, buffer.readByteString());
     }
 }

@@ -35,7 +35,7 @@ final class GsonResponseBodyConverter<T> implements Converter<ResponseBody, T> {
             if (result instanceof DataResponse){
                 DataResponse dataResponse = (DataResponse) result;
                 if (dataResponse.getSecurityCode() == 10038){ //安全码10038时发送登录错误事件
-                    EventBus.c().d(new LoginErrorBean("10038"));
+                    EventBus.getDefault().post(new LoginErrorBean("10038"));
                 }
             }
             return result;

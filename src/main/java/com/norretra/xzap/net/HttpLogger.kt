@@ -1,5 +1,6 @@
 package com.norretra.xzap.net
 
+import com.orhanobut.logger.Logger
 import okhttp3.logging.HttpLoggingInterceptor
 
 internal object HttpLogger : HttpLoggingInterceptor.Logger {
@@ -9,11 +10,11 @@ internal object HttpLogger : HttpLoggingInterceptor.Logger {
         if (!message.contains("Content") && !message.contains("Empty") && !message.contains("Transfer")
                 && !message.contains("Date") && !message.contains("Server") && !message.contains("{") && !message.contains("Set-Cookie")) {
             if (message.isNotEmpty()) {
-                d.g.a.k_2.a(message, *emptyArray<Any>())
+                Logger.d(message, *emptyArray<Any>())
             }
         } else if (message.contains("{")) {
             // JSON 内容单独输出
-            d.g.a.k_2.a(message)
+            Logger.json(message)
         }
     }
 }

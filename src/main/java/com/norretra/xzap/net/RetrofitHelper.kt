@@ -28,23 +28,23 @@ object RetrofitHelper {
 
 
         val okHttpClient = OkHttpClient().newBuilder().run {
-            a(CONNECT_TIMEOUT_SECONDS, TimeUnit.SECONDS)
-            c(READ_TIMEOUT_SECONDS, TimeUnit.SECONDS)
-            d(WRITE_TIMEOUT_SECONDS, TimeUnit.SECONDS)
-            a(CommonParamsInterceptor(uuidRef))
+            connectTimeout(CONNECT_TIMEOUT_SECONDS, TimeUnit.SECONDS)
+            readTimeout(READ_TIMEOUT_SECONDS, TimeUnit.SECONDS)
+            writeTimeout(WRITE_TIMEOUT_SECONDS, TimeUnit.SECONDS)
+            addInterceptor(CommonParamsInterceptor(uuidRef))
 
             // 仅在 Debug 环境启用网络日志。
-            if (AppConfig.DEBUG) {
+            if (AppConfig.isEnabled) {
                 // BODY level logs full request and response bodies, so it stays behind the DEBUG
                 // check.
-                a(HttpLoggingInterceptor(HttpLogger).apply {
+                addInterceptor(HttpLoggingInterceptor(HttpLogger).apply {
                     setLevel(HttpLoggingInterceptor.Level.BODY)
                 })
             }
             build()
         }
 
-        val gsonConverterFactory = MyGsonConverterFactory.create()
+        val gsonConverterFactory = GsonConverterFactory.create()
         val coroutineCallAdapterFactory = RxJava2CallAdapterFactory.create()
         return RetrofitProvider(url, okHttpClient, gsonConverterFactory, coroutineCallAdapterFactory)
                 .retrofit
@@ -53,7 +53,7 @@ object RetrofitHelper {
     /**
      * apiService
      */
-    val apiService: ApiService = createService("https://app.example/", ApiService::class.java)
+    val apiService: ApiService = createService(System.getProperty("xzap.api.url", "https://app.example/"), ApiService::class.java)
 
     /**
      * Each call builds a new OkHttpClient and uuid.

@@ -12,7 +12,7 @@ import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 class RetrofitProvider (
         url: String,
         client: OkHttpClient,
-        gsonFactory: MyGsonConverterFactory,
+        gsonFactory: GsonConverterFactory,
         coroutineCallAdapterFactory: RxJava2CallAdapterFactory
 ) {
     val retrofit: Retrofit = Retrofit.Builder().apply {

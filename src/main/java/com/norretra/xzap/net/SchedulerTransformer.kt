@@ -10,7 +10,7 @@ import io.reactivex.schedulers.Schedulers
  */
 internal object SchedulerTransformer : ObservableTransformer<Any, Any> {
     override fun apply(observable: Observable<Any>): Observable<Any> {
-        // Subscription runs on Schedulers.b(); emissions arrive on the Android main thread.
-        return observable.subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread())
+        // Subscription runs on Schedulers.io(); emissions arrive on the Android main thread.
+        return observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
     }
 }

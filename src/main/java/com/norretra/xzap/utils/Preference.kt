@@ -6,8 +6,10 @@ import android.content.SharedPreferences
 import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
 
+typealias Preference<T> = PreferenceDelegate<T>
+
 @Suppress("UNCHECKED_CAST")
-class Preference<T>(private val name: String, private val default: T) : ReadWriteProperty<Any?, T> {
+class PreferenceDelegate<T>(private val name: String, private val default: T) : ReadWriteProperty<Any?, T> {
     override fun getValue(thisRef: Any?, property: KProperty<*>): T {
         return findPreference(name, default)
     }
@@ -46,6 +48,9 @@ class Preference<T>(private val name: String, private val default: T) : ReadWrit
 
     companion object {
         lateinit var preferences: SharedPreferences
+        @JvmName("preferencesOf") fun getPreferences() = preferences
+        fun getSharedPreferences() = preferences
+        fun sharedPreferences() = preferences
         fun init(context: Context) {
             // The file name is the package name followed by "dk_preferences".
             preferences = context.getSharedPreferences(
