@@ -54,6 +54,7 @@ object RetrofitHelper {
      * apiService
      */
     val apiService: ApiService = createService(System.getProperty("xzap.api.url", "https://app.example/"), ApiService::class.java)
+    @JvmName("apiServiceOf") fun getApiService() = apiService
 
     /**
      * Each call builds a new OkHttpClient and uuid.
