@@ -13,6 +13,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.GlideBuilder;
+import com.bumptech.glide.RequestManager;
 
 import java.io.File;
 
@@ -29,31 +30,27 @@ public final class GlideLoader {
     @Nullable
     public static File getCacheFile(
             @NonNull Context context, @NonNull String key) {
-        return Glide.a(context, key);
+        return Glide.getPhotoCacheDir(context, key);
     }
 
     @Nullable
     public static File getCacheDir(@NonNull Context context) {
-        return Glide.b(context);
+        return Glide.getPhotoCacheDir(context);
     }
 
-    /**
-     * This cast and those in the with overloads assume the returned manager is a GlideRequests.
-     * Any other type throws ClassCastException.
-     */
     @NonNull
-    public static GlideRequests getRequestManager(@NonNull Context context) {
-        return (GlideRequests) Glide.c(context);
+    public static RequestManager getRequestManager(@NonNull Context context) {
+        return Glide.with(context);
     }
 
 
     /**
      * Unlike the other with overloads, this one returns the Glide object itself rather than a
-     * GlideRequests.
+     * RequestManager.
      */
     @NonNull
     public static Glide with(@NonNull Context context) {
-        return Glide.a(context);
+        return Glide.get(context);
     }
 
     /**
@@ -63,7 +60,7 @@ public final class GlideLoader {
     @SuppressLint("VisibleForTests")
     @VisibleForTesting
     public static void init(Glide glide) {
-        Glide.a(glide);
+        Glide.init(glide);
     }
 
     @SuppressLint("VisibleForTests")
@@ -71,41 +68,41 @@ public final class GlideLoader {
     public static void init(
             @NonNull Context context,
             @NonNull GlideBuilder options) {
-        Glide.a(context, options);
+        Glide.init(context, options);
     }
 
     @SuppressLint("VisibleForTests")
     @VisibleForTesting
     public static void tearDown() {
-        Glide.j();
+        Glide.tearDown();
     }
 
     @NonNull
-    public static GlideRequests with(@NonNull Activity activity) {
-        return (GlideRequests) Glide.a(activity);
+    public static RequestManager with(@NonNull Activity activity) {
+        return Glide.with(activity);
     }
 
     @NonNull
-    public static GlideRequests with(
+    public static RequestManager with(
             @NonNull FragmentActivity
                     fragmentActivity) {
-        return (GlideRequests) Glide.a(fragmentActivity);
+        return Glide.with(fragmentActivity);
     }
 
     @NonNull
-    public static GlideRequests with(@NonNull Fragment fragment) {
-        return (GlideRequests) Glide.a(fragment);
+    public static RequestManager with(@NonNull Fragment fragment) {
+        return Glide.with(fragment);
     }
 
     @Deprecated
     @NonNull
-    public static GlideRequests with(@NonNull android.app.Fragment fragment) {
-        return (GlideRequests) Glide.a(fragment);
+    public static RequestManager with(@NonNull android.app.Fragment fragment) {
+        return Glide.with(fragment);
     }
 
     @NonNull
-    public static GlideRequests with(@NonNull View view) {
-        return (GlideRequests) Glide.a(view);
+    public static RequestManager with(@NonNull View view) {
+        return Glide.with(view);
     }
 
 }

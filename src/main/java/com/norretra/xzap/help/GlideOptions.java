@@ -12,18 +12,19 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.bumptech.glide.Priority;
-import com.bumptech.glide.d.b.q;
-import com.bumptech.glide.d.d.a.n;
-import com.bumptech.glide.d.h_2;
-import com.bumptech.glide.d.o;
-import com.bumptech.glide.h.g_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
- * Subclass of g_2 whose overrides call the parent and cast the result to GlideOptions, so chained
+ * Subclass of RequestOptions whose overrides call the parent and cast the result to GlideOptions, so chained
  * calls keep this type without casts at the call site. Each cast holds only while the parent
  * returns a GlideOptions when called on a GlideOptions.
  */
-public final class GlideOptions extends g_2 implements Cloneable {
+public final class GlideOptions extends RequestOptions implements Cloneable {
     /**
      * One shared instance per no-argument factory, built on first use.
      */
@@ -41,32 +42,32 @@ public final class GlideOptions extends g_2 implements Cloneable {
 
     /**
      * The first call builds the object and keeps it, and every later call returns that same
-     * object, so all callers share one instance. Only these cached factories end with a(); the
+     * object, so all callers share one instance. Only these cached factories end with autoClone(); the
      * factories that take an argument make one call on a new object.
      */
     @NonNull
     @CheckResult
-    public static GlideOptions circleCrop() {
+    public static GlideOptions circleCropTransform() {
         if (circleCropCache == null) {
-            circleCropCache = new GlideOptions().i().a();
+            circleCropCache = new GlideOptions().circleCrop().autoClone();
         }
         return circleCropCache;
     }
 
     @NonNull
     @CheckResult
-    public static GlideOptions fitCenter() {
+    public static GlideOptions fitCenterTransform() {
         if (fitCenterCache == null) {
-            fitCenterCache = new GlideOptions().j().a();
+            fitCenterCache = new GlideOptions().fitCenter().autoClone();
         }
         return fitCenterCache;
     }
 
     @NonNull
     @CheckResult
-    public static GlideOptions centerCrop() {
+    public static GlideOptions centerCropTransform() {
         if (centerCropCache == null) {
-            centerCropCache = new GlideOptions().f().a();
+            centerCropCache = new GlideOptions().centerCrop().autoClone();
         }
         return centerCropCache;
     }
@@ -77,9 +78,9 @@ public final class GlideOptions extends g_2 implements Cloneable {
      */
     @NonNull
     @CheckResult
-    public static GlideOptions timeout(@IntRange(from = 0L)
+    public static GlideOptions timeoutOf(@IntRange(from = 0L)
                                                int value) {
-        return new GlideOptions().l(value);
+        return new GlideOptions().timeout(value);
     }
 
     /**
@@ -89,21 +90,21 @@ public final class GlideOptions extends g_2 implements Cloneable {
     @CheckResult
     public static GlideOptions frameTime(@IntRange(from = 0L)
                                                  int value) {
-        return new GlideOptions().h(value);
+        return new GlideOptions().override(value);
     }
 
     @NonNull
     @CheckResult
     public static GlideOptions placeholderResource(@DrawableRes
                                                            int resourceId) {
-        return new GlideOptions().j(resourceId);
+        return new GlideOptions().placeholder(resourceId);
     }
 
     @NonNull
     @CheckResult
-    public static GlideOptions dontAnimate() {
+    public static GlideOptions noAnimation() {
         if (dontAnimateCache == null) {
-            dontAnimateCache = new GlideOptions().k().a();
+            dontAnimateCache = new GlideOptions().dontAnimate().autoClone();
         }
         return dontAnimateCache;
     }
@@ -112,28 +113,28 @@ public final class GlideOptions extends g_2 implements Cloneable {
     @CheckResult
     public static GlideOptions placeholderDrawable(@Nullable
                                                            Drawable drawable) {
-        return new GlideOptions().d(drawable);
+        return new GlideOptions().placeholder(drawable);
     }
 
     @NonNull
     @CheckResult
-    public static GlideOptions skipMemoryCache(boolean
+    public static GlideOptions skipMemoryCacheOf(boolean
                                                        skip) {
-        return new GlideOptions().b(skip);
+        return new GlideOptions().skipMemoryCache(skip);
     }
 
     @NonNull
     @CheckResult
     public static GlideOptions errorResource(@DrawableRes
                                                      int resourceId) {
-        return new GlideOptions().c(resourceId);
+        return new GlideOptions().error(resourceId);
     }
 
     @NonNull
     @CheckResult
-    public static GlideOptions dontTransform() {
+    public static GlideOptions noTransformation() {
         if (dontTransformCache == null) {
-            dontTransformCache = new GlideOptions().d().a();
+            dontTransformCache = new GlideOptions().dontTransform().autoClone();
         }
         return dontTransformCache;
     }
@@ -146,14 +147,14 @@ public final class GlideOptions extends g_2 implements Cloneable {
     public static GlideOptions overrideSize(@IntRange(from = 0L)
                                                     int width, @IntRange(from = 0L)
                                                     int height) {
-        return new GlideOptions().b(width, height);
+        return new GlideOptions().override(width, height);
     }
 
     @NonNull
     @CheckResult
-    public static GlideOptions centerInside() {
+    public static GlideOptions centerInsideTransform() {
         if (centerInsideCache == null) {
-            centerInsideCache = new GlideOptions().b().a();
+            centerInsideCache = new GlideOptions().centerInside().autoClone();
         }
         return centerInsideCache;
     }
@@ -163,65 +164,65 @@ public final class GlideOptions extends g_2 implements Cloneable {
      */
     @NonNull
     @CheckResult
-    public static GlideOptions sizeMultiplier(@FloatRange(from = 0.0D, to = 1.0D)
+    public static GlideOptions sizeMultiplierOf(@FloatRange(from = 0.0D, to = 1.0D)
                                                       float value) {
-        return new GlideOptions().a(value);
+        return new GlideOptions().sizeMultiplier(value);
     }
 
     @NonNull
     @CheckResult
-    public static GlideOptions diskCacheStrategy(@NonNull
-                                                         q strategy) {
-        return new GlideOptions().a(strategy);
+    public static GlideOptions diskCacheStrategyOf(@NonNull
+                                                         DiskCacheStrategy strategy) {
+        return new GlideOptions().diskCacheStrategy(strategy);
     }
 
     @NonNull
     @CheckResult
-    public static GlideOptions priority(@NonNull Priority priority) {
-        return new GlideOptions().a(priority);
+    public static GlideOptions priorityOf(@NonNull Priority priority) {
+        return new GlideOptions().priority(priority);
     }
 
     @NonNull
     @CheckResult
     public static GlideOptions errorDrawable(@Nullable
                                                      Drawable drawable) {
-        return new GlideOptions().a(drawable);
+        return new GlideOptions().error(drawable);
     }
 
     @NonNull
     @CheckResult
-    public static GlideOptions option(@NonNull h_2 key) {
-        return new GlideOptions().a(key);
+    public static GlideOptions option(@NonNull Key key) {
+        return new GlideOptions().signature(key);
     }
 
     @NonNull
     @CheckResult
     public static GlideOptions decodeType(@NonNull Class<?> clazz) {
-        return new GlideOptions().a(clazz);
+        return new GlideOptions().decode(clazz);
     }
 
     @NonNull
     @CheckResult
-    public static GlideOptions decodeFormat(@NonNull com.bumptech.glide.d.b_2
+    public static GlideOptions decodeFormat(@NonNull com.bumptech.glide.load.DecodeFormat
                                                     format) {
-        return new GlideOptions().a(format);
+        return new GlideOptions().format(format);
     }
 
     /**
-     * Takes a long and reaches a(long), while frameTime takes an int and goes to h(int). The value
+     * Takes a long and reaches frame(long), while frameTime takes an int and goes to override(int). The value
      * must be 0 or more.
      */
     @NonNull
     @CheckResult
-    public static GlideOptions frame(@IntRange(from = 0L)
+    public static GlideOptions frameOf(@IntRange(from = 0L)
                                              long value) {
-        return new GlideOptions().a(value);
+        return new GlideOptions().frame(value);
     }
 
     @NonNull
     @CheckResult
-    public static GlideOptions downsample(@NonNull n strategy) {
-        return new GlideOptions().a(strategy);
+    public static GlideOptions downsampleOf(@NonNull DownsampleStrategy strategy) {
+        return new GlideOptions().downsample(strategy);
     }
 
     /**
@@ -231,20 +232,20 @@ public final class GlideOptions extends g_2 implements Cloneable {
     @CheckResult
     public static GlideOptions quality(@IntRange(from = 0L, to = 100L)
                                                int value) {
-        return new GlideOptions().a(value);
+        return new GlideOptions().encodeQuality(value);
     }
 
     @NonNull
     @CheckResult
-    public static GlideOptions encodeFormat(@NonNull Bitmap.CompressFormat format) {
-        return new GlideOptions().a(format);
+    public static GlideOptions encodeFormatOf(@NonNull Bitmap.CompressFormat format) {
+        return new GlideOptions().encodeFormat(format);
     }
 
     @NonNull
     @CheckResult
-    public static GlideOptions transform(@NonNull o<Bitmap>
+    public static GlideOptions bitmapTransform(@NonNull Transformation<Bitmap>
                                                  transformation) {
-        return new GlideOptions().c(transformation);
+        return new GlideOptions().transform(transformation);
     }
 
     /**
@@ -252,9 +253,9 @@ public final class GlideOptions extends g_2 implements Cloneable {
      */
     @NonNull
     @CheckResult
-    public static <T> GlideOptions setOption(@NonNull com.bumptech.glide.d.k_2<T>
+    public static <T> GlideOptions setOption(@NonNull com.bumptech.glide.load.Option<T>
                                                      option, @NonNull T value) {
-        return new GlideOptions().b(option, value);
+        return new GlideOptions().set(option, value);
     }
 
     /**
@@ -263,44 +264,44 @@ public final class GlideOptions extends g_2 implements Cloneable {
      */
     @Override
     @NonNull
-    public final GlideOptions Q() {
-        super.Q();
+    public final GlideOptions lock() {
+        super.lock();
         return this;
     }
 
     @Override
     @NonNull
     @CheckResult
-    public final GlideOptions T() {
-        return (GlideOptions)super.T();
+    public final GlideOptions optionalCenterCrop() {
+        return (GlideOptions)super.optionalCenterCrop();
     }
 
     @Override
     @NonNull
     @CheckResult
-    public final GlideOptions U() {
-        return (GlideOptions)super.U();
+    public final GlideOptions optionalFitCenter() {
+        return (GlideOptions)super.optionalFitCenter();
     }
 
     @Override
     @NonNull
     @CheckResult
-    public final GlideOptions f() {
-        return (GlideOptions)super.f();
+    public final GlideOptions centerCrop() {
+        return (GlideOptions)super.centerCrop();
     }
 
     @Override
     @NonNull
     @CheckResult
-    public final GlideOptions pa() {
-        return (GlideOptions)super.pa();
+    public final GlideOptions optionalCenterInside() {
+        return (GlideOptions)super.optionalCenterInside();
     }
 
     @Override
     @NonNull
     @CheckResult
-    public final GlideOptions qa() {
-        return (GlideOptions)super.qa();
+    public final GlideOptions optionalCircleCrop() {
+        return (GlideOptions)super.optionalCircleCrop();
     }
 
     /**
@@ -315,137 +316,132 @@ public final class GlideOptions extends g_2 implements Cloneable {
     @Override
     @NonNull
     @CheckResult
-    public final GlideOptions h(int value) {
-        return (GlideOptions)super.h(value);
+    public final GlideOptions override(int value) {
+        return (GlideOptions)super.override(value);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public final GlideOptions i() {
-        return (GlideOptions)super.i();
+    public final GlideOptions circleCrop() {
+        return (GlideOptions)super.circleCrop();
     }
 
     @Override
     @NonNull
     @CheckResult
-    public final GlideOptions j(@DrawableRes int resourceId) {
-        return (GlideOptions)super.j(resourceId);
+    public final GlideOptions placeholder(@DrawableRes int resourceId) {
+        return (GlideOptions)super.placeholder(resourceId);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public final GlideOptions k() {
-        return (GlideOptions)super.k();
+    public final GlideOptions dontAnimate() {
+        return (GlideOptions)super.dontAnimate();
     }
 
     @Override
     @NonNull
     @CheckResult
-    public final GlideOptions d(boolean flag) {
-        return (GlideOptions)super.d(flag);
+    public final GlideOptions useUnlimitedSourceGeneratorsPool(boolean flag) {
+        return (GlideOptions)super.useUnlimitedSourceGeneratorsPool(flag);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public final GlideOptions h() {
-        return (GlideOptions)super.h();
+    public final GlideOptions disallowHardwareConfig() {
+        return (GlideOptions)super.disallowHardwareConfig();
     }
 
     @Override
     @NonNull
     @CheckResult
-    public final GlideOptions j() {
-        return (GlideOptions)super.j();
+    public final GlideOptions fitCenter() {
+        return (GlideOptions)super.fitCenter();
     }
 
     @Override
     @NonNull
     @CheckResult
-    public final GlideOptions d(@Nullable Drawable drawable) {
-        return (GlideOptions)super.d(drawable);
+    public final GlideOptions placeholder(@Nullable Drawable drawable) {
+        return (GlideOptions)super.placeholder(drawable);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public final GlideOptions l(@IntRange(from = 0L)
+    public final GlideOptions timeout(@IntRange(from = 0L)
                                         int value) {
-        return (GlideOptions)super.l(value);
+        return (GlideOptions)super.timeout(value);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public final GlideOptions d() {
-        return (GlideOptions)super.d();
+    public final GlideOptions dontTransform() {
+        return (GlideOptions)super.dontTransform();
     }
 
     @Override
     @NonNull
     @CheckResult
-    public final GlideOptions e(boolean flag) {
-        return (GlideOptions)super.e(flag);
+    public final GlideOptions useAnimationPool(boolean flag) {
+        return (GlideOptions)super.useAnimationPool(flag);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public final GlideOptions e(@DrawableRes
+    public final GlideOptions fallback(@DrawableRes
                                         int resourceId) {
-        return (GlideOptions)super.e(resourceId);
+        return (GlideOptions)super.fallback(resourceId);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public final GlideOptions c(@Nullable Drawable drawable) {
-        return (GlideOptions)super.c(drawable);
+    public final GlideOptions fallback(@Nullable Drawable drawable) {
+        return (GlideOptions)super.fallback(drawable);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public final GlideOptions c(@DrawableRes
+    public final GlideOptions error(@DrawableRes
                                         int resourceId) {
-        return (GlideOptions)super.c(resourceId);
+        return (GlideOptions)super.error(resourceId);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public final GlideOptions c(@NonNull o<Bitmap>
+    public final GlideOptions transform(@NonNull Transformation<Bitmap>
                                         transformation) {
-        return (GlideOptions)super.c(transformation);
+        return (GlideOptions)super.transform(transformation);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public final GlideOptions b(boolean flag) {
-        return (GlideOptions)super.b(flag);
+    public final GlideOptions skipMemoryCache(boolean flag) {
+        return (GlideOptions)super.skipMemoryCache(flag);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public final GlideOptions b(int width, int height) {
-        return (GlideOptions)super.b(width, height);
+    public final GlideOptions override(int width, int height) {
+        return (GlideOptions)super.override(width, height);
     }
 
-    /**
-     * Overload selection goes by argument type. A float such as 0.5f lands here, an int such as 80
-     * lands in a(int) with its 0 to 100 range, and a long such as 80L lands in a(long) with no
-     * upper bound.
-     */
     @Override
     @NonNull
     @CheckResult
-    public final GlideOptions a(@FloatRange(from = 0.0D, to = 1.0D)
+    public final GlideOptions sizeMultiplier(@FloatRange(from = 0.0D, to = 1.0D)
                                         float multiplier) {
-        return (GlideOptions)super.a(multiplier);
+        return (GlideOptions)super.sizeMultiplier(multiplier);
     }
 
     /**
@@ -455,144 +451,141 @@ public final class GlideOptions extends g_2 implements Cloneable {
     @Override
     @NonNull
     @CheckResult
-    public final <Y> GlideOptions b(@NonNull com.bumptech.glide.d.k_2<Y> option, @NonNull Y value) {
-        return (GlideOptions)super.b(option, value);
+    public final <Y> GlideOptions set(@NonNull com.bumptech.glide.load.Option<Y> option, @NonNull Y value) {
+        return (GlideOptions)super.set(option, value);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public final GlideOptions a(boolean flag) {
-        return (GlideOptions)super.a(flag);
+    public final GlideOptions onlyRetrieveFromCache(boolean flag) {
+        return (GlideOptions)super.onlyRetrieveFromCache(flag);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public final GlideOptions b() {
-        return (GlideOptions)super.b();
+    public final GlideOptions centerInside() {
+        return (GlideOptions)super.centerInside();
     }
 
     @Override
     @NonNull
     @CheckResult
-    public final GlideOptions a(@NonNull q strategy) {
-        return (GlideOptions)super.a(strategy);
+    public final GlideOptions diskCacheStrategy(@NonNull DiskCacheStrategy strategy) {
+        return (GlideOptions)super.diskCacheStrategy(strategy);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public final GlideOptions b(@NonNull o<Bitmap>
+    public final GlideOptions optionalTransform(@NonNull Transformation<Bitmap>
                                         transformation) {
-        return (GlideOptions)super.b(transformation);
+        return (GlideOptions)super.optionalTransform(transformation);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public final GlideOptions a(@NonNull Priority priority) {
-        return (GlideOptions)super.a(priority);
+    public final GlideOptions priority(@NonNull Priority priority) {
+        return (GlideOptions)super.priority(priority);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public final <Y> GlideOptions b(@NonNull Class<Y> resourceClass, @NonNull o<Y> transformation) {
-        return (GlideOptions)super.b(resourceClass, transformation);
+    public final <Y> GlideOptions optionalTransform(@NonNull Class<Y> resourceClass, @NonNull Transformation<Y> transformation) {
+        return (GlideOptions)super.optionalTransform(resourceClass, transformation);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public final GlideOptions a(@Nullable Drawable drawable) {
-        return (GlideOptions)super.a(drawable);
+    public final GlideOptions error(@Nullable Drawable drawable) {
+        return (GlideOptions)super.error(drawable);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public final GlideOptions a(@Nullable Resources.Theme theme) {
-        return (GlideOptions)super.a(theme);
+    public final GlideOptions theme(@Nullable Resources.Theme theme) {
+        return (GlideOptions)super.theme(theme);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public final GlideOptions a(@NonNull h_2 key) {
-        return (GlideOptions)super.a(key);
+    public final GlideOptions signature(@NonNull Key key) {
+        return (GlideOptions)super.signature(key);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public final GlideOptions a(@NonNull Class<?> resourceClass) {
-        return (GlideOptions)super.a(resourceClass);
+    public final GlideOptions decode(@NonNull Class<?> resourceClass) {
+        return (GlideOptions)super.decode(resourceClass);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public final GlideOptions a(@NonNull Bitmap.CompressFormat format) {
-        return (GlideOptions)super.a(format);
+    public final GlideOptions encodeFormat(@NonNull Bitmap.CompressFormat format) {
+        return (GlideOptions)super.encodeFormat(format);
     }
 
-    /**
-     * An int literal picks this overload; a long value, as in frame, picks a(long) below.
-     */
     @Override
     @NonNull
     @CheckResult
-    public final GlideOptions a(@IntRange(from = 0L, to = 100L)
+    public final GlideOptions encodeQuality(@IntRange(from = 0L, to = 100L)
                                         int value) {
-        return (GlideOptions)super.a(value);
+        return (GlideOptions)super.encodeQuality(value);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public final GlideOptions a(@IntRange(from = 0L)
+    public final GlideOptions frame(@IntRange(from = 0L)
                                         long value) {
-        return (GlideOptions)super.a(value);
+        return (GlideOptions)super.frame(value);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public final GlideOptions a(@NonNull com.bumptech.glide.d.b_2 format) {
-        return (GlideOptions)super.a(format);
+    public final GlideOptions format(@NonNull com.bumptech.glide.load.DecodeFormat format) {
+        return (GlideOptions)super.format(format);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public final GlideOptions a(@NonNull n strategy) {
-        return (GlideOptions)super.a(strategy);
+    public final GlideOptions downsample(@NonNull DownsampleStrategy strategy) {
+        return (GlideOptions)super.downsample(strategy);
     }
 
     @Override
     @SafeVarargs
     @NonNull
     @CheckResult
-    public final GlideOptions a(@NonNull o<Bitmap>... transformations) {
-        return (GlideOptions)super.a(transformations);
+    public final GlideOptions transform(@NonNull Transformation<Bitmap>... transformations) {
+        return (GlideOptions)super.transform(transformations);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public final <T> GlideOptions a(@NonNull Class<T> resourceClass, @NonNull o<T> transformation) {
-        return (GlideOptions)super.a(resourceClass, transformation);
+    public final <T> GlideOptions transform(@NonNull Class<T> resourceClass, @NonNull Transformation<T> transformation) {
+        return (GlideOptions)super.transform(resourceClass, transformation);
     }
 
     /**
-     * Accepts any g_2, not only a GlideOptions, and still returns this type.
+     * Accepts any options, not only a GlideOptions, and still returns this type.
      */
     @Override
     @NonNull
     @CheckResult
-    public final GlideOptions a(@NonNull g_2 options) {
-        return (GlideOptions)super.a(options);
+    public final GlideOptions apply(@NonNull BaseRequestOptions<?> options) {
+        return (GlideOptions)super.apply(options);
     }
 
     /**
@@ -600,7 +593,7 @@ public final class GlideOptions extends g_2 implements Cloneable {
      */
     @Override
     @NonNull
-    public final GlideOptions a() {
-        return (GlideOptions)super.a();
+    public final GlideOptions autoClone() {
+        return (GlideOptions)super.autoClone();
     }
 }

@@ -179,8 +179,8 @@ class PlayProgressRecorder(var context: Context) {
 
         val values = ContentValues()
         var endTime2 = endTime
-        // -1 means the position is taken from cn.jzvd.c_2.b().
-        if (endTime2 == -1L) endTime2 = cn.jzvd.c_2.b()
+        // -1 means the position is taken from cn.jzvd.JZMediaManager.getCurrentPosition().
+        if (endTime2 == -1L) endTime2 = cn.jzvd.JZMediaManager.getCurrentPosition()
         // Positions of five seconds or less are stored as 0. For example, 4800 becomes 0 and 5001
         // stays 5001.
         if (endTime2 <= 5 * 1000) endTime2 = 0

@@ -1,6 +1,6 @@
 package com.norretra.xzap.listener;
 
-import androidx.annotation.G;
+import androidx.annotation.Nullable;
 
 import com.norretra.xzap.utils.TimeFormatUtil;
 
@@ -35,7 +35,7 @@ public class EntryRegistry {
         this.entries.remove(ListenerEntry);
     }
 
-    @G
+    @Nullable
     public ListenerEntry findEntry(k.b.a.d.d.c_2 holder) {
         ListenerEntry entry;
         k.b.a.d.d.c_2 item;
@@ -51,7 +51,7 @@ public class EntryRegistry {
         return null;
     }
 
-    @G
+    @Nullable
     public Collection<ListenerEntry> getEntries() {
         return entries;
     }

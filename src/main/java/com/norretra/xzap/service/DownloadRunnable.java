@@ -61,8 +61,8 @@ class DownloadRunnable implements Runnable {
                     if (progress0 > service.progress) {
                         service.progress = progress0;
                         service.builder.setProgress(100, progress0, false);
-                        service.builder.c("更新进度：" + progress0 + "%");
-                        service.notificationManager.notify(18, service.builder.a());
+                        service.builder.setContentText("更新进度：" + progress0 + "%");
+                        service.notificationManager.notify(18, service.builder.build());
                     }
                 }
                 service.outputStream.flush();
@@ -71,18 +71,18 @@ class DownloadRunnable implements Runnable {
                     file.delete();
                     throw new IOException("md5 mismatch");
                 }
-                service.builder.c("下载更新完成");
-                service.notificationManager.notify(18, service.builder.a());
+                service.builder.setContentText("下载更新完成");
+                service.notificationManager.notify(18, service.builder.build());
                 service.notificationManager.cancel(18);
                 service.installApk(service.getApplication(), file);//安装下载完成的apk
             }
         } catch (Exception e) {
             e.printStackTrace();
             //发送通知提示重试
-            service.builder.c("更新失败，请稍候重试");
+            service.builder.setContentText("更新失败，请稍候重试");
             service.builder.setProgress(0, 0, false);
-            service.builder.e(false);
-            service.notificationManager.notify(18, service.builder.a());
+            service.builder.setOngoing(false);
+            service.notificationManager.notify(18, service.builder.build());
         } finally {
             service.downloading = false;
             try {

@@ -81,12 +81,12 @@ public class UploadApkService extends Service {
             notificationManager.createNotificationChannel(mChannel);
         }
         builder = new NotificationCompat.Builder(getApplicationContext(), channelId);
-        builder.d("示例应用")
-                .g(R.mipmap.ic_launcher)
-                .e(true)
-                .f(true)
-                .b(System.currentTimeMillis())
-                .f("正在下载...");
+        builder.setContentTitle("示例应用")
+                .setSmallIcon(R.mipmap.ic_launcher)
+                .setOngoing(true)
+                .setAutoCancel(true)
+                .setWhen(System.currentTimeMillis())
+                .setTicker("正在下载...");
     }
 
     private void startDownload(String url, String version, String fileMd5) {

@@ -2,7 +2,7 @@ package com.norretra.xzap.utils;
 
 import android.graphics.Color;
 
-import androidx.annotation.k_2;
+import androidx.annotation.ColorInt;
 
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.l;
@@ -45,8 +45,8 @@ public class ChartUtils {
     public static p createLineDataSet(
             List<Entry> entries,
             String label,
-            @k_2 int color,
-            @k_2 int circleColor,
+            @ColorInt int color,
+            @ColorInt int circleColor,
             boolean loadMessage) {
         p set = new p(entries, label);
         set.j(circleColor);

@@ -10,8 +10,8 @@ import com.bumptech.glide.Priority
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.norretra.xzap.R
-import com.norretra.xzap.help.GlideApp
-import com.norretra.xzap.help.GlideRequest
+import com.bumptech.glide.Glide as GlideApp
+import com.bumptech.glide.RequestBuilder as GlideRequest
 
 /**
  * Thin wrapper over [GlideApp] supporting URL strings, raw bitmaps,

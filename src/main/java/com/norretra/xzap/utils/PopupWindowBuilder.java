@@ -28,7 +28,7 @@ public class PopupWindowBuilder extends PopupWindow {
     /**
      * 供外部调用的单例获取
      */
-    public static PopupWindowBuilder getInstance(@androidx.annotation.F Context context) {
+    public static PopupWindowBuilder getInstance(@androidx.annotation.NonNull Context context) {
         if (context == null) {
             throw new IllegalArgumentException("上下文不能为空");
         }
@@ -238,11 +238,11 @@ public class PopupWindowBuilder extends PopupWindow {
     }
 
     public interface ItemClickCallback {
-        void onClick(PopupWindow popup, @androidx.annotation.G View self);
+        void onClick(PopupWindow popup, @androidx.annotation.Nullable View self);
     }
 
     public interface RadioCallback {
-        void onChecked(PopupWindow popup, @androidx.annotation.G View self, @androidx.annotation.G RadioGroup radioGroup, int checkedId);
+        void onChecked(PopupWindow popup, @androidx.annotation.Nullable View self, @androidx.annotation.Nullable RadioGroup radioGroup, int checkedId);
     }
 
     public interface ViewBinder<T extends View> {

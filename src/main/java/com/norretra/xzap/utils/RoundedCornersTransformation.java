@@ -9,22 +9,22 @@ import android.graphics.Paint;
 import android.graphics.RectF;
 import android.graphics.Shader;
 
-import com.bumptech.glide.d.b.a.e_2;
-import com.bumptech.glide.d.d.a.g_2;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 
 import java.security.MessageDigest;
 
 /**
  * 圆角
  */
-public class RoundedCornersTransformation extends g_2 {
+public class RoundedCornersTransformation extends BitmapTransformation {
    private static float radius;
 
    public RoundedCornersTransformation() {
    }
 
    @Override
-   protected Bitmap a(e_2 pool, Bitmap toTransform, int outWidth, int outHeight) {
+   protected Bitmap transform(BitmapPool pool, Bitmap toTransform, int outWidth, int outHeight) {
       return roundCorners(pool, toTransform);
    }
 
@@ -32,11 +32,11 @@ public class RoundedCornersTransformation extends g_2 {
       this(context, 4);
    }
 
-   private static Bitmap roundCorners(e_2 pool, Bitmap bitmap) {
+   private static Bitmap roundCorners(BitmapPool pool, Bitmap bitmap) {
       if (bitmap == null) {
          return null;
       }
-      Bitmap result = pool.a(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
+      Bitmap result = pool.get(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
       if (result == null) {
          result = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
       }
@@ -55,7 +55,7 @@ public class RoundedCornersTransformation extends g_2 {
    }
 
    @Override
-   public void a(@androidx.annotation.F MessageDigest messageDigest) {
+   public void updateDiskCacheKey(@androidx.annotation.NonNull MessageDigest messageDigest) {
 
    }
 }

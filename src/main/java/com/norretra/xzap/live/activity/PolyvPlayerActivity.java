@@ -108,8 +108,8 @@ public class PolyvPlayerActivity extends AppCompatActivity implements View.OnCli
         danmuFragment = new DanmuFragment();
         FragmentManager fragmentManager = getSupportFragmentManager();
         fragmentManager.beginTransaction()
-                .a(R.id.fl_danmu, danmuFragment, "danmuFragment")
-                .i();
+                .add(R.id.fl_danmu, danmuFragment, "danmuFragment")
+                .commitAllowingStateLoss();
     }
 
     private void initViews() {

@@ -9,8 +9,8 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
-import cn.jzvd.c_2
-import cn.jzvd.q
+import cn.jzvd.JZMediaManager
+import cn.jzvd.JZVideoPlayer
 import com.flyco.tablayout.SlidingTabLayout
 import com.norretra.xzap.R
 import com.norretra.xzap.bean.CourseDetailInfo
@@ -108,12 +108,12 @@ class CourseDetailActivity : BaseActivity(), ICourseContract.CourseDetailView,
     var chooseAudioId: String? = ""
 
     /**
-     * Reuses the existing fragment unless it is null or ba() returns true. The player's
+     * Reuses the existing fragment unless it is null or isAdded() returns true. The player's
      * full-screen container is preferred when that view is found; otherwise fl_fragments_container
      * is used. Whatever already sits in the chosen container is removed first.
      */
     private fun addSpeedFragment() {
-        if (speedfragment == null || speedfragment!!.ba()) {
+        if (speedfragment == null || speedfragment!!.isAdded) {
             speedfragment = VideoSpeedFragment()
         }
         var replaceId = R.id.fl_fragments_container
@@ -124,11 +124,11 @@ class CourseDetailActivity : BaseActivity(), ICourseContract.CourseDetailView,
         val f = supportFragmentManager.findFragmentById(replaceId)
         val transaction = supportFragmentManager.beginTransaction()
         if (f != null) {
-            transaction.d(f)
+            transaction.remove(f)
         }
         // Nothing is committed when the container view is absent.
         if (findViewById<View?>(replaceId) != null) {
-            transaction.b(replaceId, speedfragment!!).c(speedfragment!!).a()
+            transaction.replace(replaceId, speedfragment!!).hide(speedfragment!!).commit()
         }
     }
 
@@ -141,7 +141,7 @@ class CourseDetailActivity : BaseActivity(), ICourseContract.CourseDetailView,
      */
     private fun showSpeedFragment() {
         val transaction = supportFragmentManager.beginTransaction()
-        transaction.f(speedfragment!!).a()
+        transaction.show(speedfragment!!).commit()
     }
 
     /**
@@ -200,7 +200,7 @@ class CourseDetailActivity : BaseActivity(), ICourseContract.CourseDetailView,
     }
 
     override fun onAudioButtonClick() {
-        q.D()
+        JZVideoPlayer.releaseAllVideos()
         AudioDetailActivity.start(
             this,
             courseId,
@@ -222,7 +222,7 @@ class CourseDetailActivity : BaseActivity(), ICourseContract.CourseDetailView,
         val seekToTime = courseVideoTimeHelp.currentVideoTime
         logMessage("检测到观看记录时常------$seekToTime")
         if (seekToTime != 0L) {
-            c_2.a(seekToTime)
+            JZMediaManager.seekTo(seekToTime)
         }
     }
 
@@ -293,7 +293,7 @@ class CourseDetailActivity : BaseActivity(), ICourseContract.CourseDetailView,
      */
     override fun onPause() {
         super.onPause()
-        q.D()
+        JZVideoPlayer.releaseAllVideos()
         courseVideoTimeHelp.activate()
         val coursedetails = courseVideoTimeHelp.findCourseDetails(courseId)
         if (coursedetails.isNotEmpty()) {
@@ -331,10 +331,10 @@ class CourseDetailActivity : BaseActivity(), ICourseContract.CourseDetailView,
     }
 
     /**
-     * When q.c() returns true, the back press is consumed and the activity stays.
+     * When JZVideoPlayer.backPress() returns true, the back press is consumed and the activity stays.
      */
     override fun onBackPressed() {
-        if (q.c()) {
+        if (JZVideoPlayer.backPress()) {
             return
         }
         super.onBackPressed()

@@ -78,9 +78,9 @@ class CourseDetailActivity2 : BaseActivity(), ICourseContract.CourseDetailView, 
     }
 
     override fun onAudioButtonClick() {
-        // Playback through cn.jzvd.q.D() is stopped before the audio screen opens, the same call
+        // Playback through cn.jzvd.JZVideoPlayer.releaseAllVideos() is stopped before the audio screen opens, the same call
         // onPause makes.
-        cn.jzvd.q.D()
+        cn.jzvd.JZVideoPlayer.releaseAllVideos()
         AudioDetailActivity.start(this, courseId, AudioDetailActivity.AudioType.TYPE_COURSE)
     }
 
@@ -91,9 +91,9 @@ class CourseDetailActivity2 : BaseActivity(), ICourseContract.CourseDetailView, 
     lateinit var courseDetailAudioListFragment: CourseDetailAudioListFragment
 
     private fun addSpeedFragment() {
-        // A new VideoSpeedFragment is built only when none exists or ba() reports true; otherwise
+        // A new VideoSpeedFragment is built only when none exists or isAdded reports true; otherwise
         // the same instance is placed again.
-        if (speedFragment == null || speedFragment!!.ba()) {
+        if (speedFragment == null || speedFragment!!.isAdded) {
             speedFragment = VideoSpeedFragment()
         }
 
@@ -109,11 +109,11 @@ class CourseDetailActivity2 : BaseActivity(), ICourseContract.CourseDetailView, 
         val nowFragment = supportFragmentManager.findFragmentById(containerId)
         supportFragmentManager.beginTransaction()
                 .apply {
-                    nowFragment?.let { d(it) }
+                    nowFragment?.let { remove(it) }
                     findViewById<View>(containerId)?.let {
-                        b(containerId, speedFragment!!)  // 直接复用已初始化的Fragment实例
-                                .c(speedFragment!!)
-                                .a()
+                        replace(containerId, speedFragment!!)  // 直接复用已初始化的Fragment实例
+                                .hide(speedFragment!!)
+                                .commit()
                     }
                 }
     }
@@ -133,8 +133,8 @@ class CourseDetailActivity2 : BaseActivity(), ICourseContract.CourseDetailView, 
      */
     private fun showSpeedFragment() {
         supportFragmentManager.beginTransaction()
-                .f(speedFragment!!)
-                .a()
+                .show(speedFragment!!)
+                .commit()
     }
 
     override fun onStatePlaying() {
@@ -430,7 +430,7 @@ class CourseDetailActivity2 : BaseActivity(), ICourseContract.CourseDetailView, 
             logMessage("检测到观看记录时常------$currentVideoTime")
             // A stored time of 0 is treated as no record, so playback is left at its start.
             if (currentVideoTime != 0L){
-                cn.jzvd.c.a(currentVideoTime)
+                cn.jzvd.JZMediaManager.seekTo(currentVideoTime)
             }
     }
 
@@ -468,8 +468,8 @@ class CourseDetailActivity2 : BaseActivity(), ICourseContract.CourseDetailView, 
     }
 
     override fun onBackPressed() {
-        // When cn.jzvd.q.c() returns true the back press is consumed and the activity stays open.
-        if (cn.jzvd.q.c()) {
+        // When cn.jzvd.JZVideoPlayer.backPress() returns true the back press is consumed and the activity stays open.
+        if (cn.jzvd.JZVideoPlayer.backPress()) {
             return
         }
         super.onBackPressed()
@@ -477,7 +477,7 @@ class CourseDetailActivity2 : BaseActivity(), ICourseContract.CourseDetailView, 
 
     override fun onPause() {
         super.onPause()
-        cn.jzvd.q.D()
+        cn.jzvd.JZVideoPlayer.releaseAllVideos()
         courseVideoTimeHelp.activate()
         // Only the first matching record is reported. Resetting the total after the request keeps
         // the same watch time from being sent again on the next pause.

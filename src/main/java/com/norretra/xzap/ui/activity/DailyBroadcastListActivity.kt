@@ -75,7 +75,7 @@ class DailyBroadcastListActivity : BaseActivity(), MediaInterface,
         for (i in 0 until dailyList.size)
             if (dailyList[i].id == mediaPlayDataController.currentId) {
                 try {
-                    recyclerView.o(i)
+                    recyclerView.smoothScrollToPosition(i)
                 } catch (e: Throwable) {
                     //ignore
                 }

@@ -642,17 +642,17 @@ public class DayPictureActivity extends BaseActivity
             // The date image always comes from the server. The caption and cover below do so only
             // when no same-day draft was shown.
             ImageLoader.instance.buildRequest(this, dailyPicture.date_img_url)
-                    .a(com.bumptech.glide.d.d.c.c_2.d())
-                    .a(mIvShowDate);
+                    .transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade())
+                    .into(mIvShowDate);
 
             if (!contentLoaded)
                 tv_content.setText(dailyPicture.content);
 
             if (!coverLoaded)
-                com.bumptech.glide.f_2.a(this)
-                        .a()
+                com.bumptech.glide.Glide.with(this)
+                        .asBitmap()
                         .load(dailyPicture.doc_img_url2)
-                        .b(new PictureBitmapTarget(this));
+                        .into(new PictureBitmapTarget(this));
         }
     }
 

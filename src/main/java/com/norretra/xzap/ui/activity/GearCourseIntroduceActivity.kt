@@ -56,8 +56,8 @@ class GearCourseIntroduceActivity : BaseActivity(), VideoPlayerListener,
     }
 
     private fun addSpeedFragment() {
-        // reuse the existing fragment unless ba() reports it, otherwise create a new one
-        speedFragment = if (speedFragment?.ba() == false) {
+        // reuse the existing fragment unless isAdded reports it, otherwise create a new one
+        speedFragment = if (speedFragment?.isAdded == false) {
             speedFragment
         } else {
             VideoSpeedFragment()
@@ -76,12 +76,12 @@ class GearCourseIntroduceActivity : BaseActivity(), VideoPlayerListener,
         val fragmentManager = supportFragmentManager.beginTransaction()
 
         if (fragment != null) {
-            fragmentManager.d(fragment)
+            fragmentManager.remove(fragment)
         }
 
         // The speed fragment is only committed when the chosen container view actually exists.
         if (findViewById<View>(fragmentContainer) != null) {
-            fragmentManager.b(fragmentContainer, speedFragment!!).c(speedFragment!!).a()
+            fragmentManager.replace(fragmentContainer, speedFragment!!).hide(speedFragment!!).commit()
         }
     }
 
@@ -105,7 +105,7 @@ class GearCourseIntroduceActivity : BaseActivity(), VideoPlayerListener,
     }
 
     private fun removeSpeedFragment() {
-        supportFragmentManager.beginTransaction().f(speedFragment!!).a()
+        supportFragmentManager.beginTransaction().show(speedFragment!!).commit()
     }
 
     private fun copyToClipboard(text: String) {
@@ -414,13 +414,13 @@ class GearCourseIntroduceActivity : BaseActivity(), VideoPlayerListener,
     }
 
     override fun onBackPressed() {
-        if (cn.jzvd.q.c()) return
+        if (cn.jzvd.JZVideoPlayer.backPress()) return
         super.onBackPressed()
     }
 
     override fun onPause() {
         super.onPause()
-        cn.jzvd.q.D()
+        cn.jzvd.JZVideoPlayer.releaseAllVideos()
     }
 
 }

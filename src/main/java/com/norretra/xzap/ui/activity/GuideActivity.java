@@ -102,7 +102,7 @@ public class GuideActivity extends BaseActivity {
         }
         // Set after the loop, so the adapter sees the full pointViews list.
         viewPager.setAdapter(new GuidePagerAdapter());
-        viewPager.a(new GuidePageChangeListener(this));
+        viewPager.addOnPageChangeListener(new GuidePageChangeListener(this));
         // Registered on the red point's view tree, so it runs after layout passes, when measured
         // positions exist.
         redPoint.getViewTreeObserver().addOnGlobalLayoutListener(new GuideLayoutListener(this));
@@ -127,7 +127,7 @@ public class GuideActivity extends BaseActivity {
     }
 
     @Override
-    protected void onCreate(@androidx.annotation.G Bundle savedInstanceState) {
+    protected void onCreate(@androidx.annotation.Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Status bar color can only be set from Lollipop on; older devices keep the default bars.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {

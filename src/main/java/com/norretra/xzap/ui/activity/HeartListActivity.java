@@ -88,7 +88,7 @@ public class HeartListActivity extends BaseActivity implements IDeleteCollectCon
         fragments.add(articleFragment);
         fragments.add(videoFragment);
 
-        androidx.fragment.app.m fm = Ha();
+        androidx.fragment.app.FragmentManager fm = getSupportFragmentManager();
         pagerAdapter = new MainPagerAdapter(fm, fragments);
         vpList.setAdapter(pagerAdapter);
         courseTab.setupWithViewPager(vpList);
@@ -172,7 +172,7 @@ public class HeartListActivity extends BaseActivity implements IDeleteCollectCon
     }
 
     @Override
-    protected void onCreate(@androidx.annotation.G Bundle savedInstanceState) {
+    protected void onCreate(@androidx.annotation.Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
         setupTabs();
@@ -201,7 +201,7 @@ public class HeartListActivity extends BaseActivity implements IDeleteCollectCon
         // throws ClassCastException.
         if (fragment instanceof MusicCollectFragment2) {
             MusicCollectFragment2 musicCollectFragment = (MusicCollectFragment2) fragment;
-            View view1 = musicCollectFragment.V();
+            View view1 = musicCollectFragment.getView();
             RecyclerView collectRlv = (RecyclerView) view1.findViewById(R.id.collect_rlv);
             articleAdapter = (CollectAdapter) collectRlv.getAdapter();
             // An empty list cannot enter edit mode.
@@ -227,7 +227,7 @@ public class HeartListActivity extends BaseActivity implements IDeleteCollectCon
         } else if (fragment instanceof MusicCollectFragment) {
 
             MusicCollectFragment musicCollectFragment = (MusicCollectFragment) fragment;
-            View view1 = musicCollectFragment.V();
+            View view1 = musicCollectFragment.getView();
             RecyclerView collectRlv = (RecyclerView) view1.findViewById(R.id.collect_rlv);
             videoAdapter = (CollectListAdapter) collectRlv.getAdapter();
             if(videoAdapter==null || videoAdapter.items.size()==0){
@@ -249,7 +249,7 @@ public class HeartListActivity extends BaseActivity implements IDeleteCollectCon
         } else if (fragment instanceof MusicCollectFragment3) {
 
             MusicCollectFragment3 musicCollectFragment = (MusicCollectFragment3) fragment;
-            View view1 = musicCollectFragment.V();
+            View view1 = musicCollectFragment.getView();
             RecyclerView collectRlv = (RecyclerView) view1.findViewById(R.id.collect_rlv);
             courseAdapter = (CollectCourseAdapter) collectRlv.getAdapter();
             if(courseAdapter==null || courseAdapter.dataList.size()==0){

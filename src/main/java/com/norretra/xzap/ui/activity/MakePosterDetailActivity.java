@@ -559,12 +559,12 @@ public class MakePosterDetailActivity extends BaseActivity {
         temp.compress(Bitmap.CompressFormat.PNG, 100, os);
         byte[] bytes = os.toByteArray();
         ImageLoader.Companion.buildRequest(this, bytes)
-                .e()
-                .b(true)
-                .a(Priority.IMMEDIATE)
-                .a(com.bumptech.glide.d.b.q.b)
-                .b(new GlideErrorListener(this))
-                .a(mIvName);
+                .centerCrop()
+                .skipMemoryCache(true)
+                .priority(Priority.IMMEDIATE)
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)
+                .listener(new GlideErrorListener(this))
+                .into(mIvName);
     }
 
     /**

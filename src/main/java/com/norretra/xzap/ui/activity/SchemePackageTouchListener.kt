@@ -29,9 +29,9 @@ class SchemePackageTouchListener(private val activity: SchemePackageActivity) : 
                 // these gridLayoutManager checks pass.
                 if (!activity.mScaling) {
 
-                    val firstView = activity.gridLayoutManager!!.e(activity.gridLayoutManager!!.H())
+                    val firstView = activity.gridLayoutManager!!.findViewByPosition(activity.gridLayoutManager!!.findFirstCompletelyVisibleItemPosition())
                     if (firstView != null && firstView.top == 0 &&
-                            activity.gridLayoutManager!!.H() == 0) {
+                            activity.gridLayoutManager!!.findFirstCompletelyVisibleItemPosition() == 0) {
                         activity.headScale = event.y
 
 

@@ -8,8 +8,8 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
-import cn.jzvd.c
-import cn.jzvd.q
+import cn.jzvd.JZMediaManager
+import cn.jzvd.JZVideoPlayer
 import com.norretra.xzap.R
 import com.norretra.xzap.global.QYApplication
 import com.norretra.xzap.help.PlayProgressRecorder
@@ -143,8 +143,8 @@ class SchoolCourseActivity : BaseActivity(), VideoPlayerListener,
     override fun showToast(errorMsg: String) {}
 
     override fun onBackPressed() {
-        // When q.c() returns true the press is consumed and the activity stays open.
-        if (q.c()) return
+        // When JZVideoPlayer.backPress() returns true the press is consumed and the activity stays open.
+        if (JZVideoPlayer.backPress()) return
         super.onBackPressed()
     }
 
@@ -159,7 +159,7 @@ class SchoolCourseActivity : BaseActivity(), VideoPlayerListener,
     override fun onPause() {
         super.onPause()
 
-        q.D()
+        JZVideoPlayer.releaseAllVideos()
 
         // Order matters: the current time is saved before the records are read. Only the first
         // record is uploaded, and nothing is sent for a null or empty list.
@@ -174,9 +174,9 @@ class SchoolCourseActivity : BaseActivity(), VideoPlayerListener,
     }
 
     private fun showFullScreenFragment() {
-        // A new fragment is built when none exists yet or when ba() returns anything but false; a
+        // A new fragment is built when none exists yet or when isAdded returns anything but false; a
         // null result also counts as not false.
-        if (fullScreenFragment?.ba() != false) {
+        if (fullScreenFragment?.isAdded != false) {
             fullScreenFragment = VideoSpeedFragment()
         }
         // Falls back to fl_fragments_container when the player's fullScreenId view is not found in
@@ -190,15 +190,15 @@ class SchoolCourseActivity : BaseActivity(), VideoPlayerListener,
         val oldFragment = supportFragmentManager.findFragmentById(containId)
         val transaction = supportFragmentManager.beginTransaction()
         if (oldFragment != null) {
-            transaction.d(oldFragment)
+            transaction.remove(oldFragment)
         }
         // The transaction is committed only inside this branch, so with no container view nothing
         // here is applied, not even the removal of the old fragment.
         if (findViewById<View>(containId) != null) {
             fullScreenFragment?.let {
-                transaction.b(containId, it)
-                    .c(it)
-                    .a()
+                transaction.replace(containId, it)
+                    .hide(it)
+                    .commit()
             }
         }
     }
@@ -206,8 +206,8 @@ class SchoolCourseActivity : BaseActivity(), VideoPlayerListener,
     private fun hideFullScreenFragment() {
         // Non-null here because onEnterFullscreen always calls showFullScreenFragment first, which
         // assigns the field when it is null.
-        supportFragmentManager.beginTransaction().f(fullScreenFragment!!)
-            .a()
+        supportFragmentManager.beginTransaction().show(fullScreenFragment!!)
+            .commit()
     }
 
     fun setVideoCover(coverUrl: String?) {
@@ -232,7 +232,7 @@ class SchoolCourseActivity : BaseActivity(), VideoPlayerListener,
     }
 
     override fun onAudioButtonClick() {
-        q.D()
+        JZVideoPlayer.releaseAllVideos()
         AudioDetailActivity.AudioDetailLauncher.start(
             this, courseId,
             AudioDetailActivity.RequestType.TYPE_GEAR
@@ -296,7 +296,7 @@ class SchoolCourseActivity : BaseActivity(), VideoPlayerListener,
         logMessage("检测到观看记录时常------${currentVideoTime}")
         // A time of 0 is not passed to c.a, so playback is left at its start.
         if (currentVideoTime != 0L) {
-            c.a(currentVideoTime)
+            JZMediaManager.seekTo(currentVideoTime)
         }
     }
 

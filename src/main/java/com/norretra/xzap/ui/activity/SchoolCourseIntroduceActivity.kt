@@ -11,7 +11,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
-import cn.jzvd.q
+import cn.jzvd.JZVideoPlayer
 import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.norretra.xzap.R
 import com.norretra.xzap.bean.SchoolCourseIntroduceInfo
@@ -87,9 +87,9 @@ class SchoolCourseIntroduceActivity : BaseActivity(), ISchoolCourseIntroduceCont
      * 添加倍速设置fragment（添加后先隐藏）
      */
     private fun addSpeedFragment() {
-        // The fragment held in speedfragment is kept unless it is null or ba() returns false;
+        // The fragment held in speedfragment is kept unless it is null or isAdded returns false;
         // otherwise a new instance replaces it.
-        if (speedfragment == null || !speedfragment!!.ba()) {
+        if (speedfragment == null || !speedfragment!!.isAdded) {
             speedfragment = VideoSpeedFragment()
         }
         val videoView = sticky_top_view
@@ -108,16 +108,16 @@ class SchoolCourseIntroduceActivity : BaseActivity(), ISchoolCourseIntroduceCont
         // Any fragment already in the chosen container goes into the same transaction as the new
         // one.
         if (locatedFragment != null) {
-            transaction.d((locatedFragment as Fragment))
+            transaction.remove((locatedFragment as Fragment))
         }
 
         // If neither container exists, nothing is added, but speedfragment is still non-null for
         // showSpeedFragment.
         if (findViewById<View>(layoutId) != null) {
             transaction
-                .b(layoutId, speedfragment!!)
-                .c(speedfragment!!)
-                .a()
+                .replace(layoutId, speedfragment!!)
+                .hide(speedfragment!!)
+                .commit()
         }
     }
 
@@ -130,7 +130,7 @@ class SchoolCourseIntroduceActivity : BaseActivity(), ISchoolCourseIntroduceCont
         val transaction = supportFragmentManager.beginTransaction()
 
         // Relies on addSpeedFragment having run first, which always leaves speedfragment non-null.
-        transaction.f(speedfragment!!).a()
+        transaction.show(speedfragment!!).commit()
     }
 
     private var isVideoPlaying = false
@@ -313,8 +313,8 @@ class SchoolCourseIntroduceActivity : BaseActivity(), ISchoolCourseIntroduceCont
     }
 
     override fun onBackPressed() {
-        // When q.c() returns true, the back press is consumed and the activity stays open.
-        if (q.c()) {
+        // When JZVideoPlayer.backPress() returns true, the back press is consumed and the activity stays open.
+        if (JZVideoPlayer.backPress()) {
         } else {
             super.onBackPressed()
         }
@@ -322,13 +322,13 @@ class SchoolCourseIntroduceActivity : BaseActivity(), ISchoolCourseIntroduceCont
 
     override fun onPause() {
         super.onPause()
-        q.D()
+        JZVideoPlayer.releaseAllVideos()
     }
 
 
     fun getResource(width: Int, url: String?, imageView: ImageView) {
         val target = BitmapScaleTarget(width, imageView)
-        GlideLoader.with(this).a().load(url).b(target)
+        GlideLoader.with(this).asBitmap().load(url).into(target)
     }
 
     companion object {

@@ -196,7 +196,7 @@ class SchoolVipPayActivity : BaseActivity(), ISchoolPayContract.VipPayView {
          */
         fun start(mContext: Fragment, payType: String, plateId: String?,
                   period: String?, requestCode: Int) {
-            val intent = Intent(mContext.v(), SchoolVipPayActivity::class.java)
+            val intent = Intent(mContext.activity, SchoolVipPayActivity::class.java)
             intent.putExtra(EXTRA_PAY_TYPE, payType)
             intent.putExtra(EXTRA_PLATE_ID, plateId)
             intent.putExtra(EXTRA_PERIOD, period)

@@ -103,7 +103,7 @@ class TeacherTrainCourseActivity : BaseActivity(), VideoPlayerStateInterface, IU
     private fun addSpeedFragment() {
         // A new speed fragment is made when none exists yet, or when the check on the old one
         // returns true.
-        if (speedfragment == null || speedfragment!!.ba()) {
+        if (speedfragment == null || speedfragment!!.isAdded) {
             speedfragment = VideoSpeedFragment()
         }
 
@@ -118,20 +118,20 @@ class TeacherTrainCourseActivity : BaseActivity(), VideoPlayerStateInterface, IU
         val speedF = supportFragmentManager.findFragmentById(s)
         val video = supportFragmentManager.beginTransaction()
         if (speedF != null) {
-            video.d(speedF)
+            video.remove(speedF)
         }
         // Nothing is done with the speed fragment unless the chosen container is in the current
         // layout.
         if (findViewById<View>(s) != null) {
             video
-                .b(s, speedfragment!!)
-                .c(speedfragment!!)
-                .a()
+                .replace(s, speedfragment!!)
+                .hide(speedfragment!!)
+                .commit()
         }
     }
 
     private fun showSpeedFragment() {
-        supportFragmentManager.beginTransaction().f(speedfragment!!).a()
+        supportFragmentManager.beginTransaction().show(speedfragment!!).commit()
     }
 
     override fun onStatePlaying() {
@@ -273,7 +273,7 @@ class TeacherTrainCourseActivity : BaseActivity(), VideoPlayerStateInterface, IU
         // A saved time of 0 means there is no earlier position, so playback starts from the
         // beginning.
         if (videoTime != 0L) {
-            cn.jzvd.c_2.a(videoTime)
+            cn.jzvd.JZMediaManager.seekTo(videoTime)
         }
     }
 
@@ -307,7 +307,7 @@ class TeacherTrainCourseActivity : BaseActivity(), VideoPlayerStateInterface, IU
 
     override fun onBackPressed() {
         // When this returns true, the back press is consumed and the activity stays open.
-        if (cn.jzvd.q.c()) {
+        if (cn.jzvd.JZVideoPlayer.backPress()) {
             return
         }
         super.onBackPressed()
@@ -315,7 +315,7 @@ class TeacherTrainCourseActivity : BaseActivity(), VideoPlayerStateInterface, IU
 
     override fun onPause() {
         super.onPause()
-        cn.jzvd.q.D()
+        cn.jzvd.JZVideoPlayer.releaseAllVideos()
         courseVideoTimeHelp.activate()
         val courseDetails = courseVideoTimeHelp.findCourseDetails(courseId)
 
@@ -334,7 +334,7 @@ class TeacherTrainCourseActivity : BaseActivity(), VideoPlayerStateInterface, IU
     override fun onCollectButtonClick() {}
 
     override fun onAudioButtonClick() {
-        cn.jzvd.q.D()
+        cn.jzvd.JZVideoPlayer.releaseAllVideos()
         AudioDetailActivity.startActivity(this@TeacherTrainCourseActivity, courseId, AudioDetailActivity.RequestType.TYPE_TEACHER)
     }
 

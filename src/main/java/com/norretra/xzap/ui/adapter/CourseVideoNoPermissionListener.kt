@@ -6,8 +6,8 @@ import com.norretra.xzap.showStringResourceToast
 
 class CourseVideoNoPermissionListener(private val adapter: CourseDetailTabAudioRvAdapter) : View.OnClickListener {
     override fun onClick(view: View?) {
-        // If adapter.fragment.v() returns null, the tap shows no toast.
-        adapter.fragment.v()?.apply {
+        // If adapter.fragment.activity is null, the tap shows no toast.
+        adapter.fragment.activity?.apply {
             showStringResourceToast(this, R.string.course_video_no_permission)
         }
     }

@@ -45,7 +45,7 @@ class DailyBroadcastListRvAdapter(var dailyBroadcastInfo: MutableList<DailyBroad
         helper.setText(R.id.tv_time, time)
                 .setText(R.id.tv_learn, dailyBroadcastInfo.browse).setText(R.id.tv_data, date).addOnClickListener(R.id.layout_list)
 
-        GlideLoader.getRequestManager(mContext).a(R.drawable.gif_audio_play).a(helper.getView<View>(R.id.iv_playing) as ImageView)
+        GlideLoader.getRequestManager(mContext).load(R.drawable.gif_audio_play).into(helper.getView<View>(R.id.iv_playing) as ImageView)
         // The playing item gets an indented, highlighted title and a visible playing indicator.
         if (mediaPlayDataController.currentId == dailyBroadcastInfo.id) {
             helper.setText(R.id.tv_title, "       第"+dailyBroadcastInfo.period+"期丨"+dailyBroadcastInfo.title).setTextColor(R.id.tv_title, Color.parseColor("#D7AD71"))

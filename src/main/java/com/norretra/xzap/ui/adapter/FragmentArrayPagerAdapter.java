@@ -8,16 +8,16 @@ import java.util.ArrayList;
  * One page per fragment in the list. The list is held as passed, so its current size sets
  * getCount().
  */
-public class FragmentArrayPagerAdapter extends androidx.fragment.app.y {
+public class FragmentArrayPagerAdapter extends androidx.fragment.app.FragmentStatePagerAdapter {
 
   private ArrayList<Fragment> fragments;
 
-  public FragmentArrayPagerAdapter(androidx.fragment.app.m fm, ArrayList<Fragment> fragments) {
+  public FragmentArrayPagerAdapter(androidx.fragment.app.FragmentManager fm, ArrayList<Fragment> fragments) {
     super(fm);
     this.fragments = fragments;
   }
 
-  @Override public Fragment a(int position) {
+  @Override public Fragment getItem(int position) {
     return fragments.get(position);
   }
 

@@ -12,14 +12,14 @@ import java.util.List;
  * One page per fragment in the given list. Page count and page order follow the list exactly as
  * passed in.
  */
-public class FragmentListPagerAdapter extends androidx.fragment.app.w {
+public class FragmentListPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
 
   private SpannableString titleText;
   private List<Fragment> fragments;
   private List<String> titles = new ArrayList<>();
   private Context context;
 
-  public FragmentListPagerAdapter(androidx.fragment.app.m fm, Context context, List<Fragment> fragments) {
+  public FragmentListPagerAdapter(androidx.fragment.app.FragmentManager fm, Context context, List<Fragment> fragments) {
     super(fm);
     this.fragments = fragments;
     this.context = context;
@@ -28,7 +28,7 @@ public class FragmentListPagerAdapter extends androidx.fragment.app.w {
   /**
    * position indexes the list directly and must be below getCount().
    */
-  @Override public Fragment a(int position) {
+  @Override public Fragment getItem(int position) {
     return fragments.get(position);
   }
 

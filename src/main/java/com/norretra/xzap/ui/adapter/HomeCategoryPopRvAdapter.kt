@@ -23,7 +23,7 @@ class HomeCategoryPopRvAdapter(data: List<GetHomeListInfo.Icon>, var allReadList
             GlideLoader.getRequestManager(this)
                     .load(item.logoUrl)
                     .transition(DrawableTransitionOptions.withCrossFade())
-                    .k()
+                    .dontAnimate()
                     .skipMemoryCache(true)
                     .diskCacheStrategy(DiskCacheStrategy.NONE)
                     .priority(Priority.IMMEDIATE)

@@ -379,8 +379,8 @@ class HomeFragmentRvAdapter(val dataList: MutableList<MultiItemEntity>): BaseMul
     fun getResource(width: Int,url: String?,imageView: ImageView,ctx:Context){
         val imgTarget = FitWidthImageTarget(width,imageView)
         val mRequestManager  = GlideLoader.getRequestManager(ctx)
-        mRequestManager.a().load(url)
-            .b(RoundedCornersTransformation(ctx))
-            .b(imgTarget)
+        mRequestManager.asBitmap().load(url)
+            .transform(RoundedCornersTransformation(ctx))
+            .into(imgTarget)
     }
 }

@@ -14,7 +14,7 @@ import java.util.List;
 /**
 * ViewPager的适配器，按位置显示不同的Fragment。
 */
-public class MainPagerAdapter extends androidx.fragment.app.w{
+public class MainPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter{
     /**
 * Fragment列表，存储所有的Fragment实例。
 */

@@ -7,7 +7,7 @@ import com.norretra.xzap.ui.fragment.IntegralRankingFragment
 import com.norretra.xzap.ui.fragment.IntegralTaskFragment
 import com.norretra.xzap.ui.fragment.PointsFragment
 
-class PointsPagerAdapter(var fragmentManager: FragmentManager) : androidx.fragment.app.w(fragmentManager) {
+class PointsPagerAdapter(var fragmentManager: FragmentManager) : androidx.fragment.app.FragmentPagerAdapter(fragmentManager) {
     private val titles = arrayOf("积分明细", "我的任务", "排行榜")
     //当前缓存的fragment
     private val fragments = ArrayList<Fragment>()

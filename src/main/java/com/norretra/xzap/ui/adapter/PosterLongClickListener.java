@@ -19,9 +19,9 @@ class PosterLongClickListener implements View.OnLongClickListener {
    */
   @Override
   public boolean onLongClick(View view) {
-    GlideLoader.with(adapter.activity).a()
+    GlideLoader.with(adapter.activity).asBitmap()
         .load(adapter.friends.get(position).getPosterUrl())
-        .b(new PosterSaveTarget(this));
+        .into(new PosterSaveTarget(this));
     return false;
   }
 }

@@ -51,7 +51,7 @@ public class PosterPagerAdapter extends PagerAdapter {
     View view = LayoutInflater.from(activity).inflate(R.layout.item_make_poster_vp, null, false);
     ImageView imageView = view.findViewById(R.id.iv_head);
     GlideLoader.with(activity).load(posters.get(position).getTemplateImgUrl())
-        .a(com.bumptech.glide.d.b.q.a).b(false).a(imageView);
+        .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).skipMemoryCache(false).into(imageView);
     container.addView(view);
     // A tap opens the detail screen for the poster at this position.
     imageView.setOnClickListener(new PosterDetailClickListener(this, position));

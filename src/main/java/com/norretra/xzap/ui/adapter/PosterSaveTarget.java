@@ -11,15 +11,15 @@ import com.norretra.xzap.utils.ImageSaver;
  * Receives a bitmap and saves it through ImageSaver, using the activity of the owning pager
  * adapter.
  */
-class PosterSaveTarget extends com.bumptech.glide.h.a.o<Bitmap> {
+class PosterSaveTarget extends com.bumptech.glide.request.target.SimpleTarget<Bitmap> {
   final PosterLongClickListener parent;
 
   PosterSaveTarget(PosterLongClickListener parent) {
     this.parent = parent;
   }
 
-  @Override public void a(@NonNull Bitmap resource,
-      @Nullable com.bumptech.glide.h.b.f_2<? super Bitmap> transition) {
+  @Override public void onResourceReady(@NonNull Bitmap resource,
+      @Nullable com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
     ImageSaver.save(parent.adapter.activity, resource);
   }
 

@@ -51,7 +51,7 @@ public class RecommendPosterPagerAdapter extends PagerAdapter {
     View view = LayoutInflater.from(activity).inflate(R.layout.item_make_poster_vp, null, false);
     ImageView imageView = view.findViewById(R.id.iv_head);
     GlideLoader.with(activity).load(friends.get(position).getPosterUrl())
-        .a(com.bumptech.glide.d.b.q.a).b(false).a(imageView);
+        .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).skipMemoryCache(false).into(imageView);
     container.addView(view);
     // A long press saves this page's poster instead of opening a detail screen.
     imageView.setOnLongClickListener(new PosterLongClickListener(this, position));

@@ -46,9 +46,9 @@ import com.norretra.xzap.utils.SpanUtils
         // recycled view.
         holder.setOnClickListener(R.id.ll_material,CoursewareClickListener(context, data))
 
-        GlideLoader.getRequestManager(context).load(data.coverimgurl).a(
-            com.bumptech.glide.d.d.c.c_2.d()).k().b(true).a(
-            com.bumptech.glide.d.b.q.b).priority(com.bumptech.glide.Priority.IMMEDIATE).into(holder.getView<ImageView>(
+        GlideLoader.getRequestManager(context).load(data.coverimgurl).transition(
+            com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade()).dontAnimate().skipMemoryCache(true).diskCacheStrategy(
+            com.bumptech.glide.load.engine.DiskCacheStrategy.NONE).priority(com.bumptech.glide.Priority.IMMEDIATE).into(holder.getView<ImageView>(
             R.id.iv_material_icon))
 
     }

@@ -2,13 +2,13 @@ package com.norretra.xzap.ui.adapter
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.w
+import androidx.fragment.app.FragmentPagerAdapter as w
 import com.norretra.xzap.ui.fragment.HomeFragment
 import com.norretra.xzap.ui.fragment.MineFragment
 import com.norretra.xzap.ui.fragment.SchoolIntroduceFragment
 
 /**
- * Three fixed tabs; getCount must match the positions a handles.
+ * Three fixed tabs; getCount must match the positions getItem handles.
  */
 class TabPagerAdapter(fragmentManager: FragmentManager?) : w(fragmentManager) {
     override fun getCount(): Int {
@@ -18,7 +18,7 @@ class TabPagerAdapter(fragmentManager: FragmentManager?) : w(fragmentManager) {
     /**
      * Builds a new fragment on every call; positions outside 0..2 return null.
      */
-    override fun a(position: Int): Fragment? {
+    override fun getItem(position: Int): Fragment? {
         when (position) {
             0 -> {
                 return HomeFragment()

@@ -25,7 +25,7 @@ public abstract class BaseClickAdapter extends
         this.recyclerView = recyclerView;
         // Only one dispatcher is created per adapter; extra scroll listeners go through
         // addScrollListener.
-        this.recyclerView.a(new ScrollListenerDispatcher(this));
+        this.recyclerView.addOnScrollListener(new ScrollListenerDispatcher(this));
     }
 
     /**

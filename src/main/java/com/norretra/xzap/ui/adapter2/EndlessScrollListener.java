@@ -24,8 +24,8 @@ public abstract class EndlessScrollListener extends RecyclerView.OnScrollListene
             if (dy == 0) return;
 
             final int visibleItemCount = recyclerView.getChildCount();
-            final int totalItemCount = layoutManager.k();
-            final int firstVisibleItem = layoutManager.I();
+            final int totalItemCount = layoutManager.getItemCount();
+            final int firstVisibleItem = layoutManager.findFirstVisibleItemPosition();
 
             if (loading && totalItemCount > previousTotal) {
                 loading = false;

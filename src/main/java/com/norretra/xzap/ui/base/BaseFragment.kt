@@ -21,7 +21,7 @@ abstract class BaseFragment : Fragment() {
     private fun loadDataInfo() {
         // Called on becoming visible and after view creation. The later of the two does the one
         // load.
-        if (U() || isLazyLoadEnabled) {
+        if (userVisibleHint || isLazyLoadEnabled) {
             //对用户可见的情况下或者允许预加载的情况下
             if (viewCreated
                     && !dataLoaded) {
@@ -50,15 +50,15 @@ abstract class BaseFragment : Fragment() {
     }
 
     //变为对用户可见时尝试加载数据
-    override fun l(isVisibleToUser: Boolean) {
-        super.l(isVisibleToUser)
+    override fun setUserVisibleHint(isVisibleToUser: Boolean) {
+        super.setUserVisibleHint(isVisibleToUser)
         if (isVisibleToUser) {
             this.loadDataInfo()
         }
     }
 
-   override fun oa() {
-        super.oa()
+   override fun onDestroyView() {
+        super.onDestroyView()
         this.releaseViews()
     }
 
@@ -70,8 +70,8 @@ abstract class BaseFragment : Fragment() {
         this.loadDataInfo()
     }
 
-    override fun qa() {
-        super.qa()
+    override fun onDestroy() {
+        super.onDestroy()
     }
 
     protected abstract fun releaseViews()

@@ -10,7 +10,7 @@ internal class AutoScrollAdapterListener(private val pager: AutoScrollViewPager,
         AutoScrollViewPager.setPageCount(pager, count)
         AutoScrollViewPager.initIndicator(pager, count)
         AutoScrollViewPager.getViewPager(pager).adapter = adapter
-        AutoScrollViewPager.getViewPager(pager).a(10 * count, false)//实现无限滚动
+        AutoScrollViewPager.getViewPager(pager).setCurrentItem(10 * count, false)//实现无限滚动
 
     }
 }

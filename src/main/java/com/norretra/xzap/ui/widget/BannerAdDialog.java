@@ -78,7 +78,7 @@ public class BannerAdDialog extends Dialog {
     /**
      * A single target per dialog, and every banner load delivers into it.
      */
-    com.bumptech.glide.h.a.o<Drawable> glideTarget = new DialogImageTarget(this);
+    com.bumptech.glide.request.target.SimpleTarget<Drawable> glideTarget = new DialogImageTarget(this);
 
     /**
      * Stores the listener that the click forwarders read, then starts the load. This uses context,
@@ -86,12 +86,12 @@ public class BannerAdDialog extends Dialog {
      */
     public void loadBannerImage(String url, BannerAdListener listener) {
         this.listener = listener;
-        // The same light grey drawable goes to both c() and a(). The request runs at immediate
+        // The same light grey drawable goes to both placeholder() and error(). The request runs at immediate
         // priority.
-        GlideLoader.getRequestManager(context).load(url).c(new ColorDrawable
+        GlideLoader.getRequestManager(context).load(url).placeholder(new ColorDrawable
                 (Color.parseColor("#E6E6E6")))
-                .a(new ColorDrawable(Color.parseColor("#E6E6E6"))).b(true).a
-                (com.bumptech.glide.d.b.q.b)
-                .a(Priority.IMMEDIATE).b(glideTarget);
+                .error(new ColorDrawable(Color.parseColor("#E6E6E6"))).skipMemoryCache(true).diskCacheStrategy
+                (com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)
+                .priority(Priority.IMMEDIATE).into(glideTarget);
     }
 }

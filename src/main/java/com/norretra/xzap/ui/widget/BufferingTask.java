@@ -1,7 +1,7 @@
 package com.norretra.xzap.ui.widget;
 
 /**
- * Carries the buffering value from onBufferingUpdate and applies it only when cn.jzvd.s.b() is
+ * Carries the buffering value from onBufferingUpdate and applies it only when getCurrentJzvd() is
  * non-null.
  */
 class BufferingTask implements Runnable {
@@ -16,8 +16,8 @@ class BufferingTask implements Runnable {
 
     @Override
     public void run() {
-        if (cn.jzvd.s.b() != null) {
-            cn.jzvd.s.b().setBufferProgress(this.progress);
+        if (cn.jzvd.JZVideoPlayerManager.getCurrentJzvd() != null) {
+            cn.jzvd.JZVideoPlayerManager.getCurrentJzvd().setBufferProgress(this.progress);
         }
     }
 }

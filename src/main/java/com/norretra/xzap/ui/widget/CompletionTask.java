@@ -1,7 +1,7 @@
 package com.norretra.xzap.ui.widget;
 
 /**
- * Posted from onCompletion. It calls o() only when cn.jzvd.s.b() is non-null.
+ * Posted from onCompletion. It calls onAutoCompletion() only when getCurrentJzvd() is non-null.
  */
 class CompletionTask implements Runnable {
     final IjkVideoPlayer owner;
@@ -12,8 +12,8 @@ class CompletionTask implements Runnable {
 
     @Override
     public void run() {
-        if (cn.jzvd.s.b() != null) {
-            cn.jzvd.s.b().o();
+        if (cn.jzvd.JZVideoPlayerManager.getCurrentJzvd() != null) {
+            cn.jzvd.JZVideoPlayerManager.getCurrentJzvd().onAutoCompletion();
         }
     }
 }

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 /**
  * Confirm action. It dismisses first, then sets state 103 before resetting the player, and finally
- * sets cn.jzvd.q.y.
+ * sets cn.jzvd.JZVideoPlayer.WIFI_TIP_DIALOG_SHOWED.
  */
 class ConfirmClickListener implements DialogInterface.OnClickListener {
     final PlayerView owner;
@@ -18,6 +18,6 @@ class ConfirmClickListener implements DialogInterface.OnClickListener {
         dialog.dismiss();
         owner.setState(103);
         owner.resetPlayer();
-        cn.jzvd.q.y = true;
+        cn.jzvd.JZVideoPlayer.WIFI_TIP_DIALOG_SHOWED = true;
     }
 }

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 /**
  * Glide target for the banner. When the drawable arrives it goes into the ad view.
  */
-class DialogImageTarget extends com.bumptech.glide.h.a.o<Drawable> {
+class DialogImageTarget extends com.bumptech.glide.request.target.SimpleTarget<Drawable> {
     final BannerAdDialog dialog;
 
     DialogImageTarget(BannerAdDialog bannerAdDialog) {
@@ -16,8 +16,8 @@ class DialogImageTarget extends com.bumptech.glide.h.a.o<Drawable> {
     }
 
     @Override
-    public void a(@NonNull Drawable resource,
-            @Nullable com.bumptech.glide.h.b.f_2<? super Drawable> transition) {
+    public void onResourceReady(@NonNull Drawable resource,
+            @Nullable com.bumptech.glide.request.transition.Transition<? super Drawable> transition) {
         dialog.adView.setImageDrawable(resource);
         // The dialog is shown from here, once the image is ready, not from loadBannerImage.
         dialog.show();

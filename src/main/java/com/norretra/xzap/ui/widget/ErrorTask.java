@@ -1,7 +1,7 @@
 package com.norretra.xzap.ui.widget;
 
 /**
- * Passes the what and extra codes from onError through unchanged, and only when cn.jzvd.s.b() is
+ * Passes the what and extra codes from onError through unchanged, and only when getCurrentJzvd() is
  * non-null.
  */
 class ErrorTask implements Runnable {
@@ -19,8 +19,8 @@ class ErrorTask implements Runnable {
 
     @Override
     public void run() {
-        if (cn.jzvd.s.b() != null) {
-            cn.jzvd.s.b().a(this.what, this.extra);
+        if (cn.jzvd.JZVideoPlayerManager.getCurrentJzvd() != null) {
+            cn.jzvd.JZVideoPlayerManager.getCurrentJzvd().onError(this.what, this.extra);
         }
     }
 }

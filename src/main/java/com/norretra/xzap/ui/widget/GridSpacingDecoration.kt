@@ -12,7 +12,7 @@ class GridSpacingDecoration(val spacing: Int) : RecyclerView.ItemDecoration() {
     var lastPosition = -1
 
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
-        val position = parent.h(view)
+        val position = parent.getChildAdapterPosition(view)
         val adapter = parent.adapter
         // only items of view type 16 get spacing, laid out two per row
         if (adapter != null && adapter.getItemViewType(position) == 16) {

@@ -9,10 +9,10 @@ import tv.danmaku.ijk.media.player.IjkMediaPlayer;
 import tv.danmaku.ijk.media.player.IjkTimedText;
 
 /**
- * Wraps IjkMediaPlayer as a cn.jzvd.b_2. Each player callback is wrapped in a Runnable and posted
- * through cn.jzvd.c_2.e().n rather than handled on the player's thread.
+ * Wraps IjkMediaPlayer as a cn.jzvd.JZMediaInterface. Each player callback is wrapped in a Runnable and posted
+ * through cn.jzvd.JZMediaManager.instance().mainThreadHandler rather than handled on the player's thread.
  */
-public class IjkVideoPlayer extends cn.jzvd.b_2 implements IMediaPlayer.OnPreparedListener,
+public class IjkVideoPlayer extends cn.jzvd.JZMediaInterface implements IMediaPlayer.OnPreparedListener,
         IMediaPlayer.OnVideoSizeChangedListener, IMediaPlayer.OnCompletionListener, IMediaPlayer
         .OnErrorListener
         , IMediaPlayer.OnInfoListener, IMediaPlayer.OnBufferingUpdateListener
@@ -20,37 +20,37 @@ public class IjkVideoPlayer extends cn.jzvd.b_2 implements IMediaPlayer.OnPrepar
     public IjkMediaPlayer mediaPlayer;
 
     @Override
-    public void a(float left, float right) {
+    public void setVolume(float left, float right) {
         mediaPlayer.setVolume(left, right);
     }
 
     @Override
-    public void a(long time) {
+    public void seekTo(long time) {
         mediaPlayer.seekTo(time);
     }
 
     @Override
-    public long a() {
+    public long getCurrentPosition() {
         return mediaPlayer.getCurrentPosition();
     }
 
     @Override
-    public long b() {
+    public long getDuration() {
         return mediaPlayer.getDuration();
     }
 
     @Override
-    public boolean c() {
+    public boolean isPlaying() {
         return mediaPlayer.isPlaying();
     }
 
     @Override
-    public void d() {
+    public void pause() {
         mediaPlayer.pause();
     }
 
     @Override
-    public void e() {
+    public void prepare() {
         // Every call builds a new player. Options and listeners are all set before the data source
         // and prepareAsync.
         mediaPlayer = new IjkMediaPlayer();
@@ -70,9 +70,9 @@ public class IjkVideoPlayer extends cn.jzvd.b_2 implements IMediaPlayer.OnPrepar
         mediaPlayer.setOnSeekCompleteListener(this);
         mediaPlayer.setOnTimedTextListener(this);
         try {
-            // The source is a.toString(). On an IOException the trace is printed and prepareAsync
+            // The source is currentDataSource.toString(). On an IOException the trace is printed and prepareAsync
             // is skipped, so onPrepared never follows.
-            mediaPlayer.setDataSource(a.toString());
+            mediaPlayer.setDataSource(currentDataSource.toString());
             mediaPlayer.setAudioStreamType(3);
             mediaPlayer.setScreenOnWhilePlaying(true);
             // Preparation is asynchronous, and playback begins in onPrepared.
@@ -83,43 +83,43 @@ public class IjkVideoPlayer extends cn.jzvd.b_2 implements IMediaPlayer.OnPrepar
     }
 
     @Override
-    public void f() {
-        // Safe to call before e(), because a null player is skipped.
+    public void release() {
+        // Safe to call before prepare(), because a null player is skipped.
         if (mediaPlayer != null) {
             mediaPlayer.release();
         }
     }
 
     @Override
-    public void g() {
+    public void start() {
         mediaPlayer.start();
     }
 
     @Override
-    public void a(Surface surface) {
+    public void setSurface(Surface surface) {
         mediaPlayer.setSurface(surface);
     }
 
     @Override
     public void onBufferingUpdate(IMediaPlayer iMediaPlayer, int i) {
-        cn.jzvd.c_2.e().n.post(new BufferingTask(this, i));
+        cn.jzvd.JZMediaManager.instance().mainThreadHandler.post(new BufferingTask(this, i));
     }
 
     @Override
     public void onCompletion(IMediaPlayer iMediaPlayer) {
-        cn.jzvd.c_2.e().n.post(new CompletionTask(this));
+        cn.jzvd.JZMediaManager.instance().mainThreadHandler.post(new CompletionTask(this));
     }
 
     @Override
     public boolean onError(IMediaPlayer iMediaPlayer, int i, int i2) {
-        cn.jzvd.c_2.e().n.post(new ErrorTask(this, i, i2));
+        cn.jzvd.JZMediaManager.instance().mainThreadHandler.post(new ErrorTask(this, i, i2));
         // Every error is reported as handled once it is forwarded.
         return true;
     }
 
     @Override
     public boolean onInfo(IMediaPlayer iMediaPlayer, int i, int i2) {
-        cn.jzvd.c_2.e().n.post(new InfoTask(this, i, i2));
+        cn.jzvd.JZMediaManager.instance().mainThreadHandler.post(new InfoTask(this, i, i2));
         // Info codes are forwarded, but false is always returned.
         return false;
     }
@@ -129,14 +129,14 @@ public class IjkVideoPlayer extends cn.jzvd.b_2 implements IMediaPlayer.OnPrepar
         // Playback starts as soon as the player is prepared. Any source containing "mp3" after
         // lowercasing, such as "Song.MP3", also gets MP3PreparedTask.
         mediaPlayer.start();
-        if (a.toString().toLowerCase().contains("mp3")) {
-            cn.jzvd.c_2.e().n.post(new MP3PreparedTask(this));
+        if (currentDataSource.toString().toLowerCase().contains("mp3")) {
+            cn.jzvd.JZMediaManager.instance().mainThreadHandler.post(new MP3PreparedTask(this));
         }
     }
 
     @Override
     public void onSeekComplete(IMediaPlayer iMediaPlayer) {
-        cn.jzvd.c_2.e().n.post(new SeekCompleteTask(this));
+        cn.jzvd.JZMediaManager.instance().mainThreadHandler.post(new SeekCompleteTask(this));
     }
 
     /**
@@ -150,8 +150,8 @@ public class IjkVideoPlayer extends cn.jzvd.b_2 implements IMediaPlayer.OnPrepar
     public void onVideoSizeChanged(IMediaPlayer iMediaPlayer, int i, int i2, int i3, int i4) {
         // Size comes from the player, not the callback arguments, and is stored before
         // VideoSizeTask is posted.
-        cn.jzvd.c_2.e().j = iMediaPlayer.getVideoWidth();
-        cn.jzvd.c_2.e().k = iMediaPlayer.getVideoHeight();
-        cn.jzvd.c_2.e().n.post(new VideoSizeTask(this));
+        cn.jzvd.JZMediaManager.instance().currentVideoWidth = iMediaPlayer.getVideoWidth();
+        cn.jzvd.JZMediaManager.instance().currentVideoHeight = iMediaPlayer.getVideoHeight();
+        cn.jzvd.JZMediaManager.instance().mainThreadHandler.post(new VideoSizeTask(this));
     }
 }

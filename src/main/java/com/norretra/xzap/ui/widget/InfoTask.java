@@ -1,8 +1,8 @@
 package com.norretra.xzap.ui.widget;
 
 /**
- * Posted from onInfo. When what is 3 it makes the same q() call as MP3PreparedTask. Any other code
- * goes to b() together with extra.
+ * Posted from onInfo. When what is 3 it makes the same onPrepared() call as MP3PreparedTask. Any
+ * other code goes to onInfo() together with extra.
  */
 class InfoTask implements Runnable {
     final IjkVideoPlayer owner;
@@ -19,11 +19,11 @@ class InfoTask implements Runnable {
 
     @Override
     public void run() {
-        if (cn.jzvd.s.b() != null) {
+        if (cn.jzvd.JZVideoPlayerManager.getCurrentJzvd() != null) {
             if (this.what == 3) {
-                cn.jzvd.s.b().q();
+                cn.jzvd.JZVideoPlayerManager.getCurrentJzvd().onPrepared();
             } else {
-                cn.jzvd.s.b().b(this.what, this.extra);
+                cn.jzvd.JZVideoPlayerManager.getCurrentJzvd().onInfo(this.what, this.extra);
             }
         }
     }

@@ -135,7 +135,7 @@ fun reshow(): LoadingFragment {
     override fun show(manager: FragmentManager?, tag: String?) {
         // Clears the mDismissed and mShownByMe flags on a new DialogFragment instance via reflection
         try{
-            val clazz:Class<*> = Class.forName("androidx.fragment.app.c")
+            val clazz:Class<*> = Class.forName("androidx.fragment.app.DialogFragment")
             val a = clazz.getConstructor().newInstance()
             val mDismissedfild: Field = clazz.getDeclaredField("mDismissed")
             mDismissedfild.isAccessible = true

@@ -1,7 +1,7 @@
 package com.norretra.xzap.ui.widget;
 
 /**
- * Posted after an "mp3" source is prepared. It calls q() only when cn.jzvd.s.b() is non-null.
+ * Posted after an "mp3" source is prepared. It calls onPrepared() only when getCurrentJzvd() is non-null.
  */
 class MP3PreparedTask implements Runnable {
     final IjkVideoPlayer owner;
@@ -12,8 +12,8 @@ class MP3PreparedTask implements Runnable {
 
     @Override
     public void run() {
-        if (cn.jzvd.s.b() != null) {
-            cn.jzvd.s.b().q();
+        if (cn.jzvd.JZVideoPlayerManager.getCurrentJzvd() != null) {
+            cn.jzvd.JZVideoPlayerManager.getCurrentJzvd().onPrepared();
         }
     }
 }

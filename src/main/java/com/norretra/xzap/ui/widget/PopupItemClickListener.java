@@ -27,7 +27,7 @@ class PopupItemClickListener implements View.OnClickListener {
         // The time text is rebuilt from the new selection. Child i of the layout must correspond
         // to index i: the entry at selectedIndex gets the accent colour and every other entry
         // turns white.
-        owner.timeText.setText(cn.jzvd.o.b(owner.positionValue, owner.selectedIndex));
+        owner.timeText.setText(cn.jzvd.JZUtils.getKeyFromDataSource(owner.positionValue, owner.selectedIndex));
         for (int i = 0; i < layout.getChildCount(); i++) {
             if (i == owner.selectedIndex) {
                 ((TextView) layout.getChildAt(i)).setTextColor(Color.parseColor("#fff85959"));

@@ -1,7 +1,7 @@
 package com.norretra.xzap.ui.widget;
 
 /**
- * Posted from onSeekComplete. It calls r() only when cn.jzvd.s.b() is non-null.
+ * Posted from onSeekComplete. It calls onSeekComplete() only when getCurrentJzvd() is non-null.
  */
 class SeekCompleteTask implements Runnable {
     final IjkVideoPlayer owner;
@@ -12,8 +12,8 @@ class SeekCompleteTask implements Runnable {
 
     @Override
     public void run() {
-        if (cn.jzvd.s.b() != null) {
-            cn.jzvd.s.b().r();
+        if (cn.jzvd.JZVideoPlayerManager.getCurrentJzvd() != null) {
+            cn.jzvd.JZVideoPlayerManager.getCurrentJzvd().onSeekComplete();
         }
     }
 }

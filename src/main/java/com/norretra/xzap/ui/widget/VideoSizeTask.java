@@ -1,7 +1,7 @@
 package com.norretra.xzap.ui.widget;
 
 /**
- * Posted after the video size is stored. It calls z() only when cn.jzvd.s.b() is non-null.
+ * Posted after the video size is stored. It calls onVideoSizeChanged() only when getCurrentJzvd() is non-null.
  */
 class VideoSizeTask implements Runnable {
     final IjkVideoPlayer owner;
@@ -12,8 +12,8 @@ class VideoSizeTask implements Runnable {
 
     @Override
     public void run() {
-        if (cn.jzvd.s.b() != null) {
-            cn.jzvd.s.b().z();
+        if (cn.jzvd.JZVideoPlayerManager.getCurrentJzvd() != null) {
+            cn.jzvd.JZVideoPlayerManager.getCurrentJzvd().onVideoSizeChanged();
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.easefun.polyvsdk.live.chat.playback.api;
 
-import androidx.annotation.F;
+import androidx.annotation.NonNull;
 
 import com.easefun.polyvsdk.live.PolyvLiveSDKClient;
 import com.easefun.polyvsdk.live.chat.playback.api.entity.PolyvLiveChannelJsonEntity;
@@ -37,7 +37,7 @@ public class PolyvLiveChannelJson extends NetUtilApiH1 {
 	 * 该接口提供同步获取channel_Json操作
 	 * @param netUtilGetListener 连接listener
 	 */
-	public static void syncGetChannelJson(final String userId,final String channelId,final int reconnectCount,@F final PolyvLiveChannelJsonListener listener,NetUtilGetListener netUtilGetListener){
+	public static void syncGetChannelJson(final String userId,final String channelId,final int reconnectCount,@NonNull final PolyvLiveChannelJsonListener listener,NetUtilGetListener netUtilGetListener){
 		// The plain request passes 0 as the reconnect count. Only the encrypted fallback receives
 		// the caller's reconnectCount.
 		final NetUtil netUtilTest=syncInit(String.format(APIURL2, userId, channelId),"GET",0,false,true,netUtilGetListener);

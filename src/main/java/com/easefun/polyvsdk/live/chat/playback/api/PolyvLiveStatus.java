@@ -2,7 +2,7 @@ package com.easefun.polyvsdk.live.chat.playback.api;
 
 import android.text.TextUtils;
 
-import androidx.annotation.F;
+import androidx.annotation.NonNull;
 
 import com.easefun.polyvsdk.live.chat.playback.api.entity.PolyvLiveChannelJsonEntity;
 import com.easefun.polyvsdk.live.chat.playback.api.listener.PolyvLiveStatusListener;
@@ -28,7 +28,7 @@ public class PolyvLiveStatus extends NetUtilApiH3 {
 	/**
 	 * 该接口提供同步获取直播状态的实现
 	 */
-	private static void syncGetLiveEndStatus(final PolyvLiveChannelJsonEntity channelJsonEntity, final int reconnectCount, @F final PolyvLiveStatusListener listener, NetUtilGetListener netUtilGetListener) {
+	private static void syncGetLiveEndStatus(final PolyvLiveChannelJsonEntity channelJsonEntity, final int reconnectCount, @NonNull final PolyvLiveStatusListener listener, NetUtilGetListener netUtilGetListener) {
 		// channelJsonEntity must be non-null, because its stream field fills the URL.
 		final NetUtil netUtilTest= syncInit(String.format(APIURL, channelJsonEntity.stream), "GET", reconnectCount, false, true,netUtilGetListener);
 		syncGetData(listener, new NetUtilCallListener() {

@@ -2,7 +2,7 @@ package com.easefun.polyvsdk.live.chat.playback.api;
 
 import android.text.TextUtils;
 
-import androidx.annotation.F;
+import androidx.annotation.NonNull;
 
 import com.easefun.polyvsdk.live.chat.playback.api.entity.PolyvLiveChannelJsonEntity;
 import com.easefun.polyvsdk.live.chat.playback.api.listener.PolyvLive_StatusListener;
@@ -29,7 +29,7 @@ public class PolyvLive_Status extends NetUtilApiH3 {
 	/**
 	 * 该接口提供同步获取直播状态的实现
 	 */
-	public static void syncGetLive_Status(final PolyvLiveChannelJsonEntity channelJsonEntity, final int reconnectCount, @F final PolyvLive_StatusListener listener,NetUtilGetListener netUtilGetListener) {
+	public static void syncGetLive_Status(final PolyvLiveChannelJsonEntity channelJsonEntity, final int reconnectCount, @NonNull final PolyvLive_StatusListener listener,NetUtilGetListener netUtilGetListener) {
 		// The URL is filled from channelJsonEntity.channelId, not from stream as in
 		// PolyvLiveStatus.
 		final NetUtil netUtilTest= syncInit(String.format(APIURL,channelJsonEntity.channelId), "GET", reconnectCount, false, true,netUtilGetListener);

@@ -1,6 +1,6 @@
 package com.easefun.polyvsdk.live.chat.ppt.api;
 
-import androidx.annotation.F;
+import androidx.annotation.NonNull;
 
 import com.easefun.polyvsdk.live.chat.ppt.api.entity.PolyvLiveMessageEntity;
 import com.easefun.polyvsdk.live.chat.ppt.api.listener.PolyvLiveMessageListener;
@@ -43,7 +43,7 @@ public class PolyvLiveMessage extends NetUtilApiH1 {
         }, failCodes);
     }
 
-    public static void syncGetLiveType(String channelId, int version, @F final PolyvLiveMessageListener listener, NetUtilGetListener getListener) {
+    public static void syncGetLiveType(String channelId, int version, @NonNull final PolyvLiveMessageListener listener, NetUtilGetListener getListener) {
         String url = String.format(APIURL, channelId);
         String sign = Md5Util.getMd5("SIGN_SALT_PLACEHOLDERchannelId=" + channelId + "SIGN_SALT_PLACEHOLDER").toUpperCase();
         url += "sign=" + sign + "&ptime=" + System.currentTimeMillis();

@@ -1,6 +1,6 @@
 package com.easefun.polyvsdk.live.chat.ppt.api;
 
-import androidx.annotation.F;
+import androidx.annotation.NonNull;
 
 import com.easefun.polyvsdk.live.chat.ppt.api.entity.PolyvLivePPTContentEntity;
 import com.easefun.polyvsdk.live.chat.ppt.api.listener.PolyvLivePPTContentListener;
@@ -40,7 +40,7 @@ public class PolyvLivePPTContent extends NetUtilApiH1 {
         }, failCodes);
     }
 
-    public static void syncGetPPTContent(String sessionId, String roomId, boolean isGetList, int version, @F final PolyvLivePPTContentListener listener, NetUtilGetListener getListener) {
+    public static void syncGetPPTContent(String sessionId, String roomId, boolean isGetList, int version, @NonNull final PolyvLivePPTContentListener listener, NetUtilGetListener getListener) {
         String url = APIURL;
         url += "sessionId=" + sessionId + "&roomId=" + roomId + "&list=" + (isGetList ? "Y" : "N");
         NetUtil netUtil = NetUtilApiH1.syncInit(url, "GET", version, false, true, getListener);
@@ -73,7 +73,7 @@ public class PolyvLivePPTContent extends NetUtilApiH1 {
         }, failCodes);
     }
 
-    public static void syncGetPPTContent(String sessionId, String roomId, int version, @F final PolyvLivePPTContentListener listener, NetUtilGetListener getListener) {
+    public static void syncGetPPTContent(String sessionId, String roomId, int version, @NonNull final PolyvLivePPTContentListener listener, NetUtilGetListener getListener) {
         String url = APIURL;
         url += "sessionId=" + sessionId + "&roomId=" + roomId;
         NetUtil netUtil = NetUtilApiH1.syncInit(url, "GET", version, false, true, getListener);

@@ -6,7 +6,7 @@ import android.os.Build;
 import android.os.Handler;
 import android.util.AttributeSet;
 
-import androidx.annotation.F;
+import androidx.annotation.NonNull;
 
 import com.easefun.polyvsdk.live.video.PolyvLiveVideoViewListener;
 import com.easefun.polyvsdk.live.vo.PolyvLiveChannelVO;
@@ -66,7 +66,7 @@ class PolyvLiveAuxiliaryEventDispatcher extends PolyvAdvertIjkVideoWrapper imple
      * admatter is final so the posted Runnable can capture it. The listener receives it only after
      * this method has returned, not during the call.
      */
-    protected void callOnAdvertisementCountDownListenerEnd(@F final PolyvLiveChannelVO.ADMatter admatter) {
+    protected void callOnAdvertisementCountDownListenerEnd(@NonNull final PolyvLiveChannelVO.ADMatter admatter) {
         if (advertisementCountDownListener != null) {
             handler.post(new Runnable() {
                 @Override
@@ -79,7 +79,7 @@ class PolyvLiveAuxiliaryEventDispatcher extends PolyvAdvertIjkVideoWrapper imple
         }
     }
 
-    protected void callOnAdvertisementOutListenerClick(@F final PolyvLiveChannelVO.ADMatter admatter) {
+    protected void callOnAdvertisementOutListenerClick(@NonNull final PolyvLiveChannelVO.ADMatter admatter) {
         if (advertisementOutListener != null) {
             handler.post(new Runnable() {
                 @Override
@@ -92,7 +92,7 @@ class PolyvLiveAuxiliaryEventDispatcher extends PolyvAdvertIjkVideoWrapper imple
         }
     }
 
-    protected void callOnAdvertisementOutListenerOut(@F final PolyvLiveChannelVO.ADMatter admatter) {
+    protected void callOnAdvertisementOutListenerOut(@NonNull final PolyvLiveChannelVO.ADMatter admatter) {
         if (advertisementOutListener != null) {
             handler.post(new Runnable() {
                 @Override
