@@ -1,0 +1,8 @@
+package com.norretra.xzap.bean
+
+/**
+ * Result of reviewing a practice answer: how many the user has reviewed so far.
+ */
+class PractiseSuccInfo {
+    var count: String = ""
+}

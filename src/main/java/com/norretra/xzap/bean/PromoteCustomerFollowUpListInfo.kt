@@ -1,0 +1,10 @@
+package com.norretra.xzap.bean
+
+/**
+ * 客户跟进 record: what a customer looked at (objectType "1"/"2" a course, else an article).
+ */
+class PromoteCustomerFollowUpListInfo {
+    var id: String = ""
+    var objectType: String = ""
+    var articleUrl: String = ""
+}
