@@ -1,0 +1,102 @@
+// Stand-in for BaseRecyclerViewAdapterHelper 2.x (not served): a row holder with chained view setters.
+package com.chad.library.adapter.base;
+
+import android.util.SparseArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+public class BaseViewHolder extends RecyclerView.ViewHolder {
+    private final SparseArray<View> views = new SparseArray<>();
+    BaseQuickAdapter adapter;
+
+    public BaseViewHolder(View view) {
+        super(view);
+    }
+
+    public View getConvertView() {
+        return itemView;
+    }
+
+    @SuppressWarnings("unchecked")
+    public <T extends View> T getView(int viewId) {
+        View view = views.get(viewId);
+        if (view == null) {
+            view = itemView.findViewById(viewId);
+            views.put(viewId, view);
+        }
+        return (T) view;
+    }
+
+    public BaseViewHolder setText(int viewId, CharSequence value) {
+        TextView view = getView(viewId);
+        view.setText(value);
+        return this;
+    }
+
+    public BaseViewHolder setTextColor(int viewId, int textColor) {
+        TextView view = getView(viewId);
+        view.setTextColor(textColor);
+        return this;
+    }
+
+    public BaseViewHolder setImageResource(int viewId, int imageResId) {
+        ImageView view = getView(viewId);
+        view.setImageResource(imageResId);
+        return this;
+    }
+
+    public BaseViewHolder setBackgroundRes(int viewId, int backgroundRes) {
+        getView(viewId).setBackgroundResource(backgroundRes);
+        return this;
+    }
+
+    public BaseViewHolder setBackgroundColor(int viewId, int color) {
+        getView(viewId).setBackgroundColor(color);
+        return this;
+    }
+
+    public BaseViewHolder setProgress(int viewId, int progress) {
+        ProgressBar view = getView(viewId);
+        view.setProgress(progress);
+        return this;
+    }
+
+    /** false keeps the view's space (INVISIBLE). */
+    public BaseViewHolder setVisible(int viewId, boolean visible) {
+        getView(viewId).setVisibility(visible ? View.VISIBLE : View.INVISIBLE);
+        return this;
+    }
+
+    /** true shows the view, false takes it out of the layout (GONE). */
+    public BaseViewHolder setGone(int viewId, boolean visible) {
+        getView(viewId).setVisibility(visible ? View.VISIBLE : View.GONE);
+        return this;
+    }
+
+    public BaseViewHolder setOnClickListener(int viewId, View.OnClickListener listener) {
+        getView(viewId).setOnClickListener(listener);
+        return this;
+    }
+
+    /** A click on each of these child views goes to the adapter's OnItemChildClickListener. */
+    public BaseViewHolder addOnClickListener(int... viewIds) {
+        for (int id : viewIds) {
+            View view = getView(id);
+            if (view != null) {
+                view.setClickable(true);
+                view.setOnClickListener(v -> {
+                    if (adapter != null && adapter.getOnItemChildClickListener() != null
+                            && getLayoutPosition() != RecyclerView.NO_POSITION) {
+                        adapter.getOnItemChildClickListener().onItemChildClick(adapter, v,
+                                getLayoutPosition() - adapter.getHeaderLayoutCount());
+                    }
+                });
+            }
+        }
+        return this;
+    }
+}
