@@ -11,7 +11,7 @@ class CollegeHomeApi {
      * Reads collegeHomeCourse from the service on every call, and no result is kept here.
      */
     fun fetchCollegeHomeCourse(): Observable<DataResponse<HomeSchoolCourseInfo>>{
-        return RetrofitHelper.apiService.collegeHomeCourse
+        return RetrofitHelper.apiService.getCollegeHomeCourse()
             .compose(NetworkScheduler.compose())
     }
 

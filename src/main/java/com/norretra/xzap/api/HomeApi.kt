@@ -13,12 +13,12 @@ class HomeApi {
      * Each call reads the service property anew, and nothing is cached in this class.
      */
     fun fetchBannerList(): Observable<DataResponse<List<GetBannerListInfo>>> {
-        return RetrofitHelper.apiService.bannerList
+        return RetrofitHelper.apiService.getBannerList()
             .compose(NetworkScheduler.compose())
     }
 
     fun fetchIndexInfo(): Observable<DataResponse<GetHomeListInfo>>{
-        return RetrofitHelper.apiService.indexInfo
+        return RetrofitHelper.apiService.getIndexInfo()
             .compose(NetworkScheduler.compose())
     }
     /**

@@ -11,7 +11,7 @@ class IntegralRankingApi {
      * Takes no filters and returns the list as the raking property yields it.
      */
     fun fetchRanking():Observable<DataResponse<List<GetIntegralRakingInfo>>>{
-        return RetrofitHelper.apiService.raking
+        return RetrofitHelper.apiService.getRaking()
             .compose(NetworkScheduler.compose())
     }
 }

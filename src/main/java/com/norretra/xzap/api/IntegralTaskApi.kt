@@ -11,7 +11,7 @@ class IntegralTaskApi {
      * Takes no arguments and reads integralTask afresh from the service on each call.
      */
     fun fetchIntegralTask(): Observable<DataResponse<GetIntegralInfo>>{
-        return RetrofitHelper.apiService.integralTask
+        return RetrofitHelper.apiService.getIntegralTask()
             .compose(NetworkScheduler.compose())
     }
 

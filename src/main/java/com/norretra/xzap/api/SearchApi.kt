@@ -26,7 +26,7 @@ class SearchApi {
      * Hot search terms arrive as plain strings.
      */
     fun fetchSearchHotspots():Observable<DataResponse<List<String>>>{
-        return RetrofitHelper.apiService.searchHotspots
+        return RetrofitHelper.apiService.getSearchHotspots()
             .compose(NetworkScheduler.compose())
     }
 

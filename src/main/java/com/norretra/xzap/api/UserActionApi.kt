@@ -71,7 +71,7 @@ class UserActionApi {
     }
 
     fun getSecurityInfo(): Observable<DataResponse<getAliYunSecuityInfo>> {
-        return RetrofitHelper.apiService.security
+        return RetrofitHelper.apiService.getSecurity()
             .compose(NetworkScheduler.compose())
     }
 }
