@@ -17,7 +17,7 @@ class AddEmployeePresenter : BasePresenter<AddAndDeleteEmployeeContract.AddEmplo
      */
     override fun addEmployee(tel: String, userName: String, orderId: String, isAdmin: String, plateId: String) {
         view?.hideLoading()
-        val disposable = model.addEmployee(tel, userName, orderId, isAdmin, plateId)
+        val disposable = model.addEmployee2(tel, userName, orderId, isAdmin, plateId)
                 .subscribe(
                         EmployeeInfoResponseConsumer(this),
                         DeleteEmployeeErrorConsumer(this)

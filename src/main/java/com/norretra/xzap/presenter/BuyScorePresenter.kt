@@ -17,7 +17,7 @@ class BuyScorePresenter : BasePresenter<BuyScoreContract.BuyScoreView>(),
      * Unlike the other presenters, this calls no loading method before subscribing.
      */
     override fun buyScore() {
-        val feedback = model.buyIntegral
+        val feedback = model.buyIntegral2()
             .subscribe(
                 BuyScoreConsumer(this),
                 BuyScoreErrorHandler(this)

@@ -13,7 +13,7 @@ class ChangeTelPresenter : ChangeTelContract.ChangeTelPresenter, BasePresenter<C
     private val modelLazy by lazy { ChangeTelModel() }
     override fun changeTel(tel: String, code: String) {
         mView?.hideLoading()
-        val subscription = modelLazy.changeTel(tel, code)
+        val subscription = modelLazy.changeTel2(tel, code)
                 .subscribe(LoginConsumer(this), ChangeTelErrorConsumer(this))
         addSubscription(subscription)
     }

@@ -15,7 +15,7 @@ class CoursePresenter : BasePresenter<CourseContract.PractiseSuccView>(), Course
         view?.hideLoading()
         // All six arguments are nullable and forwarded unchanged; addSubscription keeps the
         // returned subscription.
-        addSubscription(model.commitCourseEvaluate(courseId, knowledge, zt100, ms, remove, screen)
+        addSubscription(model.commitCourseEvaluate2(courseId, knowledge, zt100, ms, remove, screen)
                 .subscribe(PractiseSuccessConsumer(this),
                         PractiseErrorConsumer(this))
         )

@@ -65,7 +65,7 @@ class CoursePresenter : BasePresenter<CourseContract.CourseDetailNoteView>(), Co
     override fun deleteCourseNote(practiseId: String?) {
         view?.hideLoading()
 
-        addSubscription(model.getCoursePractice(practiseId).subscribe(
+        addSubscription(model.getCoursePractice2(practiseId).subscribe(
                 MinePractiseWebClickListener(this),
                 MinePractiseWebClickListener2(this)
         ))

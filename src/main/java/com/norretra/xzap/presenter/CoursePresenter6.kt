@@ -13,7 +13,7 @@ class CoursePresenter6 : BasePresenter<PractiseContract.SavePracticeView>(), Pra
      */
     override fun savePractise(value1: String?, value2: String?, value3: String?, value4: String?, value5: String?, value6: String?) {
         view?.hideLoading()
-        val disposable = model.commitCourseEvaluate(value1, value2, value3, value4, value5, value6)
+        val disposable = model.commitCourseEvaluate2(value1, value2, value3, value4, value5, value6)
                 .subscribe(
                         PractiseSuccessConsumer2(this),
                         PractiseErrorConsumer2(this)

@@ -11,7 +11,7 @@ class ExchangeCodePresenter : BasePresenter<ActivateExchangeCodeContract.Exchang
         mView?.hideLoading()
         // The model is built on the first request only; list results go to ExchangeListConsumer
         // and failures to ExchangeErrorHandler.
-        val subscription = modelLazy.fetchExchangeList()
+        val subscription = modelLazy.getExchangeList2()
                 .subscribe(ExchangeListConsumer(this), ExchangeErrorHandler(this))
         addSubscription(subscription)
     }

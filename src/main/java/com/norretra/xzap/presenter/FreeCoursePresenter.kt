@@ -11,7 +11,7 @@ class FreeCoursePresenter : BasePresenter<CourseContract.FreeCourseListView>(), 
         if (page == "1") {
             view?.hideLoading()
         }
-        val disposable = model.getFreeCourseList(page, pageSize)
+        val disposable = model.getFreeCourseList2(page, pageSize)
                 .subscribe(
                         FreeCourseListConsumer(this),
                         CompanyInfoErrorConsumer(this)

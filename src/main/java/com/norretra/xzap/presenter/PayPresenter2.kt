@@ -13,7 +13,7 @@ class PayPresenter2 : BasePresenter<AccountPayContract.CourseBuyView>(), Account
 
     override fun createOrder(userId: String?, courseId: String?, payType: String?, money: String?) {
         // Success goes to AccountOrderConsumer and failures to PayFeedbackErrorConsumer.
-        val disposable = model.createAccountOrder2(userId, courseId, payType, money)
+        val disposable = model.createAccountOrder(userId, courseId, payType, money)
                 .subscribe(AccountOrderConsumer(this),
                         PayFeedbackErrorConsumer(this))
         addSubscription(disposable)

@@ -12,7 +12,7 @@ class PromoteCodePresenter3 : BasePresenter<IExchangeYubiContract.GetMyYubiView>
         view?.hideLoading()
         // Results go to EmpResponseConsumer5 and failures to PromoteCodeErrorConsumer2. The
         // Disposable is handed to addSubscription.
-        val subscription = model.exchangeYubi2(commission).subscribe(
+        val subscription = model.exchangeYubi(commission).subscribe(
                 EmpResponseConsumer5(this),
                 PromoteCodeErrorConsumer2(this)
         )

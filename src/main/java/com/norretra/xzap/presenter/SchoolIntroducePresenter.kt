@@ -12,7 +12,7 @@ class SchoolIntroducePresenter : ISchoolIntroduceContract.SchoolIntroducePresent
         mView?.hideLoading()
         // Introduction data goes to SchoolIntroduceConsumer and errors to
         // SchoolIntroduceErrorHandler; the model is created on the first call only.
-        val subscription = modelLazy.fetchCollegeIntroduce()
+        val subscription = modelLazy.fetchCollegeIntroduce2()
                 .subscribe(SchoolIntroduceConsumer(this), SchoolIntroduceErrorHandler(this))
         addSubscription(subscription)
     }

@@ -17,7 +17,7 @@ class SignStatePresenter : BasePresenter<ISignStateContract.SignStateView>(),
         // Called every time, before the request is subscribed.
         view?.hideLoading()
         // Results go to SignStateConsumer and failures to SupportErrorHandler.
-        val disposable = model.signState
+        val disposable = model.getSignState2()
             .subscribe(
                 SignStateConsumer(this),
                 SupportErrorHandler(this)

@@ -11,7 +11,7 @@ class TeacherTrainingPresenter : BasePresenter<TeacherTrainContract.TeacherTrain
         // Called before the request is subscribed, ahead of either consumer.
         view?.hideLoading()
 
-        addSubscription(model.getTeacherTrainingList().subscribe(
+        addSubscription(model.getTeacherTrainingList2().subscribe(
                 TeacherTrainingConsumer(this),
                 ErrorConsumer3(this)))
     }
