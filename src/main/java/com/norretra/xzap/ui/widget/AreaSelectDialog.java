@@ -288,4 +288,27 @@ public class AreaSelectDialog extends Dialog implements View.OnClickListener {
     public void setOnAreaSelectedListener(AreaSelectListener listener) {
         this.listener = listener;
     }
+
+    /**分开回调省、市、区的监听器
+     */
+    public interface OnAreaSelectedListener {
+        void onAreaSelected(String province, String city, String district);
+    }
+
+    /**设置选取监听，结果按“,”拆成省、市、区（没有区时为空串）
+     * @param listener 监听
+     */
+    public void setOnAreaSelectedListener(OnAreaSelectedListener listener) {
+        this.listener = new AreaSelectListener() {
+            @Override
+            public void onCancel() {
+            }
+
+            @Override
+            public void onSelected(String result) {
+                String[] parts = (result + ",").split(",", -1);
+                listener.onAreaSelected(parts[0], parts[1], parts[2]);
+            }
+        };
+    }
 }

@@ -20,7 +20,7 @@ internal class BalanceClickListener(private val owner: DialogCourseChoosePay) :
         val ivBalance = owner.findViewById<RadioButton>(R.id.iv_balance)
         ivBalance.isChecked = true
 
-        owner.setPayType(DialogCourseChoosePay.PayType.BALANCE)
+        owner.payType = DialogCourseChoosePay.PayType.BALANCE
 
         val tvNext = owner.findViewById<TextView>(R.id.tv_next)
         val color = "#D7AB6F"

@@ -11,6 +11,11 @@ import android.widget.EditText
 import com.norretra.xzap.R
 
 /**
+ * 文章详情页的评论输入框
+ */
+typealias EssDetailCommentDialog = CommentInputDialog
+
+/**
  * 评论输入对话框，提交时回调 onSubmitClickListener
  **/
 class CommentInputDialog : Dialog {
@@ -23,6 +28,10 @@ class CommentInputDialog : Dialog {
 
     constructor(context: Context, style: Int) : super(context, style) {
         inputContext = context
+    }
+
+    constructor(context: Context, onSubmitClickListener: (String) -> Unit) : this(context) {
+        this.onSubmitClickListener = onSubmitClickListener
     }
 
     /**

@@ -3,7 +3,7 @@ package com.norretra.xzap.ui.widget;
 import android.content.DialogInterface;
 
 /**
- * Confirm action. It dismisses first, then sets state 103 before resetting the player, and finally
+ * Confirm action. It dismisses first, then sets state 103 before starting the video, and finally
  * sets cn.jzvd.JZVideoPlayer.WIFI_TIP_DIALOG_SHOWED.
  */
 class ConfirmClickListener implements DialogInterface.OnClickListener {
@@ -17,7 +17,7 @@ class ConfirmClickListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int which) {
         dialog.dismiss();
         owner.setState(103);
-        owner.resetPlayer();
+        owner.startVideo();
         cn.jzvd.JZVideoPlayer.WIFI_TIP_DIALOG_SHOWED = true;
     }
 }

@@ -16,6 +16,7 @@ class CountDownTimerButton @JvmOverloads constructor(context: Context, attrs: At
 
 	private var mDisableBackground: Drawable? = null
 	private var mNormalBackground: Drawable? = null
+	fun getNormalBackground() = mNormalBackground
 
 	private var timeCount: CountDownTimer? = null
 
@@ -57,6 +58,7 @@ class CountDownTimerButton @JvmOverloads constructor(context: Context, attrs: At
 	companion object {
 		private val millisInFuture: Long = 60000
 		private val countDownInterval: Long = 1000
+		fun getCountDownInterval() = countDownInterval
 	}
 
 }

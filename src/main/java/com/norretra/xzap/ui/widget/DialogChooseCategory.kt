@@ -40,7 +40,7 @@ class DialogChooseCategory(context: Context, var dataList: MutableList<String>) 
         // edge across the full width.
         dialogWindow.setGravity(Gravity.START or Gravity.END or Gravity.BOTTOM)
         dialogWindow.attributes = attributes
-        view = inflateView(context, R.layout.dialog_choose_category)
+        view = context.inflateView(R.layout.dialog_choose_category)
         wheelview = view.findViewById(R.id.wheelview)
         val tv_cancel = view.findViewById<TextView>(R.id.tv_cancel)
         val tv_sure = view.findViewById<TextView>(R.id.tv_sure)

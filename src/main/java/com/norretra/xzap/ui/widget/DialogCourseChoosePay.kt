@@ -40,7 +40,7 @@ class DialogCourseChoosePay(var activity: Activity,
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val view = inflateView(context, R.layout.dialog_course_choose_pay)
+        val view = context.inflateView(R.layout.dialog_course_choose_pay)
         setContentView(view)
         initView(view)
     }

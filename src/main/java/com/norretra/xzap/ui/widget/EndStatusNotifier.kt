@@ -8,6 +8,6 @@ internal class EndStatusNotifier(private val room: LiveCountDownView) : Runnable
      * Reports End mode to the view's status listener when run.
      */
     override fun run() {
-        room.onLiveStatusChangeListener.onLiveStatusChange(LiveStatusHelper.LiveMode.End)
+        room.onLiveStatusChangeListener(LiveStatusHelper.LiveMode.End)
     }
 }

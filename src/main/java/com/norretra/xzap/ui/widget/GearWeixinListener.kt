@@ -13,7 +13,7 @@ internal class GearWeixinListener(private val dialog: TeacherContactDialog) : Vi
         if (dialog.isWeChatInstalled()) {
             dialog.launchWeChat();
         } else {
-            showToast(dialog.activity, "未检测到微信")
+            dialog.activity.showToast("未检测到微信")
         }
         dialog.dismiss()
     }

@@ -12,7 +12,7 @@ internal class ImageAddClickListener(private val layout: FinalPracticeImageAddLa
     override fun onClick(view: View?) {
         if (layout.addviewListener != null) {
             //掉到外面业务逻辑
-            layout.addviewClickListener.onAddViewClick()
+            layout.addviewClickListener()
         }
     }
 

@@ -159,7 +159,7 @@ class LiveCountDownView @JvmOverloads constructor(
             LiveMode.CountDwon -> {
                 liveMode = LiveMode.CountDwon
                 // Expects three colon-separated fields; fewer would throw on the index.
-                val duration = DateUtils.millFormatHMS(timeCount)
+                val duration = DateUtils.formatDuration(timeCount)
                 duration.split(":").let {
                     mCountDownTimeH = it[0]
                     mCountDownTimeM = it[1]
@@ -211,7 +211,7 @@ class LiveCountDownView @JvmOverloads constructor(
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
 
-        val duration = DateUtils.millFormatHMS(timeCount)
+        val duration = DateUtils.formatDuration(timeCount)
         duration.split(":").let {
             mCountDownTimeH = it[0]
             mCountDownTimeM = it[1]

@@ -7,6 +7,6 @@ import com.norretra.xzap.help.LiveStatusHelper
  */
 internal class LivingStatusNotifier(private val room: LiveCountDownView) : Runnable {
     override fun run() {
-        room.onLiveStatusChangeListener.onLiveStatusChange(LiveStatusHelper.LiveMode.Living)
+        room.onLiveStatusChangeListener(LiveStatusHelper.LiveMode.Living)
     }
 }

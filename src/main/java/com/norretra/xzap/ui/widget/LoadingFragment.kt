@@ -49,9 +49,9 @@ class LoadingFragment : DialogFragment() {
     }
 
     /**
-     * Reading either listener before its setter runs throws UninitializedPropertyAccessException.
+     * Reading backPressedListener before its setter runs throws UninitializedPropertyAccessException.
      */
-    lateinit var onDismissListener:()->Unit
+    var onDismissListener:(()->Unit)? = null
     lateinit var backPressedListener:()->Unit
     override fun onStart() {
         super.onStart()

@@ -7,6 +7,6 @@ import com.norretra.xzap.help.LiveStatusHelper
  */
 internal class LongTimeStatusNotifier(private val room: LiveCountDownView) : Runnable {
     override fun run() {
-        room.onLiveStatusChangeListener.onLiveStatusChange(LiveStatusHelper.LiveMode.LongTime)
+        room.onLiveStatusChangeListener(LiveStatusHelper.LiveMode.LongTime)
     }
 }

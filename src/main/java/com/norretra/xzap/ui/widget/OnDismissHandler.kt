@@ -8,6 +8,6 @@ class OnDismissHandler(private val dialog: LoadingFragment) : DialogInterface.On
 		if (dialog.onDismissListener != null)
 			dialog.onDismissListener!!.invoke()
 		dialog.dialog?.dismiss();
-		dialog.dismiss2();
+		dialog.dismiss();
 	}
 }

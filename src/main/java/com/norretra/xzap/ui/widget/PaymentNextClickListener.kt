@@ -13,7 +13,7 @@ class PaymentNextClickListener(private val dialog: DialogCourseChoosePay) : View
 	override fun onClick(view: View) {
 		when {
 			// Until a payment type is chosen, a toast is shown and the dialog stays open.
-			dialog.payType == null -> showToast(dialog.mActivity, "请选择支付方式")
+			dialog.payType == null -> dialog.activity.showToast("请选择支付方式")
 			else -> {
 				val validTime = dialog.courseInfosMap["VALIDTIME"] as String?
 
@@ -26,8 +26,8 @@ class PaymentNextClickListener(private val dialog: DialogCourseChoosePay) : View
 				}
 				val title = dialog.courseInfosMap["NAME"] as String? + "《${dialog.courseInfosMap["TITLE"] as String?}》" +
 						"\n有效期至" + validTimeText + "\n" + dialog.context.getString(R.string.payment_virtual_product)
-				when (dialog.payType) {
-					PayType.BALANCE -> BalancePaymentActivity.start(dialog.mActivity, dialog.courseInfosMap["COURSEID"] as String?, title,
+				when (dialog.payType!!) {
+					PayType.BALANCE -> BalancePaymentActivity.start(dialog.activity, dialog.courseInfosMap["COURSEID"] as String?, title,
 							dialog.courseInfosMap["USERMONEY"] as String?, dialog.courseInfosMap["NEWPRICE"] as String?,
 							dialog.courseInfosMap["TITLE"] as String?, "1")
 
@@ -35,10 +35,10 @@ class PaymentNextClickListener(private val dialog: DialogCourseChoosePay) : View
 						// Score payment stops here, with the dialog still open, when the required
 						// score exceeds the user's.
 						if (dialog.buyNewScore!!.toFloat() > dialog.userScore!!.toFloat()) {
-							showToast(dialog.context, "积分不足")
+							dialog.context.showToast("积分不足")
 							return
 						}
-						IntegralPaymentActivity.start(dialog.mActivity, dialog.courseInfosMap["COURSEID"] as String?, title,
+						IntegralPaymentActivity.startActivity(dialog.activity, dialog.courseInfosMap["COURSEID"] as String?, title,
 								dialog.courseInfosMap["BUYNEWSCORE"] as String?, dialog.courseInfosMap["TITLE"] as String?, "1")
 					}
 

@@ -23,13 +23,13 @@ class PopupItemClickListener implements View.OnClickListener {
     public void onClick(View v) {
         int index = (int) v.getTag();
         //切换清晰度
-        owner.changeResolution(index, owner.getCurrentPositionWhenPlaying());
+        owner.onStatePreparingChangingUrl(index, owner.getCurrentPositionWhenPlaying());
         // The time text is rebuilt from the new selection. Child i of the layout must correspond
-        // to index i: the entry at selectedIndex gets the accent colour and every other entry
+        // to index i: the entry at currentUrlMapIndex gets the accent colour and every other entry
         // turns white.
-        owner.timeText.setText(cn.jzvd.JZUtils.getKeyFromDataSource(owner.positionValue, owner.selectedIndex));
+        owner.clarity.setText(cn.jzvd.JZUtils.getKeyFromDataSource(owner.dataSourceObjects, owner.currentUrlMapIndex));
         for (int i = 0; i < layout.getChildCount(); i++) {
-            if (i == owner.selectedIndex) {
+            if (i == owner.currentUrlMapIndex) {
                 ((TextView) layout.getChildAt(i)).setTextColor(Color.parseColor("#fff85959"));
             } else {
                 ((TextView) layout.getChildAt(i)).setTextColor(Color.parseColor("#ffffff"));
@@ -37,8 +37,8 @@ class PopupItemClickListener implements View.OnClickListener {
         }
 
         // The popup may already be gone, so the dismiss is guarded.
-        if (owner.popupWindow != null) {
-            owner.popupWindow.dismiss();
+        if (owner.clarityPopWindow != null) {
+            owner.clarityPopWindow.dismiss();
         }
 
     }

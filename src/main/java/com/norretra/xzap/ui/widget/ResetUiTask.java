@@ -14,11 +14,11 @@ class ResetUiTask implements Runnable {
 
     @Override
     public void run() {
-        owner.topBar.setVisibility(View.INVISIBLE);
-        owner.bottomBar.setVisibility(View.INVISIBLE);
-        owner.loadingView.setVisibility(View.INVISIBLE);
-        if (owner.popupWindow != null) {
-            owner.popupWindow.dismiss();
+        owner.topContainer.setVisibility(View.INVISIBLE);
+        owner.bottomContainer.setVisibility(View.INVISIBLE);
+        owner.loadingProgressBar.setVisibility(View.INVISIBLE);
+        if (owner.clarityPopWindow != null) {
+            owner.clarityPopWindow.dismiss();
         }
         // The start button returns in every state except 3.
         if (owner.currentState != 3) {

@@ -3,7 +3,7 @@ package com.norretra.xzap.ui.widget;
 import android.content.DialogInterface;
 
 /**
- * Closes the dialog before asking the player to retry.
+ * Closes the dialog, then clears the player's floating screen.
  */
 class RetryClickListener implements DialogInterface.OnClickListener {
     final PlayerView owner;
@@ -15,6 +15,6 @@ class RetryClickListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         dialog.dismiss();
-        owner.retry();
+        owner.clearFloatScreen();
     }
 }

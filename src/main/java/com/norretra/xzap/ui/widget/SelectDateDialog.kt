@@ -100,10 +100,10 @@ class SelectDateDialog(context: Context, startTime: Long, endTime: Long) : Dialo
      * are added.
      */
     fun getDateDatas(startTime: Long, endTime: Long): Map<String, List<String>> {
-        val startYear = DateUtils.formatTime(startTime, "yyyy").toInt()
-        val endYear = DateUtils.formatTime(endTime, "yyyy").toInt()
-        val startMonth = DateUtils.formatTime(startTime, "MM").toInt()
-        val endMonth = DateUtils.formatTime(endTime, "MM").toInt()
+        val startYear = DateUtils.formatMillis(startTime, "yyyy").toInt()
+        val endYear = DateUtils.formatMillis(endTime, "yyyy").toInt()
+        val startMonth = DateUtils.formatMillis(startTime, "MM").toInt()
+        val endMonth = DateUtils.formatMillis(endTime, "MM").toInt()
 
         for (year in startYear..endYear) {
             val cityList = ArrayList<String>()

@@ -8,10 +8,10 @@ internal class StickyCheckRunnable(private val layout: StickyNestedScrollLayout)
     override fun run() {
         if (layout.checkIfViewsNeedSticking()) {
             layout.stickyViews()
-            layout.layoutIsSticky.c(true)
+            layout.layoutIsSticky.setValue(true)
 
         } else {
-            layout.layoutIsSticky.c(false)
+            layout.layoutIsSticky.setValue(false)
         }
 
     }

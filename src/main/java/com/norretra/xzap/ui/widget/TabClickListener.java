@@ -19,9 +19,9 @@ class TabClickListener implements View.OnClickListener {
         // Ignores views that are not children of tabContainer.
         if (i != -1) {
             if (this.tabLayout.viewPager.getCurrentItem() != i) {
-                // snapOnClick chooses switchPage over setCurrentItem.
+                // snapOnClick jumps to the page without the smooth scroll.
                 if (this.tabLayout.snapOnClick) {
-                    this.tabLayout.viewPager.switchPage(i, false);
+                    this.tabLayout.viewPager.setCurrentItem(i, false);
                 } else {
                     this.tabLayout.viewPager.setCurrentItem(i);
                 }

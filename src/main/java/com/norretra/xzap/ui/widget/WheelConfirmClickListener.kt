@@ -11,11 +11,11 @@ internal class WheelConfirmClickListener(private val dialog: DialogChooseCategor
     override fun onClick(v: View) {
         // Position is read before notifying. The listener is optional, and the dialog closes
         // either way.
-        val position = DialogChooseCategory.getWheelview(dialog).currentPosition
-        val itemListener: DialogChooseCategory.ItemClickListener? = DialogChooseCategory.getCancelClickListener(dialog)
+        val position = dialog.wheelview.selection
+        val itemListener: DialogChooseCategory.OnCancelClickListener? = dialog.cancelClickListener
         if (itemListener != null) {
             // The selected item is cast to String, so any other type throws here.
-            itemListener.onItemSelected(DialogChooseCategory.getWheelview(dialog).getSelectionItem() as String, position)
+            itemListener.onItemSelected(dialog.wheelview.getSelectionItem() as String, position)
         }
         dialog.dismiss()
     }
