@@ -11,7 +11,7 @@ class DialogClickForwarderA implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Forwards a click as a negative click. The listener must be set first.
-        this.owner.listener.onNegativeClick(owner);
+        // Forwards a click on the ad image. The listener must be set first.
+        this.owner.listener.onAdClick(owner);
     }
 }

@@ -11,7 +11,7 @@ class DialogClickForwarderB implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Forwards a click as a positive click. The listener must be set first.
-        this.owner.listener.onPositiveClick(owner);
+        // Forwards a click on the close button. The listener must be set first.
+        this.owner.listener.onAdClose(owner);
     }
 }

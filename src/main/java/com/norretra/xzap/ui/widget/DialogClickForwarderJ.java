@@ -12,6 +12,6 @@ class DialogClickForwarderJ implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Forwards a click to closeListener, which must be set before clicking.
-        this.owner.closeListener.onClose(owner);
+        this.owner.closeListener.onConfirm(owner);
     }
 }

@@ -14,6 +14,6 @@ class ItemClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        this.holder.leftListener.onClick(this.holder);
+        this.holder.leftListener.onConfirm(this.holder);
     }
 }

@@ -14,6 +14,6 @@ class SecondItemClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        this.holder.rightListener.onClick(this.holder);
+        this.holder.rightListener.onConfirm(this.holder);
     }
 }

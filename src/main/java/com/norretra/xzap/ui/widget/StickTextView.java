@@ -390,7 +390,7 @@ public class StickTextView extends View implements View.OnTouchListener {
 				this.lastY = this.handleRect.centerY();
 			} else if (isPointInside(x, y)) {
 				this.showHelpBox = true;
-				this.revokeManager.setHelpBoxShown(this, true);
+				this.revokeManager.selectView(this, true);
 				this.helpShown = true;
 				consumed = true;
 				this.touchMode = TouchMode.MOVE_MODE;
