@@ -1,6 +1,6 @@
 package com.norretra.xzap.presenter
 
-import com.norretra.xzap.mvp.contract.SchoolCourseTestContract
+import com.norretra.xzap.mvp.contract.ISchoolCourseTestContract
 import com.norretra.xzap.net.NetErrorMessages
 import io.reactivex.functions.Consumer
 

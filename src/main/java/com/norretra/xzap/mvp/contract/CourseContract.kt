@@ -22,7 +22,7 @@ interface CourseContract {
         /**
          * 显示音频列表
          */
-        fun showAudioList(info: CourseAudioListInfo)
+        fun showCourseAudioList(info: CourseAudioListInfo)
     }
 
     /**
@@ -63,7 +63,7 @@ interface CourseContract {
         /**
          * 获取课程详情
          */
-        fun getCourseDetail(courseId: String?)
+        fun getCourseDetail(courseId: String)
     }
 
     /**

@@ -11,7 +11,7 @@ import com.norretra.xzap.ui.base.IBaseView
  * Groups the home screen's view and presenter pairs. Each presenter is typed through
  * IBasePresenter to the one view it drives.
  */
-interface IHomeInfoContract {
+interface HomeInfoContract {
 
     interface HomeListView : IBaseView {
         fun showHomeList(info: GetHomeListInfo)

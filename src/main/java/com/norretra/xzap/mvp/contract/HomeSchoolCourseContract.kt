@@ -5,12 +5,12 @@ import com.norretra.xzap.bean.HomeSchoolCourseInfo
 import com.norretra.xzap.ui.base.IBasePresenter
 import com.norretra.xzap.ui.base.IBaseView
 
-interface IHomeSchoolCourseContract {
-    interface View : IBaseView {
+interface HomeSchoolCourseContract {
+    interface HomeSchoolCourseView : IBaseView {
         fun showCourseInfo(info: HomeSchoolCourseInfo)
     }
 
-    interface Presenter : IBasePresenter<View> {
+    interface HomeSchoolCoursePresenter : IBasePresenter<HomeSchoolCourseView> {
         fun refreshCourses()
         /**
          * Accepts a null info and returns the items rather than pushing them to the view.

@@ -6,7 +6,7 @@ import com.norretra.xzap.bean.GetSearchResultProtocal
 import com.norretra.xzap.ui.base.IBasePresenter
 import com.norretra.xzap.ui.base.IBaseView
 
-interface IHomeSearchContract {
+interface HomeSearchContract {
 
     interface SearchAllView : IBaseView {
         fun showSearchAllResult(result: GetSearchResultAllProtocal)

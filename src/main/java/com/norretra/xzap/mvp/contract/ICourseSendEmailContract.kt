@@ -6,7 +6,7 @@ import com.norretra.xzap.ui.base.IBaseView
 interface ICourseSendEmailContract {
 
     interface SendEmailView: IBaseView {
-        fun showSendSuccess()
+        fun showEmailSent()
     }
 
     interface SendEmailPresenter: IBasePresenter<SendEmailView> {

@@ -7,25 +7,25 @@ import com.norretra.xzap.ui.base.IBaseView
 interface IExchangeYubiContract {
 
     interface GetMyYubiView: IBaseView {
+        fun showYubiEmpty()
+    }
+
+    interface GetMyYubiPresenter: IBasePresenter<GetMyYubiView> {
+        /**
+         * commission is a non-null String. The view declares only showYubiEmpty.
+         */
+        fun getMyYubi(commission: String)
+    }
+
+    interface ExchangeYubiView: IBaseView {
         fun showCommissionAndYubi(result: UserCommissionAndYubiInfo)
     }
 
     /**
      * Takes no arguments, and the result carries commission and yubi together.
      */
-    interface GetMyYubiPresenter: IBasePresenter<GetMyYubiView> {
-        fun getMyYubi()
-    }
-
-    interface ExchangeYubiView: IBaseView {
-        fun showYubiEmpty()
-    }
-
     interface ExchangeYubiPresenter: IBasePresenter<ExchangeYubiView> {
-        /**
-         * count is a non-null String. The exchange view declares only showYubiEmpty.
-         */
-        fun exchangeYubi(count: String)
+        fun exchangeYubi()
     }
 
 }

@@ -23,10 +23,7 @@ interface ISelfTestContract {
     }
 
     interface GetSelfTestAnswerView: IBaseView {
-        /**
-         * Receives a MutableList, so the view is able to change the list it is given.
-         */
-        fun showAnswers(answers: MutableList<GetAnswerInfo>)
+        fun showAnswers(answers: List<GetAnswerInfo>)
     }
 
     interface GetSelfTestAnswerPresenter: IBasePresenter<GetSelfTestAnswerView> {

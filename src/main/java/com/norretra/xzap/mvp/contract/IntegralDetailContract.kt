@@ -4,12 +4,12 @@ import com.norretra.xzap.bean.GetIntegralHistoryInfo
 import com.norretra.xzap.ui.base.IBasePresenter
 import com.norretra.xzap.ui.base.IBaseView
 
-interface IIntegralDetailContract {
-    interface View : IBaseView {
+interface IntegralDetailContract {
+    interface IntegralDetailView : IBaseView {
         fun showIntegralHistory(history: List<GetIntegralHistoryInfo>)
     }
 
-    interface Presenter : IBasePresenter<View> {
+    interface IntegralDetailPresenter : IBasePresenter<IntegralDetailView> {
         /**
          * Both date bounds are nullable strings, and no date format is fixed here.
          */

@@ -4,12 +4,12 @@ import com.norretra.xzap.bean.GetIntegralRakingInfo
 import com.norretra.xzap.ui.base.IBasePresenter
 import com.norretra.xzap.ui.base.IBaseView
 
-interface IIntegralRankingContract {
-    interface View : IBaseView {
+interface IntegralRankingContract {
+    interface IntegralRankingView : IBaseView {
         fun showIntegralRanking(ranking: List<GetIntegralRakingInfo>)
     }
 
-    interface Presenter : IBasePresenter<View> {
+    interface IntegralRankingPresenter : IBasePresenter<IntegralRankingView> {
         /**
          * Takes no arguments, and results reach the view only through showIntegralRanking.
          */

@@ -4,16 +4,12 @@ import com.norretra.xzap.bean.GetIntegralInfo
 import com.norretra.xzap.ui.base.IBasePresenter
 import com.norretra.xzap.ui.base.IBaseView
 
-interface IIntegralTaskContract {
-    interface View : IBaseView {
+interface IntegralTaskContract {
+    interface IntegralTaskView : IBaseView {
         fun showIntegralInfo(info: GetIntegralInfo)
     }
 
-    /**
-     * The lowercase name is part of the contract, and implementers must reference it exactly as
-     * written.
-     */
-    interface presenter : IBasePresenter<View> {
+    interface IntegralTaskPresenter : IBasePresenter<IntegralTaskView> {
         fun loadIntegralInfo()
     }
 }

@@ -11,7 +11,7 @@ import com.norretra.xzap.ui.base.IBaseView
  * The reserve and pay views each have start and finished hooks around their request, besides the
  * result callback.
  */
-interface ILiveContract {
+interface LiveContract {
     interface LiveReserveView : IBaseView {
         /**
          * The response is nullable, so views must handle a missing result.
@@ -50,7 +50,7 @@ interface ILiveContract {
         fun showLiveDetail(info: LiveDetailInfo)
     }
 
-    interface LiveDetailPresenter : IBasePresenter<LiveDetailView> {
+    interface ILiveDetailPresenter : IBasePresenter<LiveDetailView> {
         fun getLiveDetail(id: String?)
     }
 }

@@ -4,9 +4,9 @@ import com.norretra.xzap.bean.LoginResponse
 import com.norretra.xzap.ui.base.IBasePresenter
 import com.norretra.xzap.ui.base.IBaseView
 
-interface IloginContract{
+interface LoginContract{
 
-    interface view: IBaseView{
+    interface LoginView: IBaseView{
         fun showLogin(response: LoginResponse)
 
         fun onLoginFailed()
@@ -20,7 +20,7 @@ interface IloginContract{
      * Account login takes all four arguments as nullable. Registration and password reset require
      * non-null strings, so callers must check those first.
      */
-    interface Presenter: IBasePresenter<view>{
+    interface LoginPresenter: IBasePresenter<LoginView>{
         fun loginByAccount(account: String?, password: String?, code: String?, token: String?)
 
         fun registerAccount(account: String, password: String, code: String)

@@ -5,7 +5,7 @@ import com.norretra.xzap.bean.PosterDetailInfo
 import com.norretra.xzap.ui.base.IBasePresenter
 import com.norretra.xzap.ui.base.IBaseView
 
-interface IMakePosterContract {
+interface MakePosterContract {
 
     interface PosterListView : IBaseView {
         fun showPosterList(posters: List<GetPosterListInfo>)
@@ -25,7 +25,7 @@ interface IMakePosterContract {
     /**
      * Implementers must use this exact spelling. It binds to PosterDetailView.
      */
-    interface PosterDetaiPresenter : IBasePresenter<PosterDetailView> {
+    interface PosterDetailPresenter : IBasePresenter<PosterDetailView> {
         fun loadPosterDetail(type: String?)
     }
 }

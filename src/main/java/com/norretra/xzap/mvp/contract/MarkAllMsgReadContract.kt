@@ -3,12 +3,12 @@ package com.norretra.xzap.mvp.contract
 import com.norretra.xzap.ui.base.IBasePresenter
 import com.norretra.xzap.ui.base.IBaseView
 
-interface IMarkAllMsgReadContract {
-    interface view : IBaseView {
+interface MarkAllMsgReadContract {
+    interface MarkAllMsgReadView : IBaseView {
         fun showMarkAllRead()
     }
 
-    interface presenter : IBasePresenter<view> {
+    interface MarkAllMsgReadPresenter : IBasePresenter<MarkAllMsgReadView> {
         /**
          * Takes no arguments, and success is reported through showMarkAllRead with no payload.
          */

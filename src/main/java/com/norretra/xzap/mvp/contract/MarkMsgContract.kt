@@ -3,12 +3,12 @@ package com.norretra.xzap.mvp.contract
 import com.norretra.xzap.ui.base.IBasePresenter
 import com.norretra.xzap.ui.base.IBaseView
 
-interface IMarkMsgContract {
-    interface view : IBaseView {
+interface MarkMsgContract {
+    interface MarkMsgView : IBaseView {
         fun onMsgMarked()
     }
 
-    interface presenter : IBasePresenter<view> {
+    interface MarkMsgPresenter : IBasePresenter<MarkMsgView> {
         /**
          * msgId may be null, and completion is signalled by onMsgMarked with no data.
          */

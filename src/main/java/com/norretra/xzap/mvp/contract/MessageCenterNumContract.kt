@@ -4,8 +4,8 @@ import com.norretra.xzap.bean.UnReadMsgNumProtocal
 import com.norretra.xzap.ui.base.IBasePresenter
 import com.norretra.xzap.ui.base.IBaseView
 
-interface IMessageCenterNumContract {
-    interface View: IBaseView{
+interface MessageCenterNumContract {
+    interface MessageCenterNumView: IBaseView{
         fun showUnReadMsgNum(protocal: UnReadMsgNumProtocal)
         /**
          * A separate empty-case callback, so showUnReadMsgNum is not the only outcome a view must
@@ -14,7 +14,7 @@ interface IMessageCenterNumContract {
         fun onUnReadMsgNumEmpty()
     }
 
-    interface Presenter: IBasePresenter<View>{
+    interface MessageCenterNumPresenter: IBasePresenter<MessageCenterNumView>{
         fun getUnReadMsgNum()
     }
 }

@@ -4,12 +4,12 @@ import com.norretra.xzap.bean.MyCommissionInfo
 import com.norretra.xzap.ui.base.IBasePresenter
 import com.norretra.xzap.ui.base.IBaseView
 
-interface IMyCommissionContract {
-    interface view : IBaseView {
+interface MyCommissionContract {
+    interface MyCommissionView : IBaseView {
         fun showCommission(info: MyCommissionInfo)
     }
 
-    interface presenter : IBasePresenter<view> {
+    interface MyCommissionPresenter : IBasePresenter<MyCommissionView> {
         /**
          * All four arguments are nullable Strings, page included, passed by position.
          */

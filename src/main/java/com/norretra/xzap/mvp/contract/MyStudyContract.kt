@@ -4,12 +4,12 @@ import com.norretra.xzap.bean.MyStudyInfo
 import com.norretra.xzap.ui.base.IBasePresenter
 import com.norretra.xzap.ui.base.IBaseView
 
-interface IMyStudyContract {
-    interface view : IBaseView {
+interface MyStudyContract {
+    interface MyStudyView : IBaseView {
         fun showMyStudyList(studyList: List<MyStudyInfo>)
     }
 
-    interface presenter : IBasePresenter<view> {
+    interface MyStudyPresenter : IBasePresenter<MyStudyView> {
         /**
          * The range bounds are nullable strings, and no format is fixed by this signature.
          */

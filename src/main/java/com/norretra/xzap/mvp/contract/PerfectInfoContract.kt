@@ -5,36 +5,36 @@ import com.norretra.xzap.bean.getAliYunSecuityInfo
 import com.norretra.xzap.ui.base.IBasePresenter
 import com.norretra.xzap.ui.base.IBaseView
 
-interface IPerfectInfoContract {
+interface PerfectInfoContract {
 
-    interface MinePresenter : IBasePresenter<mineView> {
+    interface MinePresenter : IBasePresenter<MineView> {
         fun loadMineInfo()
     }
 
-    interface mineView : IBaseView {
+    interface MineView : IBaseView {
         fun showMineInfo(info: GetMineListInfo)
         fun onMineInfoEmpty()
     }
 
-    interface aliyunPresenter : IBasePresenter<aliyun> {
+    interface AliyunPresenter : IBasePresenter<AliyunView> {
         fun loadAliyunSecurity()
     }
 
-    interface aliyun : IBaseView {
+    interface AliyunView : IBaseView {
         fun showAliyunSecurity(info: getAliYunSecuityInfo)
     }
 
-    interface Presenter : IBasePresenter<View> {
+    interface PerfectInfoPresenter : IBasePresenter<PerfectInfoView> {
         /**
          * image is typed Any?, so the compiler accepts any object or null there.
          */
-        fun submitPerfectInfo(name: String?, phone: String?, idCard: String?, image: Any?, companyName: String?, address: String?)
+        fun subimtPerfectInfo(name: String?, phone: String?, idCard: String?, image: Any?, companyName: String?, address: String?)
     }
 
     /**
      * The outcome arrives only as a success or failure callback, with no message or data.
      */
-    interface View : IBaseView {
+    interface PerfectInfoView : IBaseView {
         fun showPerfectFailed()
         fun showPerfectSuccess()
     }

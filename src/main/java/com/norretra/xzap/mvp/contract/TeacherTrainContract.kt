@@ -26,7 +26,7 @@ interface TeacherTrainContract {
     }
 
     interface TeacherTrainingPricePresenter:IBasePresenter<TeacherTrainingPriceView>{
-        fun getTeacherTrainingPrice(courseId :String?)
+        fun getTeacherTrainingPrice(courseId :String)
     }
 
     interface TeacherTrainCourseInfoView :IBaseView {

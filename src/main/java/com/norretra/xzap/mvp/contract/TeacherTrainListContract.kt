@@ -10,7 +10,7 @@ interface TeacherTrainListContract {
         fun showTeacherTrainList(teacherTrainCourseListInfo: TeacherTrainCourseListInfo)
     }
 
-    interface TeacherTrainListPresenter:IBasePresenter<TeacherTrainListView>{
+    interface ITeacherTrainListPresenter:IBasePresenter<TeacherTrainListView>{
         /**
          * All three arguments are non-null Strings.
          */

@@ -17,6 +17,11 @@ open class BasePresenter<V : IBaseView> : IBasePresenter<V> {
          */
         private set
 
+    /** The same view under the names presenters and their consumers read: view, getView(), mView. */
+    val view: V? @JvmName("view") get() = mRootView
+    fun getView(): V? = mRootView
+    val mView: V? get() = mRootView
+
     /**
      * 断开IView接口实例连接
      */

@@ -9,16 +9,16 @@ import com.norretra.xzap.ui.base.IBaseView
  * Holds three independent pairs: one for exchange info, one for activation and one for the
  * exchange list.
  */
-interface IActivateExchangeCodeContract {
-    interface IgetExchangeCodeInfoPresenter : IBasePresenter<IgetExchangeCodeInfoView>{
+interface ActivateExchangeCodeContract {
+    interface ExchangeCodeInfoPresenter : IBasePresenter<ExchangeCodeInfoView>{
         fun getExchangeInfo()
     }
 
-    interface IgetExchangeCodeInfoView : IBaseView{
+    interface ExchangeCodeInfoView : IBaseView{
         fun showExchangeInfo(info: GetExchangeInfoBean)
     }
 
-    interface IactivatePresenter : IBasePresenter<IactivateView>{
+    interface ActivatePresenter : IBasePresenter<ActivateView>{
         /**
          * cardno is non-null, unlike most parameters in these contracts. Success is signalled
          * without any data.
@@ -26,15 +26,15 @@ interface IActivateExchangeCodeContract {
         fun activate(cardno: String)
     }
 
-    interface IactivateView : IBaseView{
+    interface ActivateView : IBaseView{
         fun showActivateSuccess()
     }
 
-    interface IgetExchangeListPresenter : IBasePresenter<IgetExchangeListView>{
+    interface ExchangeListPresenter : IBasePresenter<ExchangeListView>{
         fun getExchangeList()
     }
 
-    interface IgetExchangeListView : IBaseView{
+    interface ExchangeListView : IBaseView{
         fun showExchangeList(list: List<GetExchangeListBean>)
     }
 }

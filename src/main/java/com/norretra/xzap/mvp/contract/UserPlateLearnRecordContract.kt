@@ -3,14 +3,14 @@ package com.norretra.xzap.mvp.contract
 import com.norretra.xzap.ui.base.IBasePresenter
 import com.norretra.xzap.ui.base.IBaseView
 
-interface IUserPlateLearnRecordContract {
+interface UserPlateLearnRecordContract {
 
-    interface presenter : IBasePresenter<view> {
+    interface UserPlateLearnRecordPresenter : IBasePresenter<UserPlateLearnRecordView> {
         /**
          * learnTime is a nullable Long, unlike the string times used elsewhere.
          */
         fun upUserLearnRecord(cId:String?, parentCateId:String?, learnTime:Long?)
     }
 
-    interface view : IBaseView
+    interface UserPlateLearnRecordView : IBaseView
 }

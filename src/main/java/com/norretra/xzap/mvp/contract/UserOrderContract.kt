@@ -4,16 +4,16 @@ import com.norretra.xzap.bean.OrderInfo
 import com.norretra.xzap.ui.base.IBasePresenter
 import com.norretra.xzap.ui.base.IBaseView
 
-interface IUserOrderContract {
+interface UserOrderContract {
 
-    interface Presenter : IBasePresenter<View> {
+    interface UserOrderPresenter : IBasePresenter<UserOrderView> {
         /**
          * The page number and both filters are passed as strings.
          */
         fun loadOrders(orderType:String,cPage:String,orderState:String)
     }
 
-    interface View : IBaseView {
+    interface UserOrderView : IBaseView {
         /**
          * Has a separate callback for the empty state beside the list callback.
          */

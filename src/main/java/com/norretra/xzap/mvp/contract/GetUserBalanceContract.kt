@@ -4,16 +4,16 @@ import com.norretra.xzap.bean.GetUserBalanceInfo
 import com.norretra.xzap.ui.base.IBasePresenter
 import com.norretra.xzap.ui.base.IBaseView
 
-interface IGetUserBalance {
+interface GetUserBalanceContract {
 
-    interface presenter : IBasePresenter<view> {
+    interface GetUserBalancePresenter : IBasePresenter<GetUserBalanceView> {
         /**
          * Takes no arguments and reports through showUserBalance.
          */
         fun getUserBalance()
     }
 
-    interface view : IBaseView {
+    interface GetUserBalanceView : IBaseView {
         fun showUserBalance(data: GetUserBalanceInfo)
     }
 }

@@ -5,45 +5,45 @@ import com.norretra.xzap.bean.EmployeeSelectTimeInfo
 import com.norretra.xzap.ui.base.IBasePresenter
 import com.norretra.xzap.ui.base.IBaseView
 
-interface IAddAndDeleteEmployeeContract {
-    interface bindTimePresenter : IBasePresenter<bindTimeView>{
+interface AddAndDeleteEmployeeContract {
+    interface BindTimePresenter : IBasePresenter<BindTimeView>{
         /**
          * The reply is a list of selectable times through showTimeOptions, not a success flag.
          */
         fun bindTime(time: String)
     }
 
-    interface bindTimeView : IBaseView{
+    interface BindTimeView : IBaseView{
         fun showTimeOptions(list: List<EmployeeSelectTimeInfo>)
     }
 
-    interface deleteEmployeePresenter : IBasePresenter<deleteEmployeeView>{
+    interface DeleteEmployeePresenter : IBasePresenter<DeleteEmployeeView>{
         /**
          * Both the folder id and the model are required, non-null strings.
          */
         fun deleteEmployee(managefolderid: String, model: String)
     }
 
-    interface deleteEmployeeView : IBaseView{
+    interface DeleteEmployeeView : IBaseView{
         fun showDeleteSuccess()
     }
 
-    interface getEmployeeListPresenter : IBasePresenter<getEmployeeListView>{
+    interface GetEmployeeListPresenter : IBasePresenter<GetEmployeeListView>{
         fun getEmployeeList(model: String)
     }
 
-    interface getEmployeeListView : IBaseView{
+    interface GetEmployeeListView : IBaseView{
         fun showEmployeeList(info: EmployeeListInfo)
     }
 
-    interface addEmployeePresenter : IBasePresenter<addEmployeeView>{
+    interface AddEmployeePresenter : IBasePresenter<AddEmployeeView>{
         /**
          * All five arguments are non-null strings, including days and remarks.
          */
         fun addEmployee(model: String, foldername: String, managefolderid: String, days: String, remarks: String)
     }
 
-    interface addEmployeeView : IBaseView{
+    interface AddEmployeeView : IBaseView{
         fun showAddSuccess()
     }
 }

@@ -4,16 +4,16 @@ import com.norretra.xzap.bean.GetSignStateProtocol
 import com.norretra.xzap.ui.base.IBasePresenter
 import com.norretra.xzap.ui.base.IBaseView
 
-interface IGotoSignContract {
+interface GotoSignContract {
 
-    interface Presenter : IBasePresenter<View> {
+    interface GotoSignPresenter : IBasePresenter<GotoSignView> {
         /**
          * Takes no arguments and reports through showSignState.
          */
         fun loadSignState()
     }
 
-    interface View : IBaseView {
+    interface GotoSignView : IBaseView {
         fun showSignState(data: GetSignStateProtocol)
     }
 }

@@ -12,8 +12,8 @@ import com.norretra.xzap.ui.base.IBaseView
 /**
  * Pairs each promotion screen's presenter with its view through IBasePresenter's type argument.
  */
-interface IPromoteCodeContract {
-    interface UnbindCardPresenter : IBasePresenter<UnbindCardView>{
+interface PromoteCodeContract {
+    interface SaveBankPresenter : IBasePresenter<SaveBankView>{
         /**
          * The success and failure callbacks for saveBank are on UnbindCardView. unbindCard itself
          * is declared on SaveBankPresenter. Pair implementations by interface, not by method name.
@@ -21,7 +21,7 @@ interface IPromoteCodeContract {
         fun saveBank(type: Int)
     }
 
-    interface UnbindCardView : IBaseView{
+    interface SaveBankView : IBaseView{
         fun showSaveSuccess()
         fun showSaveFailure()
         fun hideLoading4()
@@ -38,27 +38,27 @@ interface IPromoteCodeContract {
         fun showFollowUpList(list: List<PromoteCustomerFollowUpListInfo>)
     }
 
-    interface BankListPresenter : IBasePresenter<BankListView>{
+    interface ChooseBankPresenter : IBasePresenter<ChooseBankView>{
         fun getBindBankList()
     }
 
-    interface BankListView : IBaseView{
+    interface ChooseBankView : IBaseView{
         fun showBindBankList(list: List<PromoteBindBankListInfo>)
     }
 
-    interface SaveBankPresenter : IBasePresenter<SaveBankView>{
+    interface UnbindCardPresenter : IBasePresenter<UnbindCardView>{
         fun unbindCard(accountid_: Int, financialaccountrecord: String?, signdate: String?, validityperiod: String?)
     }
 
-    interface SaveBankView : IBaseView{
+    interface UnbindCardView : IBaseView{
         fun showUnbindSuccess()
     }
 
-    interface ChooseBankPresenter : IBasePresenter<ChooseBankView>{
+    interface BankListPresenter : IBasePresenter<BankListView>{
         fun getBankList()
     }
 
-    interface ChooseBankView : IBaseView{
+    interface BankListView : IBaseView{
         fun showBankList(list: List<PromoteBankListInfo>)
     }
 
@@ -87,14 +87,13 @@ interface IPromoteCodeContract {
     }
 
     /**
-     * This lower-case presenter/view pair drives the QR code screen. ISaleApplyListContract and
-     * ISaleHomeContract reuse the same names, so refer to them through the enclosing contract.
+     * This presenter/view pair drives the QR code screen.
      */
-    interface presenter : IBasePresenter<view>{
+    interface QRCodePresenter : IBasePresenter<QRCodeView>{
         fun getQRCode()
     }
 
-    interface view : IBaseView{
+    interface QRCodeView : IBaseView{
         fun showQRCode(info: PromoteCodeInfo)
     }
 }

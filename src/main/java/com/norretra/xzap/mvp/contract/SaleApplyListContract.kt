@@ -4,15 +4,15 @@ import com.norretra.xzap.bean.ApplyWithdrawalListInfo
 import com.norretra.xzap.ui.base.IBasePresenter
 import com.norretra.xzap.ui.base.IBaseView
 
-interface ISaleApplyListContract {
-    interface presenter : IBasePresenter<view>{
+interface SaleApplyListContract {
+    interface SaleApplyListPresenter : IBasePresenter<SaleApplyListView>{
         /**
          * status and type are required. Results arrive as ApplyWithdrawalListInfo items.
          */
         fun getApplyList(status: String, type: String)
     }
 
-    interface view : IBaseView{
+    interface SaleApplyListView : IBaseView{
         fun showApplyList(list: List<ApplyWithdrawalListInfo>)
     }
 }

@@ -5,9 +5,9 @@ import com.norretra.xzap.bean.GetLearnRankInfo
 import com.norretra.xzap.ui.base.IBasePresenter
 import com.norretra.xzap.ui.base.IBaseView
 
-interface IGetLearnRankContract {
+interface GetLearnRankContract {
 
-    interface presenter : IBasePresenter<view> {
+    interface GetLearnRankPresenter : IBasePresenter<GetLearnRankView> {
         fun getLearnRank()
         /**
          * Turns the rank info into MultiItemEntity rows for a multi-item list.
@@ -15,7 +15,7 @@ interface IGetLearnRankContract {
         fun buildRankItems(info: GetLearnRankInfo): List<MultiItemEntity>
     }
 
-    interface view : IBaseView {
+    interface GetLearnRankView : IBaseView {
         /**
          * Receives the rank data loaded by getLearnRank.
          */

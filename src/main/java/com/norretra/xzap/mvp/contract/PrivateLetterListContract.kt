@@ -4,8 +4,8 @@ import com.norretra.xzap.bean.PrivateListProtocal
 import com.norretra.xzap.ui.base.IBasePresenter
 import com.norretra.xzap.ui.base.IBaseView
 
-interface IPrivateLetterListContract {
-    interface Presenter : IBasePresenter<View>{
+interface PrivateLetterListContract {
+    interface PrivateLetterListPresenter : IBasePresenter<PrivateLetterListView>{
         /**
          * page and size are strings here, not numbers. showEmpty is a separate path for no
          * letters.
@@ -13,7 +13,7 @@ interface IPrivateLetterListContract {
         fun getPrivateLetters(model: String?, page: String?, size: String?)
     }
 
-    interface View : IBaseView{
+    interface PrivateLetterListView : IBaseView{
         fun showPrivateLetters(data: List<PrivateListProtocal.DataBean>)
         fun showEmpty()
     }

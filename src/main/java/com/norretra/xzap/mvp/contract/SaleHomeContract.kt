@@ -4,15 +4,15 @@ import com.norretra.xzap.bean.SaleHomeInfo
 import com.norretra.xzap.ui.base.IBasePresenter
 import com.norretra.xzap.ui.base.IBaseView
 
-interface ISaleHomeContract {
-    interface presenter : IBasePresenter<view>{
+interface SaleHomeContract {
+    interface SaleHomePresenter : IBasePresenter<SaleHomeView>{
         /**
          * Takes no arguments. The whole sale home arrives as one SaleHomeInfo.
          */
         fun getSaleHome()
     }
 
-    interface view : IBaseView{
+    interface SaleHomeView : IBaseView{
         fun showSaleHome(info: SaleHomeInfo)
     }
 }

@@ -3,13 +3,13 @@ package com.norretra.xzap.mvp.contract
 import com.norretra.xzap.ui.base.IBasePresenter
 import com.norretra.xzap.ui.base.IBaseView
 
-interface IAddBrowseContract {
-    interface Presenter : IBasePresenter<View>{
+interface AddBrowseContract {
+    interface AddBrowsePresenter : IBasePresenter<AddBrowseView>{
         fun addBrowse(orderby: String?)
     }
 
     /**
      * The view declares no callbacks beyond IBaseView.
      */
-    interface View : IBaseView
+    interface AddBrowseView : IBaseView
 }

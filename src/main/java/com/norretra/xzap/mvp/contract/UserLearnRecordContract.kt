@@ -3,14 +3,14 @@ package com.norretra.xzap.mvp.contract
 import com.norretra.xzap.ui.base.IBasePresenter
 import com.norretra.xzap.ui.base.IBaseView
 
-interface IUserLearnRecordContract {
+interface UserLearnRecordContract {
 
-    interface Presenter : IBasePresenter<View> {
+    interface UserLearnRecordPresenter : IBasePresenter<UserLearnRecordView> {
         /**
          * All three arguments may be null; the View adds no callbacks.
          */
         fun saveLearnRecord(cid:String?, aHd:String?, tvd:String?)
     }
 
-    interface View : IBaseView
+    interface UserLearnRecordView : IBaseView
 }

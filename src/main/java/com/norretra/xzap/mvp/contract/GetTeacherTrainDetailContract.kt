@@ -4,16 +4,16 @@ import com.norretra.xzap.bean.TeacherTrainDetailInfo
 import com.norretra.xzap.ui.base.IBasePresenter
 import com.norretra.xzap.ui.base.IBaseView
 
-interface IGetTeacherTrainDetailContract {
+interface GetTeacherTrainDetailContract {
 
-    interface presneter : IBasePresenter<view> {
+    interface TeacherTrainDetailPresenter : IBasePresenter<TeacherTrainDetailView> {
         /**
          * teacherID is required and cannot be null.
          */
         fun loadTeacherTrainDetail(teacherID:String)
     }
 
-    interface view:IBaseView{
+    interface TeacherTrainDetailView:IBaseView{
         /**
          * Receives the detail loaded for that teacher.
          */

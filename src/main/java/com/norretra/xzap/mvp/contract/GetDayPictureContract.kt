@@ -4,16 +4,16 @@ import com.norretra.xzap.bean.DaliyPictureProtocal
 import com.norretra.xzap.ui.base.IBasePresenter
 import com.norretra.xzap.ui.base.IBaseView
 
-interface IGetDayPictureContract {
+interface GetDayPictureContract {
 
     /**
      * The type argument ties this presenter to the View declared below.
      */
-    interface presenter : IBasePresenter<View> {
+    interface DayPicturePresenter : IBasePresenter<DayPictureView> {
         fun getDayPicture()
     }
 
-    interface View : IBaseView {
+    interface DayPictureView : IBaseView {
         /**
          * Receives the picture data loaded by getDayPicture.
          */

@@ -4,8 +4,8 @@ import com.norretra.xzap.bean.RecommendFriend
 import com.norretra.xzap.ui.base.IBasePresenter
 import com.norretra.xzap.ui.base.IBaseView
 
-interface IRcommendFriendContract {
-    interface Presenter : IBasePresenter<View>{
+interface RecommendFriendContract {
+    interface RecommendFriendPresenter : IBasePresenter<RecommendFriendView>{
         /**
          * Takes no arguments. The view has a separate showEmpty callback besides the list
          * callback.
@@ -13,7 +13,7 @@ interface IRcommendFriendContract {
         fun getRecommendFriends()
     }
 
-    interface View : IBaseView{
+    interface RecommendFriendView : IBaseView{
         fun showRecommendFriends(list: List<RecommendFriend>)
         fun showEmpty()
     }

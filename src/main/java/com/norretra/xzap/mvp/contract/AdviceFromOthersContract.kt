@@ -5,8 +5,8 @@ import com.norretra.xzap.bean.AdviceFromOthersInfo
 import com.norretra.xzap.ui.base.IBasePresenter
 import com.norretra.xzap.ui.base.IBaseView
 
-interface IAdviceFromOthersContract {
-    interface Presenter : IBasePresenter<View>{
+interface AdviceFromOthersContract {
+    interface AdviceFromOthersPresenter : IBasePresenter<AdviceFromOthersView>{
         fun getAdviceFromOthers(page: String?, size: String?)
         /**
          * Converts the raw advice list into MultiItemEntity items for a multi-type list adapter.
@@ -15,7 +15,7 @@ interface IAdviceFromOthersContract {
         fun buildItems(list: List<AdviceFromOthersInfo>, name: String?): List<MultiItemEntity>
     }
 
-    interface View : IBaseView{
+    interface AdviceFromOthersView : IBaseView{
         fun showAdviceList(list: List<AdviceFromOthersInfo>)
         fun showEmpty()
     }

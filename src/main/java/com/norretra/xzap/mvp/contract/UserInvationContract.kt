@@ -4,16 +4,16 @@ import com.norretra.xzap.bean.GetUserInvatationInfo
 import com.norretra.xzap.ui.base.IBasePresenter
 import com.norretra.xzap.ui.base.IBaseView
 
-interface IUserInvationContract {
+interface UserInvationContract {
 
-    interface Presenter : IBasePresenter<View> {
+    interface UserInvationPresenter : IBasePresenter<UserInvationView> {
         fun loadInvitations()
     }
 
     /**
      * Has a separate callback for the empty state beside the list callback.
      */
-    interface View : IBaseView {
+    interface UserInvationView : IBaseView {
         fun showEmptyInvitations()
         fun showInvitations(invitations:List<GetUserInvatationInfo>)
     }

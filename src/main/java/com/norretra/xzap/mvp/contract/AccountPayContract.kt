@@ -4,15 +4,15 @@ import com.norretra.xzap.bean.CreatOrderByAccountInfo
 import com.norretra.xzap.ui.base.IBasePresenter
 import com.norretra.xzap.ui.base.IBaseView
 
-interface IAccountPayContract {
-    interface CourseBuyPresenter : IBasePresenter<CourseBuyView>{
+interface AccountPayContract {
+    interface AccountPayPresenter : IBasePresenter<AccountPayView>{
         /**
          * The pay flow reports to the view through showPayStart, showPayResult or showPayFailure.
          */
         fun pay(accountid_: String?, paytype: String?, url: String?, orderno: String?)
     }
 
-    interface CourseBuyView : IBaseView{
+    interface AccountPayView : IBaseView{
         /**
          * result is typed Any, so the view must check its type before using it.
          */
@@ -21,11 +21,11 @@ interface IAccountPayContract {
         fun showPayFailure()
     }
 
-    interface Presenter : IBasePresenter<View>{
+    interface CourseBuyPresenter : IBasePresenter<CourseBuyView>{
         fun createOrder(vipcourselistid: String?, promotioncode: String?, key: String?, multiplepeoplecash: String?)
     }
 
-    interface View : IBaseView{
+    interface CourseBuyView : IBaseView{
         fun showOrder(info: CreatOrderByAccountInfo)
         fun hideLoading5()
     }

@@ -4,16 +4,16 @@ import com.norretra.xzap.bean.MyInfoInTeacherInfo
 import com.norretra.xzap.ui.base.IBasePresenter
 import com.norretra.xzap.ui.base.IBaseView
 
-interface IGetMyInfoInTeacherContract {
+interface GetMyInfoInTeacherContract {
 
-    interface presenter : IBasePresenter<view> {
+    interface MyInfoInTeacherPresenter : IBasePresenter<MyInfoInTeacherView> {
         /**
          * international is required and cannot be null.
          */
         fun loadMyInfoInTeacher(international: String)
     }
 
-    interface view : IBaseView {
+    interface MyInfoInTeacherView : IBaseView {
         /**
          * Receives the info loaded by loadMyInfoInTeacher.
          */

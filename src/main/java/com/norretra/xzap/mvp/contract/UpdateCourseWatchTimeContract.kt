@@ -3,9 +3,9 @@ package com.norretra.xzap.mvp.contract
 import com.norretra.xzap.ui.base.IBasePresenter
 import com.norretra.xzap.ui.base.IBaseView
 
-interface IUpdateCourseWatchTimeContract {
+interface UpdateCourseWatchTimeContract {
 
-    interface Presenter : IBasePresenter<View> {
+    interface UpdateCourseWatchTimePresenter : IBasePresenter<UpdateCourseWatchTimeView> {
         /**
          * courseTime must be non-null, while courseID may be null.
          */
@@ -15,5 +15,5 @@ interface IUpdateCourseWatchTimeContract {
     /**
      * Adds no callbacks beyond IBaseView.
      */
-    interface View : IBaseView
+    interface UpdateCourseWatchTimeView : IBaseView
 }

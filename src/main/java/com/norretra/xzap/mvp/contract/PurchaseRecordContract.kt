@@ -4,16 +4,15 @@ import com.norretra.xzap.bean.GetCourseBuyListInfo
 import com.norretra.xzap.ui.base.IBasePresenter
 import com.norretra.xzap.ui.base.IBaseView
 
-interface IPurchaseRecordContract {
+interface PurchaseRecordContract {
     /**
-     * The presenter is spelled presneter, and implementations must use that name. years is passed
-     * as a string.
+     * years is passed as a string.
      */
-    interface presneter : IBasePresenter<View>{
+    interface PurchaseRecordPresenter : IBasePresenter<PurchaseRecordView>{
         fun getPurchaseRecords(model: String?, years: String?)
     }
 
-    interface View : IBaseView{
+    interface PurchaseRecordView : IBaseView{
         fun showPurchaseRecords(list: List<GetCourseBuyListInfo>)
     }
 }

@@ -14,8 +14,8 @@ import com.norretra.xzap.ui.base.IBaseView
  * Groups each practice screen's presenter with its view. Each presenter is bound to its matching
  * view through the type argument of IBasePresenter.
  */
-interface IPractiseContract {
-    interface GetOnePracticePresenter : IBasePresenter<GetOnePracticeView>{
+interface PractiseContract {
+    interface CommentPractisePresenter : IBasePresenter<CommentPractiseView>{
         /**
          * content may be null. The result reaches the view through showCommentSuccess as a
          * GetReviewPractice.
@@ -23,11 +23,11 @@ interface IPractiseContract {
         fun commentPractise(content: String?)
     }
 
-    interface GetOnePracticeView : IBaseView{
+    interface CommentPractiseView : IBaseView{
         fun showCommentSuccess(review: GetReviewPractice)
     }
 
-    interface CommitEvaluatePresenter : IBasePresenter<CommitEvaluateView>{
+    interface SavePracticePresenter : IBasePresenter<SavePracticeView>{
         /**
          * Every form field is nullable, so this contract does not require a complete form. Success
          * arrives through showSaveSuccess.
@@ -35,7 +35,7 @@ interface IPractiseContract {
         fun savePractise(id: String?, title: String?, name: String?, telephone: String?, idcard: String?, address: String?)
     }
 
-    interface CommitEvaluateView : IBaseView{
+    interface SavePracticeView : IBaseView{
         fun showSaveSuccess(info: PractiseSuccInfo)
     }
 
@@ -59,19 +59,19 @@ interface IPractiseContract {
         fun showEmpty()
     }
 
-    interface CommentPractisePresenter : IBasePresenter<CommentPractiseView>{
+    interface GetOnePracticePresenter : IBasePresenter<GetOnePracticeView>{
         fun getReviewPractice()
     }
 
-    interface CommentPractiseView : IBaseView{
+    interface GetOnePracticeView : IBaseView{
         fun showReviewPractise(list: List<PracticeReviewInfo>)
     }
 
-    interface SavePracticePresenter : IBasePresenter<SavePracticeView>{
+    interface CommitEvaluatePresenter : IBasePresenter<CommitEvaluateView>{
         fun commitEvaluate(courseid: String?, kid: String?, starts: String?, comment: String?)
     }
 
-    interface SavePracticeView : IBaseView{
+    interface CommitEvaluateView : IBaseView{
         /**
          * The success payload may be null. Failure goes through showCommitFailure instead.
          */

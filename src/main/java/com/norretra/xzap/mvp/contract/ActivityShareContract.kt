@@ -4,7 +4,7 @@ import com.norretra.xzap.bean.ActiveShareInfo
 import com.norretra.xzap.ui.base.IBasePresenter
 import com.norretra.xzap.ui.base.IBaseView
 
-interface IActivityShareContract {
+interface ActivityShareContract {
     interface ActivitySharePresenter : IBasePresenter<ActivityShareView>{
         /**
          * All three filters are nullable strings, including showall.

@@ -6,7 +6,7 @@ import com.norretra.xzap.bean.getAliYunSecuityInfo
 import com.norretra.xzap.ui.base.IBasePresenter
 import com.norretra.xzap.ui.base.IBaseView
 
-interface IGlobalContract {
+interface GlobalContract {
 
     interface OSSPresenter : IBasePresenter<OSSView> {
         fun loadOssInfo()
