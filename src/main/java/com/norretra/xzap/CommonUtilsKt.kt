@@ -93,6 +93,15 @@ fun Context.showToast(content:String) {
     }
 }
 
+@JvmName("showToastTo")
+fun showToast(context: Context?, content: String?) {
+    context?.showToast(content ?: "")
+}
+
+fun Context.toast(content: String) = showToast(content)
+
+fun log(msg: String?) = logMessage(msg)
+
 // Joins the distinct parts of all cookie headers with ';'
 fun mergeCookies(cookies: List<String>):String{
     val sb = StringBuilder()

@@ -86,6 +86,7 @@ object Constant {
     object StoragePath {
         /** 根目录路径 */
         var rootDir = Environment.getExternalStorageDirectory().absolutePath + File.separator + "QYxueyuan"
+        @JvmField val instance = this
     }
 
     /** 条件选择Dialog的类型 1:年，2:月，3:年/专业，4:年/考试类型 5:排名/途径 6:完成途径，7:排名类型，8:日期，9：流程选择  */
@@ -122,8 +123,12 @@ object Constant {
      * Preference key names; these are plain vals, not const.
      */
     object SharedPrefs {
+        @JvmField val instance = this
         /** 免流量升级版本  */
-        val GUIDE_APP_VERSION = "GUIDE_APP_VERSION"
+        val guideVersionKey = "GUIDE_APP_VERSION"
+        fun versionKey() = guideVersionKey
+        /** 每日一图的 logo（Base64）  */
+        val logoBase64Key = "LOGO_BASE64"
 
         /** 是否有升级详情图片
          * 0 --> 第一次开启
@@ -134,7 +139,7 @@ object Constant {
         /** 推广海报消息状态保存  */
         val POSTER_NEW = "POSTER_NEW"
         /** 消息中心,通知提示  */
-        val MSG_INFORM = "MSG_INFORM"
+        val msgInform = "MSG_INFORM"
 
         /**
          * These key names are mutable through the setters, so reads and writes must both go
@@ -142,13 +147,13 @@ object Constant {
          */
         private var MSG_INFORM_NUM_TOTAL = "MSG_INFORM_NUM_TOTAL"
         private var MSG_PRIVATE_NUM_TOTAL = "MSG_PRIVATE_NUM_TOTAL"
-        fun getMSG_PRIVATE_NUM_TOTAL():String{ return MSG_PRIVATE_NUM_TOTAL }
-        fun getMSG_INFORM_NUM_TOTAL():String{ return MSG_INFORM_NUM_TOTAL }
+        fun getMsgPrivateNumTotal():String{ return MSG_PRIVATE_NUM_TOTAL }
+        fun getMsgInformNumTotal():String{ return MSG_INFORM_NUM_TOTAL }
         fun setMSG_PRIVATE_NUM_TOTAL(str:String){ MSG_PRIVATE_NUM_TOTAL = str }
         fun setMSG_INFORM_NUM_TOTAL(str:String){ MSG_INFORM_NUM_TOTAL = str }
 
         /** 消息中心,通知提示的消息数  */
-        val MSG_INFORM_NUM = "MSG_INFORM_NUM"
+        val msgInformNum = "MSG_INFORM_NUM"
         /** 通知提示时间(最后时间)  */
         val MSG_INFORM_TIME = "MSG_INFORM_TIME"
 
@@ -181,10 +186,21 @@ object Constant {
         fun getType3():String{ return type3 }
         fun getType4():String{ return type4 }
         fun getType5():String{ return type5 }
+        /** 购买、跳转的产品类型：课程与直播  */
+        const val profession = "1"
+        const val live = "2"
     }
 
     /** 考试类型  */
     object ProductType {
+        @JvmField val instance = this
+        /** 推送内容类型与文章子类型  */
+        val contentTypeCourse = 1
+        val contentTypeLive = 2
+        val contentTypeArticle = 3
+        val contentTypeEvent = 4
+        val subTypeEssay = 1
+        val subTypeDailyBroadcast = 2
         /**
          * Values overlap across groups: aValue, gValue are 1; bValue, eValue, hValue are 2;
          * cValue, fValue are 3. A bare number does not say which type it means.
@@ -220,6 +236,12 @@ object Constant {
 
         /** 真题 */
         fun getEValue():Int{ return eValue }
+    }
+
+    /** 偏好存储 key  */
+    object AppPrefKeys {
+        /** 已读的系统消息数  */
+        val systemMsgNumKey = "SYSTEM_MSG_NUM"
     }
 
     /** 推送类型   */

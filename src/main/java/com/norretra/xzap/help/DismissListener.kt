@@ -7,9 +7,9 @@ import android.content.DialogInterface
  */
 internal class DismissListener(val owner: ShareHelper) : DialogInterface.OnDismissListener {
     /**
-     * Every dismissal of the share dialog, however it is closed, is forwarded to sharePresenter2.
+     * Every dismissal of the share dialog, however it is closed, cancels the presenter's request.
      */
     override fun onDismiss(di: DialogInterface) {
-        owner.sharePresenter2.onShareDialogDismiss()
+        owner.sharePresenter.cancelRequest()
     }
 }

@@ -15,14 +15,16 @@ import com.norretra.xzap.mvp.contract.IShareContract
 import com.norretra.xzap.mvp.presenter.SharePresenter
 import com.norretra.xzap.showToast
 import com.norretra.xzap.ui.widget.IntegralToast
-import com.norretra.xzap.utils.dismissProgressDialog
-import com.norretra.xzap.utils.showProgressDialog
+import com.norretra.xzap.utils.DialogUtils.dismissProgressDialog
+import com.norretra.xzap.utils.DialogUtils.showProgressDialog
 
 /**
  * Wraps the share board for web links and images. When scoreRuleId is non-empty, it picks the rule
  * whose points are requested once a share starts.
  */
-class ShareHelp(var mActivity: Activity, var shareType: ShareType?, var scoreRuleId: String?) : IShareContract.View {
+typealias ShareHelp = ShareHelper
+
+class ShareHelper(var mActivity: Activity, var shareType: ShareType? = null, var scoreRuleId: String? = null) : IShareContract.View {
 
 	enum class ShareType {
 		WEB, IMAGE
@@ -130,7 +132,7 @@ class ShareHelp(var mActivity: Activity, var shareType: ShareType?, var scoreRul
 	}
 
 	// Accepts either an image URL or a Bitmap
-	private fun shareImage(img: Any) {
+	fun shareImage(img: Any) {
 		var imageToShare: UMImage? = null
 		if (img is String) {
 			imageToShare = UMImage(mActivity, img)
@@ -161,6 +163,7 @@ class ShareHelp(var mActivity: Activity, var shareType: ShareType?, var scoreRul
 	}
 
 	companion object {
+		fun getShare(activity: Activity, shareType: ShareType) = ShareHelper(activity, shareType, null)
 
 		const val SCORE_RULE_1 = "1"
 		const val SCORE_RULE_2 = "2"

@@ -12,7 +12,7 @@ object FileStorage {
     fun saveFile(mContext: Context, filePath: String, fileName: String, content: String) {
         // Hashing the name gives a fixed-length file name. The same fileName always maps to the
         // same file.
-        val name = md5(fileName)
+        val name = Md5Utils.toMd5(fileName)
         val storagePath = getStoragePath(mContext)
         val dirs = File(storagePath + File.separator + filePath + File.separator)
         if (!dirs.exists()) {
@@ -28,7 +28,7 @@ object FileStorage {
 
     @Throws(IOException::class)
     fun readFile(mContext: Context, filePath: String, fileName: String): String? {
-        val name = md5(fileName)
+        val name = Md5Utils.toMd5(fileName)
         val storagePath = getStoragePath(mContext)
         val file = File(storagePath + File.separator + filePath + File.separator + name)
         if (file.exists()) {

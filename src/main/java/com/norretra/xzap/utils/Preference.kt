@@ -7,6 +7,7 @@ import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
 
 typealias Preference<T> = PreferenceDelegate<T>
+typealias PreferenceUtils = PreferenceDelegate<Any>
 
 @Suppress("UNCHECKED_CAST")
 class PreferenceDelegate<T>(private val name: String, private val default: T) : ReadWriteProperty<Any?, T> {
@@ -51,6 +52,7 @@ class PreferenceDelegate<T>(private val name: String, private val default: T) : 
         @JvmName("preferencesOf") fun getPreferences() = preferences
         fun getSharedPreferences() = preferences
         fun sharedPreferences() = preferences
+        fun preferences() = preferences
         fun init(context: Context) {
             // The file name is the package name followed by "dk_preferences".
             preferences = context.getSharedPreferences(

@@ -23,7 +23,7 @@ import com.norretra.xzap.ui.activity.TeacherTrainIntroduceActivity
 /**
  * 页面跳转助手类
  */
-class ActivitySkipHelp {
+class ActivitySkipHelper {
     /**
      * Created on first access. Kotlin's lazy is synchronized by default, so all callers share one
      * instance.
@@ -32,7 +32,9 @@ class ActivitySkipHelp {
         /**
          * 单例
          */
-        val instance: ActivitySkipHelp by lazy { ActivitySkipHelp() }
+        @get:JvmName("lazyInstanceValue")
+        val lazyInstance: ActivitySkipHelper by lazy { ActivitySkipHelper() }
+        fun getLazyInstance() = lazyInstance
 
     }
 
