@@ -9,6 +9,8 @@ import com.norretra.xzap.global.UserPrefs
 import com.norretra.xzap.logMessage
 import org.litepal.crud.DataSupport
 
+typealias CourseVideoTimeHelp = PlayProgressRecorder
+
 /**
  * 视频播放历史日志记录
  */

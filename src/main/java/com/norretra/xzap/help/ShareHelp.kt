@@ -127,6 +127,7 @@ class ShareHelper(var mActivity: Activity, var shareType: ShareType? = null, var
 		if (null != shareType) {
 			when (shareType) {
 				ShareType.WEB -> shareWeb(shareInfo)
+				else -> {}
 			}
 		}
 	}

@@ -129,6 +129,10 @@ public class DateUtils {
     }
 
 
+    public static String formatTime(Long millis, String format) {
+        return formatMillis(millis, format);
+    }
+
     public static String formatMillis(Long millis, String format) {
         // Unboxing makes a null argument throw NullPointerException. Zero returns "", and an
         // invalid pattern leaves ret null.

@@ -8,6 +8,7 @@ import java.io.IOException
 import java.nio.charset.Charset
 
 object FileStorage {
+    val instance get() = this
     @Throws(IOException::class)
     fun saveFile(mContext: Context, filePath: String, fileName: String, content: String) {
         // Hashing the name gives a fixed-length file name. The same fileName always maps to the

@@ -17,7 +17,9 @@ import com.bumptech.glide.RequestBuilder as GlideRequest
  * Thin wrapper over [GlideApp] supporting URL strings, raw bitmaps,
  * generic objects, and explicit strategy overrides.
  */
-object ImageLoader {
+class ImageLoader { companion object {
+    @JvmField val instance = this
+
     /**
      * Skipping the memory cache still lets the disk cache apply according to strategy.
      */
@@ -106,4 +108,4 @@ object ImageLoader {
     fun buildRequest(context: Context, url: Any): GlideRequest<Drawable> {
         return GlideApp.with(context).load(url)
     }
-}
+}}
