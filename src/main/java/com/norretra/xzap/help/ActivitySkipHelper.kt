@@ -47,7 +47,7 @@ class ActivitySkipHelper {
                 val id = getBannerListInfo.typeId
                 // Any courseType other than "1" or "2" opens nothing.
                 if (getBannerListInfo.courseType == "1") {
-                    CourseDetailActivity.launcher.start(context, id)
+                    CourseDetailActivity.start(context, id)
                 } else if (getBannerListInfo.courseType == "2") {
                     com.norretra.xzap.ui.activity.CourseDetailActivity2.start(context, id)
                 }
@@ -55,7 +55,7 @@ class ActivitySkipHelper {
             }
             "2" -> {
                 val id = getBannerListInfo.typeId
-               LiveDetailActivity.launcher.start(context,id)
+               LiveDetailActivity.start(context,id)
             }
 
             "3" -> {
@@ -65,7 +65,7 @@ class ActivitySkipHelper {
                 CommonWebActivity.start(context, getBannerListInfo.url, getBannerListInfo.name, true)
             }
             "5" -> {
-                JoinPayActivity2.start(context)
+                JoinPayActivity2.startActivity(context)
             }
             "6" -> {
                 MakePosterActivity.start(context)
@@ -95,7 +95,7 @@ class ActivitySkipHelper {
             "12" -> {
                 // Unlike the other branches, this cast throws ClassCastException when context is
                 // not an Activity.
-                TeacherTrainIntroduceActivity.launcher.start(context as Activity, getBannerListInfo.typeId)
+                TeacherTrainIntroduceActivity.start(context as Activity, getBannerListInfo.typeId)
             }
 
         }
@@ -127,7 +127,7 @@ class ActivitySkipHelper {
                 // sub_type is compared as text, so only "1" and "2" lead anywhere.
                 val subType = pushInfo.sub_type.toString()
                 if (subType == "1") {
-                    CourseDetailActivity.launcher.start(context!!, contentId)
+                    CourseDetailActivity.start(context!!, contentId)
 
                 } else if (subType == "2") {
                     com.norretra.xzap.ui.activity.CourseDetailActivity2.start(context!!, contentId)
@@ -135,7 +135,7 @@ class ActivitySkipHelper {
             }
             Constant.ProductType.instance.contentTypeLive -> {
                 val liveId = pushInfo.content_id.toString()
-                LiveDetailActivity.launcher.start(context!!, liveId)
+                LiveDetailActivity.start(context!!, liveId)
             }
             // The page title is always the fixed string 活动详情, not a value taken from the push.
             Constant.ProductType.instance.contentTypeEvent -> CommonWebActivity.start(
