@@ -100,6 +100,9 @@ fun showToast(context: Context?, content: String?) {
 
 fun Context.toast(content: String) = showToast(content)
 
+@JvmName("showStringResourceToastTo")
+fun showStringResourceToast(context: Context, @StringRes id: Int) = context.showStringResourceToast(id)
+
 fun log(msg: String?) = logMessage(msg)
 
 // Joins the distinct parts of all cookie headers with ';'

@@ -34,6 +34,7 @@ class LoadMoreHelp {
         this.pageNumber = pageNumber
     }
     fun getPageSize() = pageSize
+    fun currentPage() = pageNumber
 
     fun setOnRefreshListener(swipeRefreshLayout: SwipeRefreshLayout, action: () -> Unit) {
         swipeRefreshLayout.setOnRefreshListener { resetLoad(action) }

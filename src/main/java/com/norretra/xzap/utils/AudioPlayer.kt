@@ -16,6 +16,7 @@ typealias OSSUpload = AudioPlayer
 class AudioPlayer(val pending: MutableList<String>, val mListener: UploadCallback) {
     val uploadedUrls = mutableListOf<String>()
     private var oss: OSSClient? = null
+    private var released = false
 
     interface UploadCallback {
         fun onSuccess(ossFileList: MutableList<String>)
@@ -34,7 +35,14 @@ class AudioPlayer(val pending: MutableList<String>, val mListener: UploadCallbac
         }, { mListener.onError() })
     }
 
+    /** 放弃上传：已发出的这一个传完也不再继续 */
+    fun release() {
+        released = true
+        mListener.onCancel()
+    }
+
     fun uploadNext() {
+        if (released) return
         if (pending.isEmpty()) {
             mListener.onSuccess(uploadedUrls)
             return
