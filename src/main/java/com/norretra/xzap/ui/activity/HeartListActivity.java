@@ -22,7 +22,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.norretra.xzap.R;
 import com.norretra.xzap.ui.base.BaseActivity;
 import com.norretra.xzap.mvp.contract.IDeleteCollectContract;
-import com.norretra.xzap.mvp.presenter.DeleteCollectPresenter;
+import com.norretra.xzap.presenter.DeleteCollectPresenter;
 import com.norretra.xzap.ui.adapter.CollectAdapter;
 import com.norretra.xzap.ui.adapter.CollectCourseAdapter;
 import com.norretra.xzap.ui.adapter.CollectListAdapter;
