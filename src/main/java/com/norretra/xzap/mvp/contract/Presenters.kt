@@ -1,0 +1,34 @@
+package com.norretra.xzap.mvp.contract
+
+import com.norretra.xzap.presenter.*
+
+// Presenters the screens import from mvp.contract; the classes stand in package presenter under these names.
+typealias AddBrowsePresenter = GlobalPresenter5
+typealias BannerListInfoPresenter = HomeInfoPresenter
+typealias CollectOrCancelPresenter = CollectPresenter
+typealias ConsumeScorePresenter = GlobalPresenter2
+typealias CourseDetailPresenter = CoursePresenter2
+typealias CoursewareDetailPresenter = SchemePackagePresenter
+typealias CoursewareImgsPresenter = SchemePackagePresenter2
+typealias CoursewareListPresenter = CoursewarePresenter
+typealias DeleteEmployeePresenter = EmployeeDeletePresenter
+typealias ExchangeCodeInfoPresenter = ExchangeCodePresenter
+typealias FinalPracticeCommitPresenter = FinalPracticePresenter
+typealias FinalPracticeDetailPresenter = FinalPracticePresenter2
+typealias FinalPracticeMinePresenter = FinalPracticePresenter3
+typealias GetAudioListPresenter = AudioListPresenter
+typealias LiveListPresenter = LivePresenter
+typealias LiveReservePresenter = LivePresenter2
+typealias PosterDetailPresenter = MakePosterPresenter
+typealias PracticeOverviewPresenter = PracticePresenter
+typealias PraisePresenter = GlobalPraisePresenter
+typealias SalesOrderPresenter = PromoteCodePresenter5
+typealias SavePraisePresenter = GlobalPresenter4
+typealias SchoolCourseIntroducePresenter = com.norretra.xzap.presenter.SchoolCourseIntroducePresenter
+typealias SchoolCourseTestListPresenter = SchoolCourseTestPresenter2
+typealias SchoolCourseTestReportCardPresenter = SchoolCourseTestPresenter3
+typealias SendEmailPresenter = GlobalPresenter6
+typealias StartCourseListPresenter = CourseListPresenter
+typealias TeacherTrainCourseInfoPresenter = TeacherTrainPresenter3
+typealias UpdateCourseWatchTimePresenter = CoursePresenter5
+typealias UserLearnRecordPresenter = GlobalPresenter
