@@ -6,7 +6,7 @@ import com.norretra.xzap.ui.base.BasePresenter
 
 class FeedBackPresenter : BasePresenter<IFeedBackContract.FeedBackView>(), IFeedBackContract.FeedBackPresenter {
 
-    private val model: FeedBackModel by lazy(FeedBackModelFactory.INSTANCE)
+    private val model: FeedBackModel by lazy(FeedbackModelFactory::create)
 
     override fun upFeedBack(content_type: String, content: String) {
         // The model is created on the first call. The response goes to VoidResponseConsumer and

@@ -3,9 +3,17 @@ package com.norretra.xzap.presenter
 import com.norretra.xzap.net.NetErrorMessages
 import io.reactivex.functions.Consumer
 
-internal class FinalPracticeErrorConsumer<T>(private val presenter: FinalPracticePresenter2) : Consumer<Throwable> {
-    override fun accept(e: Throwable) {
-        // On error this only shows a toast and changes no loading state.
-        presenter.getView()?.showToast(NetErrorMessages.handleError(e))
+//错误信息处理
+
+class FinalPracticeErrorConsumer(private val presenter: FinalPracticePresenter3) : Consumer<Throwable> {
+    /**
+     * The toast comes first, then loading is hidden. Nothing happens once the view is detached.
+     */
+    override fun accept(throwable: Throwable) {
+        val view = presenter.view
+        if (view != null) {
+            view.showToast(NetErrorMessages.handleError(throwable))
+            presenter.view?.hideLoading()
+        }
     }
 }

@@ -18,8 +18,8 @@ class FinalPracticePresenter : BasePresenter<IFinalPracticeContract.FinalPractic
         // All four arguments may be null and go to commitFinalPractice2 unchanged, in this order.
         addSubscription(model.commitFinalPractice2(mExamCode, mUserGrade, mQuestJson, mQuestionIds)
                 .subscribe(
-                        FinalPracticeCommitConsumer(this@FinalPracticePresenter),
-                        FinalPracticeCommitErrorConsumer(this@FinalPracticePresenter)
+                        UserDataConsumer(this@FinalPracticePresenter),
+                        UserErrorConsumer(this@FinalPracticePresenter)
                 )
         )
 

@@ -7,7 +7,7 @@ import io.reactivex.functions.Consumer
  * Error handler bound to PromoteCodePresenter5, not PromoteCodePresenter6. It does nothing without
  * a view.
  */
-class FollowUpErrorConsumer<T>(myPresenter: PromoteCodePresenter5):Consumer<Throwable>{
+class FollowUpErrorConsumer(myPresenter: PromoteCodePresenter5):Consumer<Throwable>{
     var presenter: PromoteCodePresenter5?=null
     init {
         presenter = myPresenter

@@ -8,7 +8,7 @@ import com.norretra.xzap.ui.base.IBaseView
 internal class GlobalPraisePresenter : BasePresenter<IBaseView>(), GlobalContract.PraisePresenter {
 
 
-    private val modelDelegate by lazy(PraiseModelFactory.instance)
+    private val modelDelegate by lazy(GlobalModelFactory)
 
     override fun praise(classid: String?, studentid: String?, praiseType: String?) {
         // praise2 takes studentid first, the reverse of praise(). The bare subscribe() discards

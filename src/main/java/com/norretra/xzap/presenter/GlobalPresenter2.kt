@@ -17,7 +17,7 @@ class GlobalPresenter2 : BasePresenter<ConsumeScoreView>(), ConsumeScorePresente
         // through onConsumeScoreFinished.
         view?.showConsumeScoreLoading()
         addSubscription(model.createOrderByScore2(courseId, type)
-                .subscribe(CreateOrderResponseConsumer<Any>(this),
+                .subscribe(CreateOrderResponseConsumer(this),
                         GlobalErrorConsumer(this)))
     }
     

@@ -6,7 +6,7 @@ import com.norretra.xzap.ui.base.BasePresenter
 /*
 获取OSS相关人员信息
  */
-class GlobalPresenter : BasePresenter<GlobalContract.OSSView>(), GlobalContract.OSSPresenter {
+class GlobalPresenter3 : BasePresenter<GlobalContract.OSSView>(), GlobalContract.OSSPresenter {
 
     /**
      * GlobalModelFactory runs once, on the first loadOssInfo() call.
@@ -17,10 +17,10 @@ class GlobalPresenter : BasePresenter<GlobalContract.OSSView>(), GlobalContract.
      * This request shows no loading state. The result goes to the Aliyun security consumers.
      */
     override fun loadOssInfo() {
-        addSubscription(model.securityInfo
+        addSubscription(model.getSecurityInfo()
                 .subscribe(
-                        AliyunSecurityConsumer(this@GlobalPresenter),
-                        AliyunSecurityErrorConsumer(this@GlobalPresenter)
+                        AliyunSecurityConsumer(this@GlobalPresenter3),
+                        AliyunSecurityErrorConsumer(this@GlobalPresenter3)
                 )
         )
     }

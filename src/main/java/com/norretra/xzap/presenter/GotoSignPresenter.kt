@@ -11,7 +11,7 @@ class GotoSignPresenter: BasePresenter<GotoSignContract.GotoSignView>(),
     /**
      * Keep above model; declared after it, the delegate would be read before it is set.
      */
-    private val modelDelegate = lazy(GotoSignModelFactory)
+    private val modelDelegate = lazy(SignModelFactory.instance)
     /**
      * 加载签到状态
      */

@@ -13,7 +13,7 @@ import com.norretra.xzap.ui.base.BasePresenter
 class HomePresenter : BasePresenter<HomeInfoContract.HomeListView>(), HomeInfoContract.HomeListPresenter {
 
     private val model: HomeApi by lazy {
-        HomeModelFactory.instance.createInstance()
+        HomeModelFactory.instance()
     }
 
     /**
@@ -89,7 +89,7 @@ class HomePresenter : BasePresenter<HomeInfoContract.HomeListView>(), HomeInfoCo
     override fun reload() {
         view?.hideLoading()
         // The disposable goes to addSubscription so the base presenter tracks it.
-        val c = model.fetchIndexInfo().subscribe(HomeListResponseHandler(this), HomeListErrorConsumer(this))
+        val c = model.fetchIndexInfo().subscribe(HomeListResponseHandler(this), HomeErrorConsumer(this))
         addSubscription(c)
     }
 

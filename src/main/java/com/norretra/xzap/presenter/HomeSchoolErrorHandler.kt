@@ -4,7 +4,7 @@ import com.norretra.xzap.net.NetErrorMessages
 import io.reactivex.functions.Consumer
 
 // home-school
-internal class HomeSchoolErrorHandler<T>(private val presenter: HomeSchoolCoursePresenter) : Consumer<Throwable> {
+internal class HomeSchoolErrorHandler(private val presenter: HomeSchoolCoursePresenter) : Consumer<Throwable> {
     override fun accept(throwable: Throwable) {
         // The toast comes before showLoading; nothing runs if the view is gone.
         presenter.getView()?.let { view ->

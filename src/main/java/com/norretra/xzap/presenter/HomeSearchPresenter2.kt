@@ -6,7 +6,7 @@ import com.norretra.xzap.ui.base.BasePresenter
 
 class HomeSearchPresenter2 : BasePresenter<HomeSearchContract.SearchCourseView>(), HomeSearchContract.SearchCoursePresenter {
 
-    private val model: HomeSearchModel by lazy(HomeSearchModelFactory.INSTANCE)
+    private val model: HomeSearchModel by lazy(HomeSearchModelFactory)
 
     override fun getSearchResult(keyword: String?, schoolId: String?, subjectId: String?, pageNo: String?, pageSize: String?) {
         // Only the first page, with pageNo exactly "1", calls hideLoading. Later pages and a null

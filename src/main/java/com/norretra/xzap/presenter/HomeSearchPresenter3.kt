@@ -4,7 +4,7 @@ import com.norretra.xzap.api.SearchApi
 import com.norretra.xzap.mvp.contract.HomeSearchContract
 import com.norretra.xzap.ui.base.BasePresenter
 
-class HomeSearchPresenter : BasePresenter<HomeSearchContract.SearchHotspotsView>(), HomeSearchContract.SearchHotspotsPresenter {
+class HomeSearchPresenter3 : BasePresenter<HomeSearchContract.SearchHotspotsView>(), HomeSearchContract.SearchHotspotsPresenter {
     /**
      * HomeSearchModelFactory2 is called once, on the first getSearchHotspots() call.
      */
@@ -20,8 +20,8 @@ class HomeSearchPresenter : BasePresenter<HomeSearchContract.SearchHotspotsView>
         }
         addSubscription(model.fetchSearchHotspots()
                 .subscribe(
-                        StringListConsumer(this@HomeSearchPresenter),
-                        TeacherTrainErrorConsumer2(this@HomeSearchPresenter)
+                        StringListConsumer(this@HomeSearchPresenter3),
+                        TeacherTrainErrorConsumer2(this@HomeSearchPresenter3)
                 ))
     }
 }

@@ -5,7 +5,7 @@ import com.norretra.xzap.net.DataResponse
 import com.norretra.xzap.net.NetErrorMessages
 import io.reactivex.functions.Consumer
 
-internal class InvitationListConsumer<T>(private val presenter: UserInvationPresenter) : Consumer<DataResponse<List<GetUserInvatationInfo>>> {
+internal class InvitationListConsumer(private val presenter: UserInvationPresenter) : Consumer<DataResponse<List<GetUserInvatationInfo>>> {
     override fun accept(dataResponse: DataResponse<List<GetUserInvatationInfo>>) {
         // A null view drops the response. Code 200 passes data to showInvitations; any other code
         // shows the API error toast.

@@ -5,7 +5,7 @@ import com.norretra.xzap.net.DataResponse
 import com.norretra.xzap.net.NetErrorMessages
 import io.reactivex.functions.Consumer
 
-class LiveListConsumer<T>(private val presenter: LivePresenter) : Consumer<DataResponse<List<LiveListInfo>>> {
+class LiveListConsumer(private val presenter: LivePresenter) : Consumer<DataResponse<List<LiveListInfo>>> {
     @Throws(Exception::class)
     override fun accept(it: DataResponse<List<LiveListInfo>>) {
         presenter.view?.apply {

@@ -5,7 +5,7 @@ import com.norretra.xzap.net.DataResponse
 import com.norretra.xzap.net.NetErrorMessages
 import io.reactivex.functions.Consumer
 
-class LoginConsumer<T>(private val presenter: ChangeTelPresenter)
+class LoginConsumer(private val presenter: ChangeTelPresenter)
     : Consumer<DataResponse<LoginResponse>> {
     override fun accept(response: DataResponse<LoginResponse>) {
         presenter.view?.apply {

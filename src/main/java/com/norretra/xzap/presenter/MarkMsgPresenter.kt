@@ -7,7 +7,7 @@ import com.norretra.xzap.ui.base.BasePresenter
 class MarkMsgPresenter : BasePresenter<MarkMsgContract.MarkMsgView>(), MarkMsgContract.MarkMsgPresenter {
 
     private val model: MessageMarkRepository by lazy {
-        MarkMsgModelFactory.instance.createInstance()
+        MessageMarkModelFactory.instance()
     }
 
     /**

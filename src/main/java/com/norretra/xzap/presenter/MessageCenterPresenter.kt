@@ -8,7 +8,7 @@ class MessageCenterPresenter : MessageCenterNumContract.MessageCenterNumPresente
     /**
      * Built on the first getUnReadMsgNum call, then reused by this presenter.
      */
-    private val PerfectInfoModel by lazy(MessageCenterNumModelFactory.instance)
+    private val PerfectInfoModel by lazy(UnReadMsgModelFactory::createInstance)
 
     override fun getUnReadMsgNum() {
         // No loading calls for this request; both consumers only show the count or a toast.

@@ -5,7 +5,7 @@ import com.norretra.xzap.net.DataResponse
 import com.norretra.xzap.net.NetErrorMessages
 import io.reactivex.functions.Consumer
 
-internal class MineListConsumer<T>(private val presenter: PerfectInfoPresenter) : Consumer<DataResponse<GetMineListInfo>> {
+internal class MineListConsumer(private val presenter: PerfectInfoPresenter) : Consumer<DataResponse<GetMineListInfo>> {
     override fun accept(dataResponse: DataResponse<GetMineListInfo>) {
         // Non-200 codes toast the mapped error; only 200 reaches showMineInfo. A null view drops
         // the response.

@@ -3,7 +3,7 @@ package com.norretra.xzap.presenter
 import com.norretra.xzap.net.NetErrorMessages
 import io.reactivex.functions.Consumer
 
-internal class MineListErrorHandler<T>(private val presenter: PerfectInfoPresenter) : Consumer<Throwable> {
+internal class MineListErrorHandler(private val presenter: PerfectInfoPresenter) : Consumer<Throwable> {
     override fun accept(throwable: Throwable) {
         // Only a toast is shown; a null view drops the error.
         presenter.getView()?.let { view -> view.showToast(NetErrorMessages.handleError(throwable)) }

@@ -5,7 +5,7 @@ import com.norretra.xzap.net.DataResponse
 import com.norretra.xzap.net.NetErrorMessages
 import io.reactivex.functions.Consumer
 
-class MsgNumConsumer<T>(private val presenter: MessageCenterPresenter)
+class MsgNumConsumer(private val presenter: MessageCenterPresenter)
     : Consumer<DataResponse<UnReadMsgNumProtocal>> {
     override fun accept(it: DataResponse<UnReadMsgNumProtocal>) {
         presenter.view?.apply {

@@ -3,7 +3,7 @@ package com.norretra.xzap.presenter
 import com.norretra.xzap.net.NetErrorMessages
 import io.reactivex.functions.Consumer
 
-class MsgNumErrorConsumer<T>(private val presenter: MessageCenterPresenter)
+class MsgNumErrorConsumer(private val presenter: MessageCenterPresenter)
     : Consumer<Throwable> {
     override fun accept(t: Throwable) {
         presenter.view?.apply {

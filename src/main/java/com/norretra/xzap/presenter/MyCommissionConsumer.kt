@@ -8,7 +8,7 @@ import io.reactivex.functions.Consumer
 /*
 * 请求成功回调的拦截器
 * */
-class MyCommissionConsumer<T>(
+class MyCommissionConsumer(
         private val presenter: PromoteCommissionPresenter
 ) : Consumer<DataResponse<MyCommissionInfo>> {
     override fun accept(respPonse: DataResponse<MyCommissionInfo>) {

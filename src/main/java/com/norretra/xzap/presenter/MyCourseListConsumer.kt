@@ -8,7 +8,7 @@ import io.reactivex.functions.Consumer
 /**
  * Handles search results for HomeSearchPresenter2. It does nothing when the presenter has no view.
  */
-class MyCourseListConsumer<T>(myPresenter: HomeSearchPresenter2):Consumer<DataResponse<List<GetSearchResultProtocal>>>{
+class MyCourseListConsumer(myPresenter: HomeSearchPresenter2):Consumer<DataResponse<List<GetSearchResultProtocal>>>{
     var presenter:HomeSearchPresenter2?=null
     init {
         presenter=myPresenter

@@ -9,7 +9,7 @@ import io.reactivex.functions.Consumer
  * Handles the study list result for MyStudyPresenter. It is skipped when the presenter has no
  * view.
  */
-class MyStudyConsumer<T>(myPresenter: MyStudyPresenter):Consumer<DataResponse<List<MyStudyInfo>>>{
+class MyStudyConsumer(myPresenter: MyStudyPresenter):Consumer<DataResponse<List<MyStudyInfo>>>{
     var presenter: MyStudyPresenter? = null
     init {
         presenter= myPresenter

@@ -6,7 +6,7 @@ import io.reactivex.functions.Consumer
 /**
  * Error handler for HomeSearchPresenter2 requests. It does nothing without a view.
  */
-class OrderErrorConsumer<T>(myPresenter: HomeSearchPresenter2):Consumer<Throwable>{
+class OrderErrorConsumer(myPresenter: HomeSearchPresenter2):Consumer<Throwable>{
     var presenter: HomeSearchPresenter2?=null
     init {
         presenter=myPresenter

@@ -8,7 +8,7 @@ import io.reactivex.functions.Consumer
 /**
  * Handles the order list for UserOrderPresenter. It does nothing without a view.
  */
-class OrderListConsumer<T>(myPresenter: UserOrderPresenter):Consumer<DataResponse<List<OrderInfo>>>{
+class OrderListConsumer(myPresenter: UserOrderPresenter):Consumer<DataResponse<List<OrderInfo>>>{
     var presenter: UserOrderPresenter?=null
     init {
         presenter=myPresenter

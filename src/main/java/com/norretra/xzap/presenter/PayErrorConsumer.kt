@@ -3,7 +3,7 @@ package com.norretra.xzap.presenter
 import com.norretra.xzap.net.NetErrorMessages
 import io.reactivex.functions.Consumer
 
-internal class PayErrorConsumer<T>(private val presenter: PayPresenter3) : Consumer<Throwable> {
+internal class PayErrorConsumer(private val presenter: PayPresenter3) : Consumer<Throwable> {
     override fun accept(e: Throwable) {
         presenter.getView()?.let {
             it.showToast(NetErrorMessages.handleError(e))

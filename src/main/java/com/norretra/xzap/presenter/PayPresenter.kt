@@ -6,7 +6,7 @@ import com.norretra.xzap.ui.base.BasePresenter
 
 class PayPresenter : BasePresenter<IScorePayContract.ScorePayView>(), IScorePayContract.ScorePayPresenter {
     private val model: OrderCreateRepository by lazy {
-        PayModelFactory.instance.createInstance()
+        OrderCreateModelFactory.instance()
     }
 
     /**

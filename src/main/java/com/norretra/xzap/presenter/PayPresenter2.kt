@@ -9,7 +9,7 @@ class PayPresenter2 : BasePresenter<AccountPayContract.CourseBuyView>(), Account
     /**
      * Created on first use through the factory's invoke, once per presenter.
      */
-    private val model: PayModel by lazy(ProbeModelFactory.INSTANCE)
+    private val model: PayModel by lazy(ProbeModelFactory::create)
 
     override fun createOrder(userId: String?, courseId: String?, payType: String?, money: String?) {
         // Success goes to AccountOrderConsumer and failures to PayFeedbackErrorConsumer.

@@ -10,7 +10,7 @@ class PayPresenter3: BasePresenter<AccountPayContract.AccountPayView>(), Account
         // showPayFailure on any thrown error.
         getView()?.showPayStart()
         addSubscription(
-                model.createAccountOrder2(cashPayType, userCashId, leavemessage, phoneModel)
+                model.createAccountOrder(cashPayType, userCashId, leavemessage, phoneModel)
                         .subscribe(
                                 CreateOrderConsumer2(this),
                                 PayErrorConsumer(this)

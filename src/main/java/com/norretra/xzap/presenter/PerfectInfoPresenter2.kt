@@ -10,15 +10,15 @@ import com.norretra.xzap.ui.base.BasePresenter
 class PerfectInfoPresenter2 : BasePresenter<PerfectInfoContract.PerfectInfoView>(),
         PerfectInfoContract.PerfectInfoPresenter {
     /**
-     * Built by PerfectInfoModelFactory the first time a submit runs.
+     * Built by UserInfoRepositoryFactory the first time a submit runs.
      */
-    private val PerfectInfoModel by lazy(PerfectInfoModelFactory)
+    private val PerfectInfoModel by lazy(UserInfoRepositoryFactory)
 
     override fun subimtPerfectInfo(userName: String?, company: String?, companyCode: String?, img: Any?, gender: String?, birthday: String?) {
         view?.showLoading()
         // All six values are forwarded unchanged, nulls included. img is untyped and passed on as
         // it is.
-        val wxLogin = PerfectInfoModel.editUserInfo2(userName, company, companyCode, img, gender, birthday)
+        val wxLogin = PerfectInfoModel.editUserInfo(userName, company, companyCode, img, gender, birthday)
                 .subscribe(EmpConsumer(this), PerfectInfoErrorConsumer(this))
         addSubscription(wxLogin)
     }

@@ -3,7 +3,7 @@ package com.norretra.xzap.presenter
 import com.norretra.xzap.net.NetErrorMessages
 import io.reactivex.functions.Consumer
 
-internal class PracticeHistoryErrorConsumer(private val presenter: PracticeHistoryPresenter) : Consumer<Throwable> {
+internal class PracticeHistoryErrorConsumer(private val presenter: PractisePresenter2) : Consumer<Throwable> {
     override fun accept(throwable: Throwable) {
         // No view, no effect; otherwise toast the mapped error, then showLoading.
         presenter.view?.run {

@@ -11,7 +11,7 @@ import com.norretra.xzap.ui.base.BasePresenter
 class PracticePresenter2 : BasePresenter<PractiseContract.MyPracticeView>(), PractiseContract.MyPracticePresenter {
 
     private val model: PraciseModel by lazy {
-        TaskModelFactory.instance()
+        TaskModelFactory()
     }
 
     override fun getMyPractice(page: Int?, keyword: String?) {

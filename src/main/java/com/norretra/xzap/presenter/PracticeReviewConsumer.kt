@@ -5,7 +5,7 @@ import com.norretra.xzap.net.DataResponse
 import com.norretra.xzap.net.NetErrorMessages
 import io.reactivex.functions.Consumer
 
-class PracticeReviewConsumer<T>(private val presenter: PractisePresenter) : Consumer<DataResponse<List<PracticeReviewInfo>>> {
+class PracticeReviewConsumer(private val presenter: PractisePresenter) : Consumer<DataResponse<List<PracticeReviewInfo>>> {
     @Throws(Exception::class)
     override fun accept(it: DataResponse<List<PracticeReviewInfo>>) {
         presenter.view?.apply {

@@ -5,7 +5,7 @@ import com.norretra.xzap.ui.base.BasePresenter
 
 class PractisePresenter : BasePresenter<PractiseContract.GetOnePracticeView>(), PractiseContract.GetOnePracticePresenter {
 
-    private val model by lazy(practiseModelFactory)
+    private val model by lazy(practiseFactory)
 
     override fun getReviewPractice() {
         // Called before subscribing, so it comes ahead of any consumer callback for this request.

@@ -15,7 +15,7 @@ class PractisePresenter2 : BasePresenter<PractiseContract.PracticeHistoryView>()
         view?.hideLoading()
         val remoteDataSource = model.loadCommentPracticeHistory(pageNo, type)
         val subscribe = remoteDataSource
-                .subscribe(ReviewHistoryConsumer(this), ReviewHistoryErrorConsumer(this))
+                .subscribe(ReviewHistoryConsumer(this), PracticeHistoryErrorConsumer(this))
         addSubscription(subscribe)
     }
 }

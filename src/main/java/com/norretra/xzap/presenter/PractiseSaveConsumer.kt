@@ -5,7 +5,7 @@ import com.norretra.xzap.net.DataResponse
 import com.norretra.xzap.net.NetErrorMessages
 import io.reactivex.functions.Consumer
 
-class PractiseSaveConsumer<T>(private val presenter: PracticePresenter) : Consumer<DataResponse<PractiseSaveDataInfo>> {
+class PractiseSaveConsumer(private val presenter: PracticePresenter) : Consumer<DataResponse<PractiseSaveDataInfo>> {
     @Throws(Exception::class)
     override fun accept(it: DataResponse<PractiseSaveDataInfo>) {
         presenter.view?.apply {

@@ -9,7 +9,7 @@ class PrivateLetterPresenter :
         PrivateLetterListContract.PrivateLetterListPresenter {
 
     private val PerfectInfoModel: MessageListRepository by lazy {
-        PrivateLetterModelFactory.instance.createInstance()
+        MessageListModelFactory.instance()
     }
 
     /**

@@ -6,7 +6,7 @@ import com.norretra.xzap.net.NetErrorMessages
 import io.reactivex.functions.Consumer
 
 /**获取银行列表 */
-class PromoteBankConsumer<T>(private val presenter: PromoteCodeSubmitPresenter)
+class PromoteBankConsumer(private val presenter: PromoteCodeSubmitPresenter)
     : Consumer<DataResponse<List<PromoteBankListInfo>>> {
     override fun accept(it: DataResponse<List<PromoteBankListInfo>>) {
         presenter.view?.apply {

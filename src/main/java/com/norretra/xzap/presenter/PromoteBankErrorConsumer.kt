@@ -3,7 +3,7 @@ package com.norretra.xzap.presenter
 import com.norretra.xzap.net.NetErrorMessages
 import io.reactivex.functions.Consumer
 
-class PromoteBankErrorConsumer<T>(private val presenter: PromoteCodeSubmitPresenter)
+class PromoteBankErrorConsumer(private val presenter: PromoteCodeSubmitPresenter)
     : Consumer<Throwable> {
     override fun accept(t: Throwable) {
         presenter.view?.apply {

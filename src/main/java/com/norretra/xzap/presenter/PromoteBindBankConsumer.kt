@@ -5,7 +5,7 @@ import com.norretra.xzap.net.DataResponse
 import com.norretra.xzap.net.NetErrorMessages
 import io.reactivex.functions.Consumer
 
-internal class PromoteBindBankConsumer<T>(private val presenter: PromoteCodeSummaryPresenter) : Consumer<DataResponse<List<PromoteBindBankListInfo>>> {
+internal class PromoteBindBankConsumer(private val presenter: PromoteCodeSummaryPresenter) : Consumer<DataResponse<List<PromoteBindBankListInfo>>> {
     override fun accept(dataResponse: DataResponse<List<PromoteBindBankListInfo>>) {
         // Skipped without a view. Only code 200 passes the list to showBindBankList; other codes
         // toast the API error. showLoading follows both.

@@ -3,7 +3,7 @@ package com.norretra.xzap.presenter
 import com.norretra.xzap.net.NetErrorMessages
 import io.reactivex.functions.Consumer
 
-internal class PromoteBindBankErrorHandler<T>(private val presenter: PromoteCodeSummaryPresenter) : Consumer<Throwable> {
+internal class PromoteBindBankErrorHandler(private val presenter: PromoteCodeSummaryPresenter) : Consumer<Throwable> {
     override fun accept(throwable: Throwable) {
         // Failures become a handleError toast; skipped when no view is attached.
         presenter.getView()?.let { view ->

@@ -5,7 +5,7 @@ import com.norretra.xzap.net.DataResponse
 import com.norretra.xzap.net.NetErrorMessages
 import io.reactivex.functions.Consumer
 
-internal class PromoteClientConsumer<T>(private val presenter: MyClientPresenter) : Consumer<DataResponse<List<PromoteMyClientInfo>>> {
+internal class PromoteClientConsumer(private val presenter: MyClientPresenter) : Consumer<DataResponse<List<PromoteMyClientInfo>>> {
     override fun accept(response: DataResponse<List<PromoteMyClientInfo>>) {
         presenter.getView()?.let {
             // Only code 200 passes data to showMyClients. Any other code shows the mapped error

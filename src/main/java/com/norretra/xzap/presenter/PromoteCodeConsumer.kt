@@ -5,7 +5,7 @@ import com.norretra.xzap.net.DataResponse
 import com.norretra.xzap.net.NetErrorMessages
 import io.reactivex.functions.Consumer
 
-class PromoteCodeConsumer<T> : Consumer<DataResponse<PromoteCodeInfo>> {
+class PromoteCodeConsumer : Consumer<DataResponse<PromoteCodeInfo>> {
     
     private val presenter: PromoteCodePresenter7
     

@@ -13,7 +13,7 @@ class PromoteCodePresenter2 : BasePresenter<PromoteCodeContract.SaveBankView>(),
     override fun saveBank(id: Int) {
         view?.hideLoading4()
 
-        addSubscription(model.promoteUnbindCard2(id).subscribe(
+        addSubscription(model.promoteUnbindCard(id).subscribe(
                 EmpResponseSuccessConsumer(this),
                 PromoteCodeErrorConsumer(this)
         ))

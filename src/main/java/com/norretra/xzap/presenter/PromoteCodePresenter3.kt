@@ -10,10 +10,10 @@ class PromoteCodePresenter3 : BasePresenter<IExchangeYubiContract.GetMyYubiView>
     private val model by lazy(PromoteCodeModelFactory2)
     override fun getMyYubi(commission: String) {
         view?.hideLoading()
-        // Results go to EmpResponseConsumer5 and failures to PromoteCodeErrorConsumer2. The
+        // Results go to ExchangeYubiConsumer and failures to PromoteCodeErrorConsumer2. The
         // Disposable is handed to addSubscription.
         val subscription = model.exchangeYubi(commission).subscribe(
-                EmpResponseConsumer5(this),
+                ExchangeYubiConsumer(this),
                 PromoteCodeErrorConsumer2(this)
         )
         addSubscription(subscription)

@@ -6,7 +6,7 @@ import com.norretra.xzap.mvp.contract.PromoteCodeContract.ClientTraceView
 import com.norretra.xzap.ui.base.BasePresenter
 
 class PromoteCodePresenter6 : BasePresenter<ClientTraceView>(), ClientTracePresenter {
-    private val model: PromoteRepository  by lazy(initializer = PromoteRepositoryCreator)
+    private val model: PromoteRepository  by lazy(initializer = PromoteRepositoryFactory)
     
     
     /**

@@ -18,7 +18,7 @@ class PromoteCodePresenter7: BasePresenter<PromoteCodeContract.QRCodeView>(), Pr
                 model.loadQrCode()
                         .subscribe(
                                 PromoteCodeConsumer(this),
-                                PromoteCodeErrorConsumer(this)
+                                PromoteCodeErrorConsumer3(this)
                         )
         )
     }
