@@ -3,4 +3,4 @@ package com.norretra.xzap.net
 /**
  * 接口统一返回结构：code 为业务码（200 成功），data 为数据，securityCode 为 10038 时表示账号在别处登录
  */
-class DataResponse<T>(val code: Int, val data: T, val securityCode: Int)
+class DataResponse<out T>(val code: Int, val data: T, val securityCode: Int)

@@ -10,14 +10,14 @@ class PromoteCodeSubmitPresenter : BasePresenter<PromoteCodeContract.BankListVie
     /**
      * The factory runs once, on the first getBankList call.
      */
-    private val model: PromoteCodeModel by lazy(PromoteCodeSubmitModelFactory.instance)
+    private val model: PromoteCodeModel by lazy(PromoteModelFactory.instance)
 
     override fun getBankList() {
         view?.hideLoading()
 
         val disposable = model.loadPromoteBankList()
-            .subscribe(PromoteBankConsumer(this),
-                PromoteBankErrorConsumer(this))
+            .subscribe(PromoteBankConsumer<Any>(this),
+                PromoteBankErrorConsumer<Any>(this))
         // Kept with the base presenter's subscriptions.
         addSubscription(disposable)
     }

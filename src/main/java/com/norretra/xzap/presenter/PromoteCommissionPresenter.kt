@@ -9,7 +9,7 @@ import com.norretra.xzap.ui.base.BasePresenter
  * the presenter performs no model setup.
  */
 class PromoteCommissionPresenter : BasePresenter<MyCommissionContract.MyCommissionView>(), MyCommissionContract.MyCommissionPresenter {
-    private val model:PromoteCodeModel by lazy { PromoteCodeModelProvider.create() }
+    private val model:PromoteCodeModel by lazy { PromoteCodeModelProvider() }
 
     /**
      * All four filters are passed to the model unchanged. Null is not replaced by a default here.
@@ -18,7 +18,7 @@ class PromoteCommissionPresenter : BasePresenter<MyCommissionContract.MyCommissi
         view?.hideLoading()
         // Both consumers hold this presenter and read its view only when a result arrives.
         addSubscription(model.loadMyCommission(date,page,status,orderBy)
-                .subscribe(MyCommissionConsumer(this),
+                .subscribe(MyCommissionConsumer<Any>(this),
                         CourseBuyErrorConsumer(this)))
     }
 }

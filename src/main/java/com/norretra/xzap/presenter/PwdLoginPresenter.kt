@@ -33,7 +33,7 @@ class PwdLoginPresenter: BasePresenter<LoginContract.LoginView>(),
         view?.showLoading()
         // Uses different consumers from loginByAccount, so its results are handled separately.
         val subscription =
-        model.login2(tel, pwd, uuid)
+        model.login(tel, pwd, uuid)
                 .subscribe(LoggingLoginConsumer(this),
                         EmpErrorConsumer(this))
         addSubscription(subscription)

@@ -6,7 +6,7 @@ import com.norretra.xzap.ui.base.BasePresenter
 
 class RechargePresenter : BasePresenter<RechargeContract.RechargeView>(), RechargeContract.RechargePresenter {
     private val RechageModel: OrderCreator by lazy {
-        PracticeModelFactory.createInstance()
+        PracticeModelFactory.INSTANCE()
     }
 
     /**

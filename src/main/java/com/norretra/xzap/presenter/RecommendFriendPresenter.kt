@@ -5,13 +5,13 @@ import com.norretra.xzap.ui.base.BasePresenter
 
 class RecommendFriendPresenter :RecommendFriendContract.RecommendFriendPresenter,
     BasePresenter<RecommendFriendContract.RecommendFriendView>() {
-    private val model by lazy(RecommendFriendModelFactory.instance)
+    private val model by lazy { RecommendModelFactory.createInstance() }
 
     override fun getRecommendFriends() {
         // Called before subscribing; both consumers end with showLoading, on success and on
         // failure.
         view?.hideLoading()
-        model.loadRecommendFriends().subscribe(RecommendFriendConsumer(this),
-            RecommendFriendErrorConsumer(this)).also { addSubscription(it) }
+        model.loadRecommendFriends().subscribe(RecommendFriendConsumer<Any>(this),
+            RecommendFriendErrorConsumer<Any>(this)).also { addSubscription(it) }
     }
 }

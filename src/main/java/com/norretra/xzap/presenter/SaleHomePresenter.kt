@@ -8,13 +8,13 @@ import com.norretra.xzap.ui.base.BasePresenter
  * Presenter for the sale home screen. Its model comes from EmpModelFactory on first use.
  */
 class SaleHomePresenter:BasePresenter<SaleHomeContract.SaleHomeView>(),SaleHomeContract.SaleHomePresenter{
-    private val model: SaleHomeModel by lazy { EmpModelFactory.create() }
+    private val model: SaleHomeModel by lazy { EmpModelFactory() }
 
     override fun getSaleHome() {
         view?.hideLoading()
         // The success and error paths are handled by separate consumers bound to this presenter.
         addSubscription(model.fetchSaleHome()
-                .subscribe(SaleHomeConsumer(this),
+                .subscribe(SaleHomeConsumer<Any>(this),
                         SaleHomeErrorConsumer(this)))
     }
 }

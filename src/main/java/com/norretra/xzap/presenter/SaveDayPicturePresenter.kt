@@ -33,7 +33,7 @@ class SaveDayPicturePresenter : BasePresenter<SaveDayPictureContract.SaveDayPict
                 type
         )
                 .subscribe(
-                        DaliyPictureConsumer(this@SaveDayPicturePresenter),
+                        DaliyPictureConsumer<Any>(this@SaveDayPicturePresenter),
                         SaveDayPictureErrorConsumer(this@SaveDayPicturePresenter)
                 )
         )

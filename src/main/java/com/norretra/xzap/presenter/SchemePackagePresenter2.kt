@@ -9,7 +9,7 @@ import com.norretra.xzap.ui.base.BasePresenter
  * SchemePackage-named factory.
  */
 class SchemePackagePresenter2:BasePresenter<SchemePackageContract.CoursewareImgsView>(),SchemePackageContract.CoursewareImgsPresenter {
-    private val model:SchemePackageModel by lazy { PromoteModelFactory2.create() }
+    private val model:SchemePackageModel by lazy { PromoteModelFactory2() }
     /**
      * The key, coursewareNo and token go straight to the model. Results are routed to the two
      * consumers.

@@ -8,7 +8,7 @@ class SchoolCourseIntroducePresenter : BasePresenter<SchoolCourseIntroduceContra
         view?.hideLoading()
         // Model comes from SchoolCourseIntroduceModelHolder, not a lazy field; a null id is passed
         // through unchanged.
-        addSubscription(SchoolCourseIntroduceModelHolder.model.fetchSchoolCourseIntroduce(id)
+        addSubscription(provideModel().fetchPlateCourseDetail(id)
                 .subscribe(SchoolCourseIntroduceConsumer(this),
                         SchoolCourseIntroduceErrorConsumer(this)))
     }

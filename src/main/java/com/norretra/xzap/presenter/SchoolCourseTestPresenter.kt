@@ -24,6 +24,6 @@ class SchoolCourseTestPresenter: BasePresenter<ISchoolCourseTestContract.SchoolC
     /**
      * Must precede model; swapping the two lines leaves model's delegate null when first read.
      */
-    private val modelDelegate = lazy(SchoolCourseTestModelFactory)
+    private val modelDelegate = lazy(SchoolCourseTestModelFactory.instance)
     private val model by modelDelegate
 }

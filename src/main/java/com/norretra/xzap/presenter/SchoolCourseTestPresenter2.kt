@@ -7,7 +7,7 @@ import com.norretra.xzap.ui.base.BasePresenter
 class SchoolCourseTestPresenter2 : BasePresenter<ISchoolCourseTestContract.SchoolCourseTestListView>(),
         ISchoolCourseTestContract.SchoolCourseTestListPresenter {
 
-    private val model: SupportTestLoader by lazy { SchoolCourseTestModelFactory.instance.createInstance() }
+    private val model: SupportTestLoader by lazy { SchoolCourseTestModelFactory.instance() }
 
     /**
      * hideLoading6 runs before subscribing. CourseID may be null and is passed through unchanged

@@ -14,7 +14,7 @@ class SchoolCourseTestPresenter3 : BasePresenter<ISchoolCourseTestContract.Schoo
         // On failure, SchoolCourseTestErrorConsumer2 follows this call with showLoading.
         view?.hideLoading()
         model.fetchSchoolTestReportCard(testUuid).subscribe(ReportCardConsumer(this),
-            SchoolCourseTestErrorConsumer2(this)).also { addSubscription(it) }
+            SchoolCourseTestErrorConsumer2<Any>(this)).also { addSubscription(it) }
     }
 
 }

@@ -13,7 +13,7 @@ class SchoolIntroducePresenter : ISchoolIntroduceContract.SchoolIntroducePresent
         // Introduction data goes to SchoolIntroduceConsumer and errors to
         // SchoolIntroduceErrorHandler; the model is created on the first call only.
         val subscription = modelLazy.fetchCollegeIntroduce2()
-                .subscribe(SchoolIntroduceConsumer(this), SchoolIntroduceErrorHandler(this))
+                .subscribe(SchoolIntroduceConsumer<Any>(this), SchoolIntroduceErrorHandler<Any>(this))
         addSubscription(subscription)
     }
 }

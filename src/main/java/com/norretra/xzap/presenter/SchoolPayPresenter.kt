@@ -9,7 +9,7 @@ class SchoolPayPresenter : BasePresenter<ISchoolPayContract.SchoolPayView>(), IS
     /**
      * Created on first use, once per presenter.
      */
-    private val model: SchoolPayModel by lazy(SalesModelFactory.INSTANCE)
+    private val model: SchoolPayModel by lazy { SalesModelFactory.create() }
 
     /**
      * 提交VIP支付
@@ -37,7 +37,7 @@ class SchoolPayPresenter : BasePresenter<ISchoolPayContract.SchoolPayView>(), IS
     override fun getPayConfig() {
         view?.hideLoading()
         val disposable = model.fetchSchoolVipPayInfo()
-                .subscribe(SchoolPayResultHandler(this), ErrorConsumer6(this))
+                .subscribe(SchoolPayResultHandler(this), ErrorConsumer6<Any>(this))
         addSubscription(disposable)
     }
 }

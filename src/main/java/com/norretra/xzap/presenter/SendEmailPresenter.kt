@@ -11,14 +11,14 @@ class SendEmailPresenter : BasePresenter<ICourseSendEmailContract.SendEmailView>
      * Built on first use of model; lazy's default mode calls the factory at most once per
      * presenter.
      */
-    private val model: CourseSendEmailModel by lazy(CourseSendEmailModelFactory.instance)
+    private val model: CourseSendEmailModel by lazy(LazyModelFactory.instance)
 
     override fun sendCourseEmail(groom: String?, type: String?, courseware: String?) {
         view?.hideLoading()
 
         val disposable = model.sendEmail(groom, type, courseware)
-            .subscribe(SendEmailConsumer(this),
-                AccountErrorConsumer(this))
+            .subscribe(EmpResponseConsumer4(this),
+                AccountErrorConsumer<Any>(this))
         // Registers the request with the base presenter's subscriptions.
         addSubscription(disposable)
     }

@@ -7,13 +7,13 @@ class SettingPresenter : BasePresenter<ISettingContract.SettingView>(),
         ISettingContract.SettingPresenter {
 
     /**
-     * lazy calls appVersionApiFactory once, on first use, and keeps that model afterwards.
+     * lazy calls LoginRepositoryFactory once, on first use, and keeps that model afterwards.
      */
-    private val model by lazy(appVersionApiFactory)
+    private val model by lazy(LoginRepositoryFactory)
 
     override fun getAppVersion() {
-        addSubscription(model.getAppVersion().subscribe(
-                AppVersionConsumer(this),
+        addSubscription(model.getAppVersion2().subscribe(
+                AppVersionConsumer<Any>(this),
                 CourseQuestionErrorConsumer(this))
         )
     }

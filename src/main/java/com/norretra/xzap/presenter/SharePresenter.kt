@@ -4,12 +4,12 @@ import com.norretra.xzap.api.UserActionApi
 import com.norretra.xzap.mvp.contract.IShareContract
 import com.norretra.xzap.ui.base.BasePresenter
 
-internal class SharePresenter : BasePresenter<IShareContract.ShareView>(), IShareContract.SharePresenter {
+class SharePresenter : BasePresenter<IShareContract.ShareView>(), IShareContract.SharePresenter {
 
     /**
      * One UserActionApi, built on first use, serves both getShareScore and share.
      */
-    private val modelDelegate by lazy(GlobalModelFactory.instance)
+    private val modelDelegate by lazy(GlobalModelFactory)
 
     override fun getShareScore(classid: String?) {
         view?.hideLoading()

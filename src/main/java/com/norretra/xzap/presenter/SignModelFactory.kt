@@ -1,6 +1,7 @@
 package com.norretra.xzap.presenter
 
 import com.norretra.xzap.api.SignApi
+import com.norretra.xzap.mvp.model.CourseModel
 
 /**
  * This is passed to lazy() as the initializer. Every invoke() builds a new SignApi.
@@ -14,4 +15,9 @@ internal class SignModelFactory : () -> SignApi {
     override fun invoke(): SignApi {
         return SignApi()
     }
+
+    /**
+     * Each call builds a new CourseModel instead of sharing one (CoursePresenter5 calls it on instance).
+     */
+    fun createInstance(): CourseModel = CourseModel()
 }

@@ -9,7 +9,7 @@ class SignStatePresenter : BasePresenter<ISignStateContract.SignStateView>(),
     /**
      * Wraps the factory function, so the model is built once, on first use of model.
      */
-    private val modelDelegate = lazy(SchoolModelFactory.instance)
+    private val modelDelegate = lazy(SchoolModelFactory)
 
     private val model: SignStateModel by modelDelegate
 

@@ -10,14 +10,14 @@ class SuperVipJoinPresenter : BasePresenter<ISuperVipJoinClassContract.SuperVipJ
     /**
      * The factory runs once, on the first joinSuperVipClass call.
      */
-    private val model: SuperVipJoinClassModel by lazy(SuperVipJoinClassModelFactory.instance)
+    private val model: SuperVipJoinClassModel by lazy(ClassJoinModelFactory.instance)
 
     override fun joinSuperVipClass(period: String, plateId: String) {
         view?.hideLoading()
 
         val disposable = model.joinClass2(period, plateId)
-            .subscribe(EmpInfoConsumer(this),
-                EmpInfoErrorConsumer(this))
+            .subscribe(EmpInfoConsumer<Any>(this),
+                EmpInfoErrorConsumer<Any>(this))
         // Tracked with the base presenter's other subscriptions.
         addSubscription(disposable)
 

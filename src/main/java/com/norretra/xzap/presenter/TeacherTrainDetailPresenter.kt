@@ -5,17 +5,17 @@ import com.norretra.xzap.mvp.contract.GetTeacherTrainDetailContract
 import com.norretra.xzap.ui.base.BasePresenter
 
 /**
- * Created on first use through TeacherTrainDetailModelFactory, then reused by every later load.
+ * Created on first use through TeacherTrainDetailModelProvider, then reused by every later load.
  */
 class TeacherTrainDetailPresenter : BasePresenter<GetTeacherTrainDetailContract.TeacherTrainDetailView>(), GetTeacherTrainDetailContract.TeacherTrainDetailPresenter {
-    private val model: TeacherTrainDetailApi by lazy(TeacherTrainDetailModelFactory)
+    private val model: TeacherTrainDetailApi by lazy(TeacherTrainDetailModelProvider)
 
     override fun loadTeacherTrainDetail(plateId: String) {
         view?.hideLoading()
         // Registered with addSubscription so the presenter keeps track of it.
-        addSubscription(model.getTeacherTrainDetail(plateId)
+        addSubscription(model.getTeacherTrainDetail2(plateId)
                 .subscribe(TeacherTrainDetailConsumer(this),
-                        TeacherTrainDetailErrorConsumer(this))
+                        ViewErrorConsumer3(this))
                 )
     }
 }

@@ -4,13 +4,13 @@ import com.norretra.xzap.api.TeacherTrainApi
 import com.norretra.xzap.mvp.contract.TeacherTrainContract
 import com.norretra.xzap.ui.base.BasePresenter
 
-internal class TeacherTrainPresenter : BasePresenter<TeacherTrainContract.TeacherTrainingPriceView>(), TeacherTrainContract.TeacherTrainingPricePresenter {
+class TeacherTrainPresenter : BasePresenter<TeacherTrainContract.TeacherTrainingPriceView>(), TeacherTrainContract.TeacherTrainingPricePresenter {
 
     /**
      * Built on the first getModel() call rather than at construction, by invoking
-     * ShareModelFactory.instance once.
+     * ShareModelFactory once.
      */
-    private val modelDelegate by lazy(ShareModelFactory.instance)
+    private val modelDelegate by lazy(ShareModelFactory)
 
 
     override fun getTeacherTrainingPrice(phone: String) {

@@ -13,8 +13,8 @@ class TeacherTrainPresenter2 : BasePresenter<TeacherTrainContract.SchoolCourseCh
         // Chapters go to SchoolChapterConsumer and failures to SchoolChapterErrorHandler. The
         // Disposable is handed to addSubscription.
         val subscription = model.getSupportCourseChapterList2(courseId).subscribe(
-                SchoolChapterConsumer(this),
-                SchoolChapterErrorHandler(this)
+                SchoolChapterConsumer<Any>(this),
+                SchoolChapterErrorHandler<Any>(this)
         )
         addSubscription(subscription)
     }

@@ -7,7 +7,7 @@ import com.norretra.xzap.ui.base.BasePresenter
 
 class TeacherTrainPresenter4 : BasePresenter<SchoolCourseTestSaveView>(), SchoolCourseTestSavePresenter {
     
-    private val model: TeacherTrainApi by lazy(initializer = TeacherTrainApiCreator)
+    private val model: TeacherTrainApi by lazy(initializer = TeacherTrainApiFactory.INSTANCE)
     
     /**
      * hideLoading runs before each save. masterId and vm go to saveTeacherTrainSupportTest2
@@ -16,7 +16,7 @@ class TeacherTrainPresenter4 : BasePresenter<SchoolCourseTestSaveView>(), School
     override fun saveSupportTest(masterId: String?, vm: String?) {
         view?.hideLoading()
         addSubscription(model.saveTeacherTrainSupportTest2(masterId, vm)
-                .subscribe(OrderListResponseConsumer<Any>(this),
+                .subscribe(OrderListResponseConsumer(this),
                         OrderListErrorConsumer(this)))
     }
 }

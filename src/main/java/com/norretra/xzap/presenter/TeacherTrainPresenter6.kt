@@ -9,7 +9,7 @@ class TeacherTrainPresenter6 : BasePresenter<TeacherTrainContract.SchoolCourseQu
         // Loading shows first. A null teacherId is passed to getSupportTestCourseChapterList2
         // unchanged.
         view?.showLoading()
-        val disposable = model.getSupportTestCourseChapterList2(teacherId).subscribe(SchoolCourseConsumer(this), SchoolCourseErrorConsumer(this))
+        val disposable = model.getSupportTestCourseChapterList2(teacherId).subscribe(SchoolCourseConsumer<Any>(this), SchoolCourseErrorConsumer<Any>(this))
         addSubscription(disposable)
 
     }

@@ -13,7 +13,7 @@ class TeacherTrainPresenter7: BasePresenter<ISchoolCourseTestContract.SchoolCour
     // This is called before the request, ahead of the consumers' showLoading.
     view?.hideLoading()
     // course_id is passed on as given, null included.
-    val disposable = model.getTeacherTrainReportCard(course_id)
+    val disposable = model.getTeacherTrainReportCard2(course_id)
       .subscribe(
         ReportCardResponseConsumer(this),
         ReportCardErrorConsumer2(this))

@@ -12,7 +12,7 @@ class TeacherTrainingPresenter : BasePresenter<TeacherTrainContract.TeacherTrain
         view?.hideLoading()
 
         addSubscription(model.getTeacherTrainingList2().subscribe(
-                TeacherTrainingConsumer(this),
+                TeacherTrainingConsumer<Any>(this),
                 ErrorConsumer3(this)))
     }
 }

@@ -12,6 +12,6 @@ class UserBalancePresenter : GetUserBalanceContract.GetUserBalancePresenter,
         // failure.
         view?.hideLoading()
         model.getUserBalance2().subscribe(UserBalanceConsumer(this),
-            UserBalanceErrorConsumer(this)).also { addSubscription(it) }
+            UserBalanceErrorConsumer<Any>(this)).also { addSubscription(it) }
     }
 }

@@ -11,7 +11,7 @@ class UserInvationPresenter : BasePresenter<UserInvationContract.UserInvationVie
 
     override fun loadInvitations() {
         val subscription = modelLazy.fetchUserInvitations()
-                .subscribe(InvitationListConsumer(this), {
+                .subscribe(InvitationListConsumer<Any>(this), {
                     mView?.showToast(NetErrorMessages.handleError(it))
                 })
         addSubscription(subscription)

@@ -6,7 +6,7 @@ import com.norretra.xzap.ui.base.BasePresenter
 
 internal class WXLoginPresenter : BasePresenter<LoginContract.WXView>(), LoginContract.WXPresenter {
 
-    private val modelDelegate by lazy(WxLoginModelFactory.instance)
+    private val modelDelegate by lazy(WxLoginModelFactory)
 
     override fun loginByWx(weChatAppId: String?, weChatNumber: String?) {
         view?.hideLoading()
