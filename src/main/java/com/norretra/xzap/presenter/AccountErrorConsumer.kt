@@ -3,7 +3,7 @@ package com.norretra.xzap.presenter
 import com.norretra.xzap.net.NetErrorMessages
 import io.reactivex.functions.Consumer
 
-class AccountErrorConsumer<T>(private val presenter: SendEmailPresenter)
+class AccountErrorConsumer(private val presenter: SendEmailPresenter)
     : Consumer<Throwable> {
     override fun accept(t: Throwable) {
         // Skipped when the view is null; otherwise showLoading, then the mapped error message.

@@ -8,7 +8,7 @@ import io.reactivex.functions.Consumer
 /**
  * Handles the account order result for PayPresenter2. The presenter reference is private.
  */
-class AccountOrderConsumer<T>(myPresenter: PayPresenter2):Consumer<DataResponse<CreatOrderByAccountInfo>>{
+class AccountOrderConsumer(myPresenter: PayPresenter2):Consumer<DataResponse<CreatOrderByAccountInfo>>{
     private var presenter: PayPresenter2?=null
     init {
         presenter=myPresenter

@@ -3,7 +3,7 @@ package com.norretra.xzap.presenter
 import com.norretra.xzap.net.NetErrorMessages
 import io.reactivex.functions.Consumer
 
-internal class ActiveErrorConsumer<T>(private val presenter: ActivePresenter) : Consumer<Throwable> {
+internal class ActiveErrorConsumer(private val presenter: ActivePresenter) : Consumer<Throwable> {
     override fun accept(e: Throwable) {
         // If the view is detached, the error is dropped without a toast.
         presenter.getView()?.let {

@@ -5,7 +5,7 @@ import com.norretra.xzap.net.DataResponse
 import com.norretra.xzap.net.NetErrorMessages
 import io.reactivex.functions.Consumer
 
-internal class AliYunSecurityConsumer<T>(private val presenter: AliyunPerfectInfoPresenter) : Consumer<DataResponse<getAliYunSecuityInfo>> {
+internal class AliYunSecurityConsumer(private val presenter: AliyunPerfectInfoPresenter) : Consumer<DataResponse<getAliYunSecuityInfo>> {
     override fun accept(response: DataResponse<getAliYunSecuityInfo>) {
         presenter.getView()?.let {
             // Data reaches showAliyunSecurity only on code 200. Neither branch makes a loading

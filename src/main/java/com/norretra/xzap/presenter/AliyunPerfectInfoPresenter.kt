@@ -14,5 +14,5 @@ class AliyunPerfectInfoPresenter : BasePresenter<PerfectInfoContract.AliyunView>
         addSubscription(alilyun)
     }
 
-    private val PerfectInfoModel by lazy(AliyunPerfectInfoModelFactory)
+    private val PerfectInfoModel by lazy(EssModelFactory)
 }

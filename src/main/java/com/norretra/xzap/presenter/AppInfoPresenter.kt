@@ -11,7 +11,7 @@ class AppInfoPresenter : BasePresenter<AppVersionView>(), AppVersionPresenter {
     private val appInfoModel by lazy(EmployeeModelProvider)
 
     override fun getAppVersion() {
-        appInfoModel.getAppVersion()
+        appInfoModel.fetchAppVersion()
             .subscribe(AppUpdateConsumer(this), AppVersionErrorConsumer(this))
             .also { addSubscription(it) }
     }

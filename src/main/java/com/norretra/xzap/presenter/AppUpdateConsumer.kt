@@ -5,7 +5,7 @@ import com.norretra.xzap.net.DataResponse
 import com.norretra.xzap.net.NetErrorMessages
 import io.reactivex.functions.Consumer
 
-class AppUpdateConsumer<T>(private val presenter: AppInfoPresenter) : Consumer<DataResponse<GetAppVersion>> {
+class AppUpdateConsumer(private val presenter: AppInfoPresenter) : Consumer<DataResponse<GetAppVersion>> {
     @Throws(Exception::class)
     override fun accept(it: DataResponse<GetAppVersion>) {
         presenter.view?.apply {

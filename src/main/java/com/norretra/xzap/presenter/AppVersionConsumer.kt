@@ -5,7 +5,7 @@ import com.norretra.xzap.net.DataResponse
 import com.norretra.xzap.net.NetErrorMessages
 import io.reactivex.functions.Consumer
 
-class AppVersionConsumer<T>(private val presenter: SettingPresenter) : Consumer<DataResponse<GetAppVersion>> {
+class AppVersionConsumer(private val presenter: SettingPresenter) : Consumer<DataResponse<GetAppVersion>> {
     @Throws(Exception::class)
     override fun accept(it: DataResponse<GetAppVersion>) {
         presenter.view?.apply {

@@ -5,7 +5,7 @@ import com.norretra.xzap.net.DataResponse
 import com.norretra.xzap.net.NetErrorMessages
 import io.reactivex.functions.Consumer
 
-internal class ApplyWithdrawalListConsumer<T>(private val presenter: PromoteCodePagePresenter) : Consumer<DataResponse<List<ApplyWithdrawalListInfo>>> {
+internal class ApplyWithdrawalListConsumer(private val presenter: PromoteCodePagePresenter) : Consumer<DataResponse<List<ApplyWithdrawalListInfo>>> {
     override fun accept(dataResponse: DataResponse<List<ApplyWithdrawalListInfo>>) {
         // A null view drops the result. Non-200 codes toast the mapped error and never reach
         // showApplyList; showLoading runs either way.

@@ -4,9 +4,9 @@ import com.norretra.xzap.api.AudioListRepository
 import com.norretra.xzap.mvp.contract.IGetAudioListContract
 import com.norretra.xzap.ui.base.BasePresenter
 
-internal class AudioListPresenter : BasePresenter<IGetAudioListContract.GetAudioListView>(), IGetAudioListContract.GetAudioListPresenter {
+class AudioListPresenter : BasePresenter<IGetAudioListContract.GetAudioListView>(), IGetAudioListContract.GetAudioListPresenter {
 
-    private val modelDelegate by lazy(AudioListModelFactory.instance)
+    private val modelDelegate by lazy(AudioListModelFactory)
 
     /**
      * The arguments pass through unchanged, nulls included. Any checking is left to

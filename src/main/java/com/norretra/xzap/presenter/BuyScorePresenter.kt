@@ -19,8 +19,8 @@ class BuyScorePresenter : BasePresenter<BuyScoreContract.BuyScoreView>(),
     override fun buyScore() {
         val feedback = model.buyIntegral2()
             .subscribe(
-                BuyScoreConsumer(this),
-                BuyScoreErrorHandler(this)
+                VipInfoResponseHandler(this),
+                EssDetailErrorHandler(this)
             )
         addSubscription(feedback)
     }

@@ -8,7 +8,7 @@ class ChangePwdPresenter : BasePresenter<ChangePwdContract.ChangePwdView>(),
     /**
      * Built on first use, once per presenter instance.
      */
-    private val model by lazy(ChangePwdModelFactory.instance)
+    private val model by lazy(PasswordRecoverModelFactory.instance)
 
     override fun changePwd(tel: String, pwd: String, code: String) {
         // Result and error go to the shared login consumers; the disposable is kept by

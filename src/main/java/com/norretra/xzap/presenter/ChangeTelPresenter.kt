@@ -14,7 +14,7 @@ class ChangeTelPresenter : ChangeTelContract.ChangeTelPresenter, BasePresenter<C
     override fun changeTel(tel: String, code: String) {
         mView?.hideLoading()
         val subscription = modelLazy.changeTel2(tel, code)
-                .subscribe(LoginConsumer(this), ChangeTelErrorConsumer(this))
+                .subscribe(LoginConsumer(this), ChangeTelErrorHandler(this))
         addSubscription(subscription)
     }
 }

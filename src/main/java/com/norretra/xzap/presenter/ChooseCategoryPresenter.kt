@@ -6,7 +6,7 @@ import com.norretra.xzap.ui.base.BasePresenter
 
 class ChooseCategoryPresenter : BasePresenter<ChooseCategoryContract.ChooseCategoryView>(),
         ChooseCategoryContract.ChooseCategoryPresenter {
-    private val model: CodeTableRepository by lazy { ChooseCategoryModelFactory.instance.createInstance() }
+    private val model: CodeTableRepository by lazy { CodeTableModelFactory.instance() }
     /**
      * No loading call is made before this request. Failures are routed to ExamErrorConsumer, not a
      * category-specific consumer.

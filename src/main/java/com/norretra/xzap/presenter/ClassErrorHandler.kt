@@ -3,7 +3,7 @@ package com.norretra.xzap.presenter
 import com.norretra.xzap.net.NetErrorMessages
 import io.reactivex.functions.Consumer
 
-internal class ClassErrorHandler<T>(private val presenter: GetCompanyInfoPresenter) : Consumer<Throwable> {
+internal class ClassErrorHandler(private val presenter: GetCompanyInfoPresenter) : Consumer<Throwable> {
     override fun accept(throwable: Throwable) {
         // The toast comes before showLoading; nothing runs without a view.
         presenter.getView()?.let { view ->

@@ -8,7 +8,7 @@ import com.norretra.xzap.ui.base.BasePresenter
  * Presenter for the collect list. The model is created lazily from CollectListModelFactory.
  */
 class CollectListPresenter:BasePresenter<CollectListContract.CollectListView>(),CollectListContract.CollectListPresenter{
-    private val model:CollectListModel by lazy { CollectListModelFactory.create() }
+    private val model:CollectListModel by lazy { CollectListModelFactory() }
 
     /**
      * The key, token and data are passed through unchanged, and null values reach the model.

@@ -5,7 +5,7 @@ import com.norretra.xzap.net.DataResponse
 import com.norretra.xzap.net.NetErrorMessages
 import io.reactivex.functions.Consumer
 
-class CollectListResponseConsumer<T>(
+class CollectListResponseConsumer(
         private val presenter: CollectListPresenter
 ) : Consumer<DataResponse<List<CollectListInfos.DataBean>>> {
     override fun accept(respPonse: DataResponse<List<CollectListInfos.DataBean>>) {

@@ -10,7 +10,7 @@ class CollectPresenter : BasePresenter<IBaseView>(), GlobalContract.CollectOrCan
     /**
      * Built on first access, once per presenter.
      */
-    private val model: GlobalModel by lazy(AccountModelFactory.INSTANCE)
+    private val model: GlobalModel by lazy(AccountModelFactory::create)
 
     override fun getCollectOrCancel(id: String?, type: String?, userId: String?) {
         // subscribe() with no consumers drops the result, so the view hears nothing back from this

@@ -5,7 +5,7 @@ import com.norretra.xzap.net.DataResponse
 import com.norretra.xzap.net.NetErrorMessages
 import io.reactivex.functions.Consumer
 
-class CommissionConsumer<T>(private val presenter: PromoteCodeBankPresenter)
+class CommissionConsumer(private val presenter: PromoteCodeBankPresenter)
     : Consumer<DataResponse<CommissionAndBankInfo>> {
     override fun accept(it: DataResponse<CommissionAndBankInfo>) {
         presenter.view?.apply {

@@ -3,7 +3,7 @@ package com.norretra.xzap.presenter
 import com.norretra.xzap.net.NetErrorMessages
 import io.reactivex.functions.Consumer
 
-class CommissionErrorConsumer<T>(private val presenter: PromoteCodeBankPresenter)
+class CommissionErrorConsumer(private val presenter: PromoteCodeBankPresenter)
     : Consumer<Throwable> {
     override fun accept(t: Throwable) {
         presenter.view?.apply {

@@ -5,7 +5,7 @@ import com.norretra.xzap.net.DataResponse
 import com.norretra.xzap.net.NetErrorMessages
 import io.reactivex.functions.Consumer
 
-internal class CompanyInfoConsumer<T>(private val presenter: GetCompanyInfoPresenter) : Consumer<DataResponse<CompanyInfo>> {
+internal class CompanyInfoConsumer(private val presenter: GetCompanyInfoPresenter) : Consumer<DataResponse<CompanyInfo>> {
     override fun accept(companyInfoDataResponse: DataResponse<CompanyInfo>) {
         // A null view drops the response. Code 200 shows the company info; any other code toasts
         // the mapped API error.

@@ -13,7 +13,7 @@ class CompanyInfoPresenter: BasePresenter<UpdateCompanyInfoContract.UpdateCompan
     /**
      * Must stay above model, which copies this delegate when the presenter is constructed.
      */
-    private val modelDelegate = lazy(CompanyInfoModelFactory)
+    private val modelDelegate = lazy(CompanyModelFactory.instance)
     /**
      * 更新公司信息
      */

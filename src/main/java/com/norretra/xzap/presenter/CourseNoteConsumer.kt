@@ -5,7 +5,7 @@ import com.norretra.xzap.net.DataResponse
 import com.norretra.xzap.net.NetErrorMessages
 import io.reactivex.functions.Consumer
 
-class CourseNoteConsumer<T>(private val presenter: CoursePresenter) : Consumer<DataResponse<CourseNoteInfo>> {
+class CourseNoteConsumer(private val presenter: CoursePresenter) : Consumer<DataResponse<CourseNoteInfo>> {
     @Throws(Exception::class)
     override fun accept(it: DataResponse<CourseNoteInfo>) {
         // With no view attached the response is dropped; otherwise showLoading follows either the

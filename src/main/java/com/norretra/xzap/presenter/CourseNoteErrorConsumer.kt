@@ -3,7 +3,7 @@ package com.norretra.xzap.presenter
 import com.norretra.xzap.net.NetErrorMessages
 import io.reactivex.functions.Consumer
 
-class CourseNoteErrorConsumer<T>(private val presenter: CoursePresenter) : Consumer<Throwable> {
+class CourseNoteErrorConsumer(private val presenter: CoursePresenter) : Consumer<Throwable> {
     @Throws(Exception::class)
     override fun accept(t: Throwable) {
         presenter.view?.apply {

@@ -5,7 +5,7 @@ import com.norretra.xzap.net.DataResponse
 import com.norretra.xzap.net.NetErrorMessages
 import io.reactivex.functions.Consumer
 
-internal class CourseQuestionSuccessConsumer<T>(private val presenter: SchoolCourseOperationPresenter) : Consumer<DataResponse<SchoolCourseQuestionInfo>> {
+internal class CourseQuestionSuccessConsumer(private val presenter: SchoolCourseOperationPresenter) : Consumer<DataResponse<SchoolCourseQuestionInfo>> {
 
     override fun accept(courseInfoBean: DataResponse<SchoolCourseQuestionInfo>) {
         val view = presenter.mRootView

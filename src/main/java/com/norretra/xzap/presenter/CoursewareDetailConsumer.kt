@@ -5,7 +5,7 @@ import com.norretra.xzap.net.DataResponse
 import com.norretra.xzap.net.NetErrorMessages
 import io.reactivex.functions.Consumer
 
-internal class CoursewareDetailConsumer<T>(val presenter: SchemePackagePresenter) : Consumer<DataResponse<GetCoursewareDetailProtocal>> {
+internal class CoursewareDetailConsumer(val presenter: SchemePackagePresenter) : Consumer<DataResponse<GetCoursewareDetailProtocal>> {
     override fun accept(getCoursewareDetailProtocalDataResponse: DataResponse<GetCoursewareDetailProtocal>) {
         // Skipped entirely when no view is attached. Only code 200 reaches showCoursewareDetail;
         // other codes show the API error toast for that code.

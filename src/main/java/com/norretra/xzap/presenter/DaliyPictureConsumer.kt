@@ -5,7 +5,7 @@ import com.norretra.xzap.net.DataResponse
 import com.norretra.xzap.net.NetErrorMessages
 import io.reactivex.functions.Consumer
 
-class DaliyPictureConsumer<T> : Consumer<DataResponse<SvaeDaliyPictureProtocal>> {
+class DaliyPictureConsumer : Consumer<DataResponse<SvaeDaliyPictureProtocal>> {
     
     private val presenter: SaveDayPicturePresenter
     

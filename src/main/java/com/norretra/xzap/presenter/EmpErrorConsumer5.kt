@@ -3,7 +3,7 @@ package com.norretra.xzap.presenter
 import com.norretra.xzap.net.NetErrorMessages
 import io.reactivex.functions.Consumer
 
-class EmpErrorConsumer5<T>(private val presenter: PromoteCodePresenter) : Consumer<Throwable> {
+class EmpErrorConsumer5(private val presenter: PromoteCodePresenter) : Consumer<Throwable> {
     @Throws(Exception::class)
     override fun accept(t: Throwable) {
         // Runs on a thrown error, not on a non-200 code: toast first, then showLoading.

@@ -6,7 +6,7 @@ import com.norretra.xzap.net.NetErrorMessages
 import io.reactivex.functions.Consumer
 
 /**成为超级会员的就业班的报名 */
-class EmpInfoConsumer<T>(private val presenter: SuperVipJoinPresenter)
+class EmpInfoConsumer(private val presenter: SuperVipJoinPresenter)
     : Consumer<DataResponse<EmpResponse>> {
     override fun accept(it: DataResponse<EmpResponse>) {
         presenter.view?.apply {

@@ -3,7 +3,7 @@ package com.norretra.xzap.presenter
 import com.norretra.xzap.net.NetErrorMessages
 import io.reactivex.functions.Consumer
 
-class EmpInfoErrorConsumer<T>(private val presenter: SuperVipJoinPresenter)
+class EmpInfoErrorConsumer(private val presenter: SuperVipJoinPresenter)
     : Consumer<Throwable> {
 
     override fun accept(t: Throwable) {

@@ -5,7 +5,7 @@ import com.norretra.xzap.net.DataResponse
 import com.norretra.xzap.net.NetErrorMessages
 import io.reactivex.functions.Consumer
 
-class EmpResponseConsumer10<T>(private val presenter: PromoteCodePresenter) : Consumer<DataResponse<EmpResponse>> {
+class EmpResponseConsumer10(private val presenter: PromoteCodePresenter) : Consumer<DataResponse<EmpResponse>> {
     @Throws(Exception::class)
     override fun accept(it: DataResponse<EmpResponse>) {
         presenter.view?.apply {

@@ -5,7 +5,7 @@ import com.norretra.xzap.net.DataResponse
 import com.norretra.xzap.net.NetErrorMessages
 import io.reactivex.functions.Consumer
 
-class EmpResponseConsumer6<T> : Consumer<DataResponse<EmpResponse>> {
+class EmpResponseConsumer6 : Consumer<DataResponse<EmpResponse>> {
     
     private val presenter: ExchangeCodePresenter3
     

@@ -3,7 +3,7 @@ package com.norretra.xzap.presenter
 import com.norretra.xzap.net.NetErrorMessages
 import io.reactivex.functions.Consumer
 
-internal class ErrorConsumerAliYun<T>(private val presenter: AliyunPerfectInfoPresenter) : Consumer<Throwable> {
+internal class ErrorConsumerAliYun(private val presenter: AliyunPerfectInfoPresenter) : Consumer<Throwable> {
     override fun accept(e: Throwable) {
         // On error this only shows a toast and changes no loading state.
         presenter.getView()?.showToast(NetErrorMessages.handleError(e))

@@ -5,7 +5,7 @@ import com.norretra.xzap.net.DataResponse
 import com.norretra.xzap.net.NetErrorMessages
 import io.reactivex.functions.Consumer
 
-class EssCommentConsumer<T>(private val presenter: EssDetailPresenter) : Consumer<DataResponse<EssCommentInfo>> {
+class EssCommentConsumer(private val presenter: EssDetailPresenter) : Consumer<DataResponse<EssCommentInfo>> {
     @Throws(Exception::class)
     override fun accept(it: DataResponse<EssCommentInfo>) {
         presenter.view?.apply {

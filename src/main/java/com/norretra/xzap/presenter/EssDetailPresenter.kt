@@ -7,7 +7,7 @@ import com.norretra.xzap.ui.base.BasePresenter
 
 class EssDetailPresenter : BasePresenter<IEssDetailContract.CommentListView>(), IEssDetailContract.CommentListPresenter {
 
-    private val model by lazy(commentApiFactory)
+    private val model by lazy(CommentModelFactory.instance)
 
     /**
      * The header item (type 2) is added only when status is exactly "1"; null never matches.
@@ -29,7 +29,7 @@ class EssDetailPresenter : BasePresenter<IEssDetailContract.CommentListView>(), 
     }
 
     override fun getCommentList(articleId: String?, page: String?, rows: String?, sort: String?) {
-        addSubscription(model.getCommentList(articleId, page, rows, sort).subscribe(
+        addSubscription(model.getCommentList2(articleId, page, rows, sort).subscribe(
                 EssCommentConsumer(this),
                 WxLoginErrorConsumer(this)
         ))

@@ -12,7 +12,7 @@ class EssDetailPresenter3: BasePresenter<IEssDetailContract.GetStatusView>(),
      * Must stay above model: the by-delegation copies this field while the presenter is being
      * constructed.
      */
-    private val modelDelegate = lazy(EssDetailModelFactory)
+    private val modelDelegate = lazy(CommentModelFactory.instance)
     /**
      * 按文章id获得状态信息
      */

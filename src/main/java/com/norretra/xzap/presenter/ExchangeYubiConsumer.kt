@@ -5,7 +5,7 @@ import com.norretra.xzap.net.DataResponse
 import com.norretra.xzap.net.NetErrorMessages
 import io.reactivex.functions.Consumer
 
-class ExchangeYubiConsumer<T>(
+class ExchangeYubiConsumer(
         private val presenter: ExchangeYubiPresenter
 ) : Consumer<DataResponse<EmpResponse>> {
     override fun accept(respPonse: DataResponse<EmpResponse>) {
