@@ -56,6 +56,8 @@ fun List<Any>?.hasElements():Boolean {
     return this?.isNotEmpty() ?: false
 }
 
+fun hasElements(list: List<Any>?): Boolean = list.hasElements()
+
 // Rounds the given value (not the receiver) half-up to two decimals
 fun Double.roundToTwoDecimals(value: Double): Double {
     // BigDecimal(Double) keeps the exact binary value, so 2.675 rounds to 2.67.

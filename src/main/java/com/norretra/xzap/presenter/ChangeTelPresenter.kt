@@ -6,7 +6,7 @@ import com.norretra.xzap.ui.base.BasePresenter
 
 /**
  * Sends the new phone number with its code; success goes to LoginConsumer and failures to
- * ChangeTelErrorConsumer.
+ * ChangeTelErrorHandler.
  */
 class ChangeTelPresenter : ChangeTelContract.ChangeTelPresenter, BasePresenter<ChangeTelContract.ChangeTelView>() {
 

@@ -5,7 +5,7 @@ import com.norretra.xzap.net.DataResponse
 import com.norretra.xzap.net.NetErrorMessages
 import io.reactivex.functions.Consumer
 
-internal class CourseAudioListConsumer(private val presenter: CourseAudioListPresenter) : Consumer<DataResponse<CourseAudioListInfo>> {
+internal class CourseAudioListConsumer(private val presenter: CourseAudioPresenter) : Consumer<DataResponse<CourseAudioListInfo>> {
     override fun accept(response: DataResponse<CourseAudioListInfo>) {
         presenter.getView()?.let {
             // Only code 200 passes data to showCourseAudioList. Any other code shows the mapped

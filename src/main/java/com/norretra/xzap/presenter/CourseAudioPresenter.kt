@@ -13,7 +13,7 @@ class CourseAudioPresenter : BasePresenter<CourseContract.AudioListView>(), Cour
 
     override fun loadAudioList(id: String?, courseId: String?) {
         val register = model.getCourseVideoList2(id, courseId)
-                .subscribe(CourseAudioConsumer(this), ErrorMessageConsumer(this))
+                .subscribe(CourseAudioListConsumer(this), ErrorMessageConsumer(this))
         addSubscription(register)
     }
 

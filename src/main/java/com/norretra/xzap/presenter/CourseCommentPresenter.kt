@@ -59,7 +59,7 @@ class CourseCommentPresenter : CourseContract.CommentListPresenter, BasePresente
         // This is an exact string match, so only page "1" triggers hideLoading.
         if (page == "1")
             view?.hideLoading()
-        val disposable = model.getCourseCommentList(courseId, page, pageSize)
+        val disposable = model.getCourseCommentList2(courseId, page, pageSize)
                 .subscribe(CourseCommentListResponseConsumer(this), CommentListErrorConsumer(this))
         addSubscription(disposable)
     }

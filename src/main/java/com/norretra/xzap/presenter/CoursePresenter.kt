@@ -66,8 +66,8 @@ class CoursePresenter : BasePresenter<CourseContract.CourseDetailNoteView>(), Co
         view?.hideLoading()
 
         addSubscription(model.getCoursePractice2(practiseId).subscribe(
-                MinePractiseWebClickListener(this),
-                MinePractiseWebClickListener2(this)
+                CourseNoteConsumer(this),
+                CourseNoteErrorConsumer(this)
         ))
     }
 }

@@ -4,13 +4,13 @@ import com.norretra.xzap.api.CourseApi
 import com.norretra.xzap.mvp.contract.CourseContract
 import com.norretra.xzap.ui.base.BasePresenter
 
-internal class CoursePresenter2 : BasePresenter<CourseContract.CourseDetailView>(), CourseContract.CourseDetailPresenter {
+class CoursePresenter2 : BasePresenter<CourseContract.CourseDetailView>(), CourseContract.CourseDetailPresenter {
 
     /**
      * This comes from BannerModelFactory, yet getModel() exposes it as CourseApi. It is created
      * lazily on first use.
      */
-    private val modelDelegate by lazy(BannerModelFactory.instance)
+    private val modelDelegate by lazy(BannerModelFactory)
 
 
     override fun getCourseDetail(courseId: String) {

@@ -11,9 +11,9 @@ class CoursePresenter5 : BasePresenter<UpdateCourseWatchTimeContract.UpdateCours
         UpdateCourseWatchTimeContract.UpdateCourseWatchTimePresenter {
 
     /**
-     * The instance comes from SignModelFactory, created on first use.
+     * The instance comes from CourseModelFactory7, created on first use.
      */
-    private val model: CourseApi by lazy { SignModelFactory.instance.createInstance() }
+    private val model: CourseApi by lazy { CourseModelFactory7.instance() }
 
     override fun updateCourseWatchTime(watchTime: String, courseId: String?) {
         view?.hideLoading()

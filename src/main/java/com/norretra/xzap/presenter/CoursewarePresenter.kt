@@ -7,7 +7,7 @@ import com.norretra.xzap.ui.base.BasePresenter
 
 class CoursewarePresenter : BasePresenter<CoursewareListView>(), CoursewareListPresenter {
     
-    private val model: CoursewareLoader by lazy(initializer = CoursewareLoaderCreator)
+    private val model: CoursewareLoader by lazy(initializer = CoursewareLoaderFactory.INSTANCE)
     
     override fun getCoursewareList(schemeId: String?, pageIndex: String, pageSize: String) {
         // Only page "1" calls hideLoading. The string compare means "01" or a null page skips it,

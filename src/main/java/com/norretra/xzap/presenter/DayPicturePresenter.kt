@@ -7,9 +7,9 @@ import com.norretra.xzap.ui.base.BasePresenter
 
 class DayPicturePresenter : BasePresenter<DayPictureView>(), GetDayPictureContract.DayPicturePresenter {
     /**
-     * The model is built by DailyPictureRepositoryCreator on first access.
+     * The model is built by DailyPictureRepositoryFactory on first access.
      */
-    private val model: DailyPictureRepository by lazy(initializer = DailyPictureRepositoryCreator)
+    private val model: DailyPictureRepository by lazy(initializer = DailyPictureRepositoryFactory.INSTANCE)
     
     override fun getDayPicture() {
         // hideLoading runs before every fetch, with no paging check. Errors go to

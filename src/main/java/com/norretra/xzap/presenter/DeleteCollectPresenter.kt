@@ -19,7 +19,7 @@ class DeleteCollectPresenter : BasePresenter<IDeleteCollectContract.DeleteCollec
 
 
     /**
-     * Created through DeleteCollectListModelFactory on the first deleteCollect call.
+     * Created through DeleteListModelFactory on the first deleteCollect call.
      */
-    private val model: DeleteCollectListModel by lazy(DeleteCollectListModelFactory)
+    private val model: DeleteCollectListModel by lazy(DeleteListModelFactory)
 }

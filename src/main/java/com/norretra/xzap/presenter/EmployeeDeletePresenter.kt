@@ -14,7 +14,7 @@ class EmployeeDeletePresenter: AddAndDeleteEmployeeContract.DeleteEmployeePresen
 
   override fun deleteEmployee(id: String, plateId: String) {
     // The subscription is registered with the base presenter through addSubscription.
-    val disposable=model.deleteEmployee(id,plateId)
+    val disposable=model.deleteEmployee2(id,plateId)
       .subscribe(
         PromoteCodeSubmitConsumer(this),
         ViewErrorConsumer2(this))

@@ -8,7 +8,7 @@ import com.norretra.xzap.ui.base.BasePresenter
 兑换代码-激活兑换码
 presenter
  */
-class ExchangeCodePresenter : BasePresenter<ActivateExchangeCodeContract.ActivateView>(),
+class ExchangeCodePresenter3 : BasePresenter<ActivateExchangeCodeContract.ActivateView>(),
         ActivateExchangeCodeContract.ActivatePresenter {
 
     /**
@@ -17,15 +17,15 @@ class ExchangeCodePresenter : BasePresenter<ActivateExchangeCodeContract.Activat
     private val model by lazy { ExchangeApi() }
 
     /**
-     * Loading is shown before the request starts. Success goes to ActivateConsumer and failure to
-     * ActivateErrorConsumer.
+     * Loading is shown before the request starts. Success goes to EmpResponseConsumer6 and failure to
+     * SchemeErrorConsumer.
      */
     override fun activate(code: String) {
         with(getView() as ActivateExchangeCodeContract.ActivateView?) {
             this?.showLoading()
         }
         addSubscription(model.activateCode(code)
-                .subscribe(ActivateConsumer(this@ExchangeCodePresenter),
-                        ActivateErrorConsumer(this@ExchangeCodePresenter)))
+                .subscribe(EmpResponseConsumer6(this@ExchangeCodePresenter3),
+                        SchemeErrorConsumer(this@ExchangeCodePresenter3)))
     }
 }

@@ -4,7 +4,7 @@ import com.norretra.xzap.api.CourseApi
 import com.norretra.xzap.mvp.contract.CourseContract
 import com.norretra.xzap.ui.base.BasePresenter
 
-class CoursePresenter : BasePresenter<CourseContract.PractiseSuccView>(), CourseContract.PractiseSuccPresenter {
+class CoursePresenter7 : BasePresenter<CourseContract.PractiseSuccView>(), CourseContract.PractiseSuccPresenter {
     /**
      * Created on first access via CourseModelFactory and reused afterwards.
      */
@@ -16,8 +16,8 @@ class CoursePresenter : BasePresenter<CourseContract.PractiseSuccView>(), Course
         // All six arguments are nullable and forwarded unchanged; addSubscription keeps the
         // returned subscription.
         addSubscription(model.commitCourseEvaluate2(courseId, knowledge, zt100, ms, remove, screen)
-                .subscribe(PractiseSuccessConsumer(this),
-                        PractiseErrorConsumer(this))
+                .subscribe(PractiseSuccessConsumer3(this),
+                        PractiseErrorConsumer3(this))
         )
     }
 }
