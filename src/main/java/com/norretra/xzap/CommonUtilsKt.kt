@@ -56,7 +56,7 @@ fun List<Any>?.hasElements():Boolean {
     return this?.isNotEmpty() ?: false
 }
 
-fun hasElements(list: List<Any>?): Boolean = list.hasElements()
+@JvmName("hasElementsIn") fun hasElements(list: List<Any>?): Boolean = list.hasElements()
 
 // Rounds the given value (not the receiver) half-up to two decimals
 fun Double.roundToTwoDecimals(value: Double): Double {
