@@ -73,6 +73,9 @@ abstract class BaseActivity : AppCompatActivity() {
         this.initData()
         this.initView()
         this.initListener()
+        // Data is asked for once the views and listeners are set: request() or, on a few screens, loadData().
+        this.request()
+        this.loadData()
     }
 
     /**
@@ -90,9 +93,16 @@ abstract class BaseActivity : AppCompatActivity() {
     }
 
     /**
-     * 获取界面布局id
+     * 获取界面布局id (most subclasses give it as setLayoutId)
      */
-    abstract fun getLayoutId(): Int
+    open fun getLayoutId(): Int = setLayoutId()
+
+    open fun setLayoutId(): Int = 0
+
+    /**
+     * 状态栏高度是否随页面调整; a few subclasses answer false, nothing here reads it yet
+     */
+    open fun enableChangeStatusBarHeight(): Boolean = true
 
     /**
      * 初始化数据
@@ -107,13 +117,25 @@ abstract class BaseActivity : AppCompatActivity() {
     /**
      * 初始化监听
      */
-    abstract fun initListener()
+    open fun initListener() {}
 
-    protected abstract fun releaseResources()
+    /**
+     * 请求数据 / 取消请求 (cancelRequest runs in onDestroy)
+     */
+    open fun request() {}
+
+    open fun loadData() {}
+
+    open fun cancelRequest() {}
+
+    open fun showError(errorMsg: String) {}
+
+    protected open fun releaseResources() {}
 
     override fun onDestroy() {
         super.onDestroy()
         this.releaseResources()
+        this.cancelRequest()
         // Unregister balances the register in onCreate for every instance.
         EventBus.getDefault().unregister(this)
         QYApplication.instance().removeActivity(this)

@@ -21,11 +21,12 @@ abstract class BaseFragment : Fragment() {
     private fun loadDataInfo() {
         // Called on becoming visible and after view creation. The later of the two does the one
         // load.
-        if (userVisibleHint || isLazyLoadEnabled) {
+        if (userVisibleHint || isPrestrain()) {
             //对用户可见的情况下或者允许预加载的情况下
             if (viewCreated
                     && !dataLoaded) {
                 loadData()
+                request()
                 // Never reset here, so later visibility changes skip loading.
                 dataLoaded = true
             }
@@ -36,14 +37,18 @@ abstract class BaseFragment : Fragment() {
      /**
          * 为true时，即使对用户不可见也加载数据
          */
-    open val isLazyLoadEnabled: Boolean = false
+    open fun isPrestrain(): Boolean = false
 
     /***
      *
      * 获取界面布局id
      */
     @LayoutRes
-    abstract fun getLayoutId(): Int
+    open fun getLayoutId(): Int = setLayoutId()
+
+    /** 获取界面布局id, as most subclasses give it */
+    @LayoutRes
+    open fun setLayoutId(): Int = 0
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // Inflated with a null parent, so the root layout params are dropped.
         return inflater.inflate(this.getLayoutId(), null)
@@ -60,12 +65,16 @@ abstract class BaseFragment : Fragment() {
    override fun onDestroyView() {
         super.onDestroyView()
         this.releaseViews()
+        this.cancelRequest()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
          viewCreated = true
+        this.initData()
         this.initViews()
+        this.initView()
+        this.initCache()
         this.initListeners()
         this.loadDataInfo()
     }
@@ -74,23 +83,38 @@ abstract class BaseFragment : Fragment() {
         super.onDestroy()
     }
 
-    protected abstract fun releaseViews()
+    protected open fun releaseViews() {}
 
     /**
-     * 初始化界面
+     * 初始化界面 (initViews, or initView then initCache)
      */
-    abstract fun initViews()
+    open fun initViews() {}
+
+    open fun initData() {}
+
+    open fun initView() {}
+
+    open fun initCache() {}
 
     /**
      * 初始化监听
      */
-    abstract fun initListeners()
+    open fun initListeners() {}
 
     open fun isLoadOnceEnabled(): Boolean {
         return true
     }
 
-    abstract fun loadData()
+    open fun loadData() {}
+
+    /** 请求数据 (with loadData, once) / 取消请求 (in onDestroyView) */
+    open fun request() {}
+
+    open fun cancelRequest() {}
+
+    open fun showError(errorMsg: String) {}
+
+    open fun showEmpty() {}
 
     open val clickListener: View.OnClickListener = FragmentClickListener(this)
 }
