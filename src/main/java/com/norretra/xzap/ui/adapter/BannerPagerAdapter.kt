@@ -60,3 +60,6 @@ class BannerPagerAdapter(mInfos: List<GetBannerListInfo>, activity: Activity) : 
     }
 
 }
+
+/** The home banner pager, as HomeFragment names it. */
+typealias HomeBannerVpAdapter = BannerPagerAdapter

@@ -20,7 +20,7 @@ class CommentPraiseClickListener(private val adapter: CourseCommentListRvAdapter
             holder.setText(R.id.tv_praise, item.praiseCount.toString())
             item.isPraise = "0"
 
-            adapter.onPraiseBtnClickListener.onPraiseClick(item.id, "0")
+            adapter.onPraiseBtnClickListener(item.id, "0")
 
         }
         else if (item.isPraise == "0") {
@@ -29,7 +29,7 @@ class CommentPraiseClickListener(private val adapter: CourseCommentListRvAdapter
 
             holder.setText(R.id.tv_praise, item.praiseCount.toString())
             item.isPraise = "1"
-            adapter.onPraiseBtnClickListener.onPraiseClick(item.id, "1")
+            adapter.onPraiseBtnClickListener(item.id, "1")
         }
     }
 }

@@ -26,7 +26,7 @@ class CourseBuyListAdapter(
             .setText(R.id.tv_teacher_name, item?.name)
             .setText(R.id.tv_description, "   "+item?.coverIntroduce)
             .setText(R.id.tv_time, timeStr)
-            .setText(R.id.tv_look_number, "${item?.studyNum?.formatWan()}人看过")
+            .setText(R.id.tv_look_number, "${item?.studyNum?.let(::formatWan)}人看过")
             .setText(R.id.tv_cost, "${item?.newPrice}元")
 
     }

@@ -7,6 +7,6 @@ class CourseCommentActionClickListener(private val adapter: CourseCommentListRvA
 
     override fun onClick(v: View?) {
         // Passes this comment's id to the adapter's comment callback; nothing else changes.
-        adapter.onCommentBtnClickListener.onCommentBtnClick(item.id)
+        adapter.onCommentBtnClickListener(item.id)
     }
 }

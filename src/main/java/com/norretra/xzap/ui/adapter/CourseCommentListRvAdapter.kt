@@ -108,7 +108,7 @@ class CourseCommentListRvAdapter(
                 // first. Otherwise they pile up on every rebind.
                 layoutSecondList.removeAllViews()
                 subCourseComments?.forEach {
-                    val tvSecondComment = inflateView(context, R.layout.item_sub_comment) as TextView
+                    val tvSecondComment = context.inflateView(R.layout.item_sub_comment) as TextView
                     // Only the nickname prefix is coloured, from 0 to its length. A null nickname
                     // gives length 0, so nothing is coloured.
                     tvSecondComment.text = SpanUtils.ColorSpanHelper.createColoredSpan(context,
@@ -161,7 +161,7 @@ class CourseCommentListRvAdapter(
                 val layoutSecondList = holder.getView<LinearLayout>(R.id.layout_second_list)
                 layoutSecondList.removeAllViews()
                 secondComments?.forEach {
-                    val tvSecondComment = inflateView(context, R.layout.item_sub_comment) as TextView
+                    val tvSecondComment = context.inflateView(R.layout.item_sub_comment) as TextView
                     tvSecondComment.text = SpanUtils.ColorSpanHelper.createColoredSpan(context,
                         "${it.nickName}：${it.comment}",
                         R.color.color_D7AB6F,

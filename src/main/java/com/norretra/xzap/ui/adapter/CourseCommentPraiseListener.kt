@@ -18,14 +18,14 @@ class CourseCommentPraiseListener(private val adapter: CourseCommentListRvAdapte
             selected.praiseCount--
             holder.setText(R.id.tv_praise_count, selected.praiseCount.toString())
             selected.setPraise("0")
-            adapter.onPraiseBtnClickListener.onPraiseClick(selected.id, "0")
+            adapter.onPraiseBtnClickListener(selected.id, "0")
 
         } else if (selected.isPraise == "0") {
             holder.setImageResource(R.id.iv_praise, R.drawable.ic_course_notes_fabulous_lighten)
             selected.praiseCount++
             holder.setText(R.id.tv_praise_count, selected.praiseCount.toString())
             selected.setPraise("1")
-            adapter.onPraiseBtnClickListener.onPraiseClick(selected.id, "1")
+            adapter.onPraiseBtnClickListener(selected.id, "1")
         }
     }
 }

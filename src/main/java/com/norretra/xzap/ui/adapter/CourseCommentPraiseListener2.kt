@@ -17,13 +17,13 @@ class CourseCommentPraiseListener2(private val adapter: CourseCommentListRvAdapt
             comment.praiseCount--
             holder.setText(R.id.tv_praise_count, comment.praiseCount.toString())
             comment.setPraise("0")
-            adapter.onPraiseBtnClickListener.onPraiseClick(comment.id, "0")
+            adapter.onPraiseBtnClickListener(comment.id, "0")
         } else if (comment.isPraise == "0") {
             holder.setImageResource(R.id.iv_praise, R.drawable.ic_course_notes_fabulous_lighten)
             comment.praiseCount++
             holder.setText(R.id.tv_praise_count, comment.praiseCount.toString())
             comment.setPraise("1")
-            adapter.onPraiseBtnClickListener.onPraiseClick(comment.id, "1")
+            adapter.onPraiseBtnClickListener(comment.id, "1")
         }
     }
 }

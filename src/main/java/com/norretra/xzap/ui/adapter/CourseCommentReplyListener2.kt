@@ -8,6 +8,6 @@ import com.norretra.xzap.bean.CourseCommentListInfo
  */
 class CourseCommentReplyListener2(private val adapter: CourseCommentListRvAdapter2, private val comment: CourseCommentListInfo.Selected) : View.OnClickListener {
     override fun onClick(view: View?) {
-        adapter.onCommentBtnClickListener.onCommentClick(comment.id)
+        adapter.onCommentBtnClickListener(comment.id)
     }
 }

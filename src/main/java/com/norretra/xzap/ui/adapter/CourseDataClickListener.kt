@@ -11,7 +11,7 @@ class CourseDataClickListener(private val data: GetSearchResultAllProtocal.Cours
         // courseType "1" opens CourseDetailActivity and "2" opens CourseDetailActivity2; other
         // values do nothing.
         if (data.courseType == "1") {
-            CourseDetailActivity.launcher.start(context, data.courseId)
+            CourseDetailActivity.start(context, data.courseId)
         } else if (data.courseType == "2") {
             CourseDetailActivity2.start(context, data.courseId)
         }

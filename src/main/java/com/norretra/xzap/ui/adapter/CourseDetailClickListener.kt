@@ -10,6 +10,6 @@ import com.norretra.xzap.ui.activity.CourseDetailActivity
  */
 internal class CourseDetailClickListener(private val context: Context, private val course: GetHomeListInfo.FreeCourse) : View.OnClickListener {
     override fun onClick(v: View?) {
-        CourseDetailActivity.launcher.start(context, course.courseId)
+        CourseDetailActivity.start(context, course.courseId)
     }
 }

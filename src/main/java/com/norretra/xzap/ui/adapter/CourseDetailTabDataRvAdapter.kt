@@ -70,7 +70,7 @@ class CourseDetailTabDataRvAdapter(
                 comments?.let{
                     // Only the first comment is shown; its score string is parsed as a float for
                     // both the stars and the label.
-                    if(hasElements(it)){
+                    if(it.hasElements()){
                         holder.setText(R.id.tv_teacher_name,it[0].nickName)
                             .setText(R.id.tv_location,it[0].areaName)
                         holder.getView<CustomRatingbar>(R.id.ratingbar).setStar(it[0].score.toFloat())
@@ -91,7 +91,7 @@ class CourseDetailTabDataRvAdapter(
             }
             6 -> {
                 val notes = courseInfos?.courseNotes
-                if(hasElements(notes)){
+                if(notes.hasElements()){
                     holder.setText(R.id.tv_title,notes!![0].title)
                     holder.setText(R.id.tv_content,notes[0].content)
                     holder.addOnClickListener(R.id.layout_note)
@@ -117,7 +117,7 @@ class CourseDetailTabDataRvAdapter(
                 tv.setTextColor(Color.parseColor("#333333"))
                 tv.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14f)
                 // This row requires courseInfos to be non-null.
-                tv.text = courseInfos!!.playCount.formatWan() + "次播放"
+                tv.text = formatWan(courseInfos!!.playCount) + "次播放"
 
             }
             5 -> {
@@ -132,7 +132,7 @@ class CourseDetailTabDataRvAdapter(
                 val soundbites = courseInfos?.courseSoundbites
                 // With no soundbites the pager is left untouched. Otherwise each bind builds a new
                 // pager adapter.
-                if (hasElements(soundbites)){
+                if (soundbites.hasElements()){
                     val adapter = SoundbitePagerAdapter(context,soundbites!!)
                     holder.getView<AutoScrollViewPager>(R.id.tv_viewpager).adapter=adapter
                     adapter.replaceData(soundbites)

@@ -56,7 +56,7 @@ class CourseDetailTabDataRvAdapter2(
                 holder.setText(R.id.tv_title,item.title)
                     .setText(R.id.tv_teacher_name,item.name)
                     .setText(R.id.tv_introduce,item.coverIntroduce)
-                    .setText(R.id.tv_student_num,item.studyNum.formatWan()+"人看过")
+                    .setText(R.id.tv_student_num,formatWan(item.studyNum)+"人看过")
                     .setOnClickListener(R.id.layout_course,OtherCourseClickListener(this, item))
 
                 // A price that trims to "0" shows as free. Any other price gets the 元 suffix.

@@ -50,11 +50,11 @@ class CourseDetailTabPracticeAdapter(val context: Context, list: MutableList<Mul
                 val practiceStatus = courseNoteInfo?.coursePractice?.practiceStatus
                 // Any other status, null included, leaves the button text as it was, which may be
                 // text from a recycled view.
-                if(practiceStatus == PractiseOverviewActivity.launcher.statusNotStarted){
+                if(practiceStatus == PractiseOverviewActivity.STATUS_NOT_STARTED){
                     holder.setText(R.id.tv_my_practise,"开始练习")
-                }else if(practiceStatus == PractiseOverviewActivity.launcher.statusInProgress){
+                }else if(practiceStatus == PractiseOverviewActivity.STATUS_IN_PROGRESS){
                     holder.setText(R.id.tv_my_practise,"继续练习")
-                }else if(practiceStatus == PractiseOverviewActivity.launcher.statusSubmitted || practiceStatus == PractiseOverviewActivity.launcher.statusReviewed){
+                }else if(practiceStatus == PractiseOverviewActivity.STATUS_SUBMITTED || practiceStatus == PractiseOverviewActivity.STATUS_REVIEWED){
                     holder.setText(R.id.tv_my_practise,"查看练习")
                 }
             }

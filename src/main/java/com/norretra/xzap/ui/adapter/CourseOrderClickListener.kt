@@ -5,7 +5,7 @@ import com.norretra.xzap.bean.SalesOrderListInfo
 import com.norretra.xzap.ui.activity.CourseDetailActivity
 import com.norretra.xzap.ui.activity.CourseDetailActivity2
 
-private class CourseOrderClickListener(
+internal class CourseOrderClickListener(
     private val adapter: CourseOrderRvAdapter,
     private val info: SalesOrderListInfo?
 ) : View.OnClickListener {

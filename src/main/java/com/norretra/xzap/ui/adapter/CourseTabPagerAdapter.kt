@@ -28,3 +28,6 @@ class CourseTabPagerAdapter(fm: FragmentManager, var fragments: List<Fragment>) 
         return fragment
     }
 }
+
+/** The teacher-training course pager (介绍, 目录, 作业), as TeacherTrainCourseActivity names it. */
+typealias TeacherTrainCourseVpAdapter = CourseTabPagerAdapter

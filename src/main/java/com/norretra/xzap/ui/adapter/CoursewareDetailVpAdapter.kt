@@ -102,7 +102,7 @@ class CoursewareDetailVpAdapter(var imgList: List<GetCoursewareImgsProtocal.Imag
         val inflate = LayoutInflater.from(mActivity).inflate(R.layout.item_courseware_detail_list, container, false)
         val imageView = inflate.findViewById<View>(R.id.iv_courseware_detail) as PhotoView
         imageView.setOnClickListener(this)
-        ImageLoader.load(mActivity, imgList[position].docImgUrl).dontAnimate().skipMemoryCache(false).priority(Priority.IMMEDIATE).diskCacheStrategy(DiskCacheStrategy.ALL).into(imageView)
+        ImageLoader.buildRequest(mActivity, imgList[position].docImgUrl).dontAnimate().skipMemoryCache(false).priority(Priority.IMMEDIATE).diskCacheStrategy(DiskCacheStrategy.ALL).into(imageView)
         container.addView(inflate)
         return inflate
     }

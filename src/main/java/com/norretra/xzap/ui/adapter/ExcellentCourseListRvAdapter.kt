@@ -27,10 +27,10 @@ class ExcellentCourseListRvAdapter(var dataList: MutableList<GetHomeListInfo.Exc
             .setOnClickListener(R.id.layout_course,CourseClickListener(context,course))
 
         // A price that trims to "0" shows 免费, other prices show the trimmed value plus 元.
-        if (trimTrailingZeros(course.newPrice) == "0") {
+        if (course.newPrice.trimTrailingZeros() == "0") {
             helper.setText(R.id.tv_price,"免费")
         } else {
-            helper.setText(R.id.tv_price,trimTrailingZeros(course.newPrice)+"元")
+            helper.setText(R.id.tv_price,course.newPrice.trimTrailingZeros()+"元")
         }
 
         // Only the first row shows the new-course badge. The else branch resets it because row

@@ -17,7 +17,7 @@ class FragmentListPagerAdapter3(fm: FragmentManager, fragments: List<Fragment>) 
     /**
      * Positions above 2 return null.
      */
-    override fun a(position: Int): Fragment? {
+    override fun getItem(position: Int): Fragment? {
         return when (position) {
             0 -> fragments[0]
             1 -> fragments[1]

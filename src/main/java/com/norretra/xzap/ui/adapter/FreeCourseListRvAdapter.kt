@@ -27,7 +27,7 @@ class FreeCourseListRvAdapter(var dataList: List<GetHomeListInfo.FreeCourse>) : 
         helper.setText(R.id.tv_title, data.title)
                 .setText(R.id.tv_name, data.name)
                 .setText(R.id.tv_content, data.coverIntroduce)
-                .setText(R.id.tv_look_count, data.studyNum.formatWan() + "人看过")
+                .setText(R.id.tv_look_count, formatWan(data.studyNum) + "人看过")
         val listener = CourseDetailClickListener(context, data)
         helper.setOnClickListener(R.id.layout_course, listener)
         // Only isLimited "1" marks a limited-time offer; any other value hides the badge and shows

@@ -12,7 +12,7 @@ class GearCourseClickListener(
     override fun onClick(v: View?) {
         // The course is read from the ref at click time, not at construction; a null element
         // throws NullPointerException here.
-        SchoolCourseActivity.startCourse(adapter.mContext, courseRef.element!!.id.toString())
+        SchoolCourseActivity.start(adapter.mContext, courseRef.element!!.id.toString())
     }
 
 }

@@ -16,7 +16,7 @@ class GearCourseIntroClickListener(
      */
     override fun onClick(v: View?) {
         GearCourseIntroduceActivity.start(
-            this.adapter.hostContext,
+            this.adapter.context,
             (this.courseHolder.element as GearListInfo.GearCourse).id.toString()
         )
     }

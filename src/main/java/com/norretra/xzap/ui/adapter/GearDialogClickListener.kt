@@ -6,9 +6,9 @@ import com.norretra.xzap.ui.widget.TeacherContactDialog
 
 class GearDialogClickListener(private val adapter: GearSystemAdapter) : View.OnClickListener {
     override fun onClick(v: View?) {
-        // hostContext must be an Activity or this cast throws; tel and wechat are read when
+        // context must be an Activity or this cast throws; tel and wechat are read when
         // clicked.
-        val activity = this.adapter.hostContext as Activity
+        val activity = this.adapter.context as Activity
         TeacherContactDialog(activity, this.adapter.tel, this.adapter.wechat).show()
     }
 

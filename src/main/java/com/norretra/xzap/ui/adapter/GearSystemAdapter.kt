@@ -8,6 +8,7 @@ import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.norretra.xzap.R
 import com.norretra.xzap.bean.GearListInfo
 import com.norretra.xzap.utils.ImageLoader
+import kotlin.jvm.internal.Ref
 
 class GearSystemAdapter(var context:Context, data: MutableList<MultiItemEntity>): BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder>(data) {
     init {
@@ -16,8 +17,8 @@ class GearSystemAdapter(var context:Context, data: MutableList<MultiItemEntity>)
         addItemType(GearListInfo.GearType.TYPE_VIEW, R.layout.item_view)
 
     }
-    private var tel: String = ""
-    private var wechat: String = ""
+    var tel: String = ""
+    var wechat: String = ""
 
     override fun convert(helper: BaseViewHolder, item: MultiItemEntity?) {
         // Subtracting 1 skips one row placed before the data, so layout position 1 reads data[0].
@@ -49,8 +50,8 @@ class GearSystemAdapter(var context:Context, data: MutableList<MultiItemEntity>)
                     .setText(R.id.btn_study,"去学习")
                     .setText(R.id.tv_look_count,"时长 $s/${school.chapterSize}章节")
             // The whole row opens the bought course, while the study button has its own handler.
-            helper.itemView.setOnClickListener(GearCourseClickListener(this,school))
-            helper .setOnClickListener(R.id.btn_study,SchoolCourseClickListener(this,school))
+            helper.itemView.setOnClickListener(GearCourseClickListener(this, Ref.ObjectRef<GearListInfo.UserGearCourse?>().apply { element = school }))
+            helper .setOnClickListener(R.id.btn_study,SchoolCourseClickListener(this, Ref.ObjectRef<Any>().apply { element = school }))
         } else if (itemViewType == GearListInfo.GearType.TYPE_UNBUY) {
             val school = data[adapterPosition] as GearListInfo.GearCourse
             ImageLoader.loadDefault(context, school.coverimgurl, helper.getView(R.id.iv_cover))
@@ -75,7 +76,7 @@ class GearSystemAdapter(var context:Context, data: MutableList<MultiItemEntity>)
             // For courses not yet bought, the button opens the consult dialog and the row opens
             // the course introduction.
             helper.setOnClickListener(R.id.btn_study,GearDialogClickListener(this))
-                    .itemView.setOnClickListener(GearCourseIntroClickListener(this,school))
+                    .itemView.setOnClickListener(GearCourseIntroClickListener(this, Ref.ObjectRef<Any>().apply { element = school }))
         }
     }
 

@@ -23,6 +23,7 @@ import com.norretra.xzap.utils.DateUtils
 import com.norretra.xzap.utils.ImageLoader
 import com.norretra.xzap.utils.RoundedCornersTransformation
 import com.norretra.xzap.utils.TimeUtil
+import kotlin.jvm.internal.Ref
 
 class HomeFragmentRvAdapter(val dataList: MutableList<MultiItemEntity>): BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder>(dataList) {
     private var supportImg: String? = ""
@@ -273,7 +274,7 @@ class HomeFragmentRvAdapter(val dataList: MutableList<MultiItemEntity>): BaseMul
                     // The screen width in pixels is passed along so the cover is sized against the
                     // full width.
                     val screenWidth = context.resources.displayMetrics.widthPixels
-                    helper.itemView.setOnClickListener(RecommendCourseClickListener(dataM,context))
+                    helper.itemView.setOnClickListener(RecommendCourseClickListener(Ref.ObjectRef<Any>().apply { element = dataM },context))
                     getResource(screenWidth,dataM.recommendImgurl,image,context)
                 }
                 13 ->{
@@ -317,7 +318,7 @@ class HomeFragmentRvAdapter(val dataList: MutableList<MultiItemEntity>): BaseMul
                     helper.setText(R.id.title,"免费专区")
                         .setVisible(R.id.tv_more,true)
                         .setText(R.id.tv_more,"查看更多")
-                        .setOnClickListener(R.id.tv_more,FreeCourseMoreClickListener(context))
+                        .setOnClickListener(R.id.tv_more,FreeCourseListClickListener(context))
                 }
             }
     }

@@ -31,7 +31,7 @@ class ImagePagerAdapter(var context: Context, var imgs: MutableList<String>) : P
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
         // Inflated without attaching, because the pager expects instantiateItem to add its own
         // page, done below.
-        val itemView = inflateView(context, R.layout.item_course_ppt_review, container, false)
+        val itemView = context.inflateView(R.layout.item_course_ppt_review, container, false)
         val photoView = itemView.findViewById<PhotoView>(R.id.photoView)
         // With an empty list no image load starts and the page stays blank.
         if (imgs.isNotEmpty()) {

@@ -3,6 +3,6 @@ package com.norretra.xzap.ui.adapter
 internal class InvokeRunnable(val owner: RunOnUiThread) : Runnable {
     override fun run() {
         // Does nothing when the callback is unset.
-        owner.owner.parent.callback?.invoke()
+        owner.owner.adapter.allReadListener?.invoke()
     }
 }

@@ -34,3 +34,6 @@ class LearnTabPagerAdapter(fm: FragmentManager, var fragments: List<Fragment>) :
         }
     }
 }
+
+/** The course-detail pager (学习资料, 课程选集, 练习评测), as CourseDetailActivity names it. */
+typealias CoursePagerAdapter2 = LearnTabPagerAdapter

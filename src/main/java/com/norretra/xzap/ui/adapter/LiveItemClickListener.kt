@@ -11,7 +11,7 @@ import com.norretra.xzap.ui.activity.LiveDetailActivity
  */
 class LiveItemClickListener(private val context: Context, private val live: GetHomeListInfo.Live) : View.OnClickListener {
     override fun onClick(view: View?) {
-        LiveDetailActivity.launcher.start(context, live.liveId)
+        LiveDetailActivity.start(context, live.liveId)
         logMessage(live.liveId + "--------------")
     }
 }

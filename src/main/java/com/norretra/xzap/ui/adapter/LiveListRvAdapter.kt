@@ -57,7 +57,7 @@ class LiveListRvAdapter(
     /**
      * 更新播放状态
      */
-    private fun changeLiveViews(liveStatus: LiveStatusHelper.LiveMode, baseViewHolder: BaseViewHolder, mData: LiveListInfo) {
+    fun changeLiveViews(liveStatus: LiveStatusHelper.LiveMode, baseViewHolder: BaseViewHolder, mData: LiveListInfo) {
         // Every branch sets the visibility of both layout_countdown and tv_live_status, since a
         // recycled holder keeps the previous row's state.
         when (liveStatus) {

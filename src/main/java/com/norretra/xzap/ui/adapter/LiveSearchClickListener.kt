@@ -10,6 +10,6 @@ import com.norretra.xzap.ui.activity.LiveDetailActivity
  */
 class LiveSearchClickListener(private val context: Context, private val info: LiveListInfo) : View.OnClickListener {
     override fun onClick(view: View?) {
-        LiveDetailActivity.launcher.start(context, info.liveId)
+        LiveDetailActivity.start(context, info.liveId)
     }
 }

@@ -8,7 +8,14 @@ import com.norretra.xzap.ui.fragment.SalesOrderFragment2
 import com.norretra.xzap.ui.fragment.SalesOrderListFragment
 
 class OrderPagerAdapter(fm: FragmentManager, fragments: List<Fragment>): BaseFragmentPagerAdapter(fm) {
-    var fragments: List<Fragment>
+    private var fragments: List<Fragment>
+
+    /** PromoteSalesOrderActivity (as SalesOrderVpAdapter) starts it empty and hands its pages to setFragments. */
+    constructor(fm: FragmentManager) : this(fm, ArrayList())
+
+    fun setFragments(fragments: List<Fragment>) {
+        this.fragments = fragments
+    }
     /**
      * Titles are indexed by position, and getPageTitle throws for any position past 2.
      */
@@ -69,3 +76,6 @@ class OrderPagerAdapter(fm: FragmentManager, fragments: List<Fragment>): BaseFra
         super.setPrimaryItem(container, position, obj)
     }
 }
+
+/** The sales-order pager, as PromoteSalesOrderActivity names it. */
+typealias SalesOrderVpAdapter = OrderPagerAdapter

@@ -9,6 +9,6 @@ import com.norretra.xzap.ui.activity.CourseDetailActivity
  */
 class OtherCourseClickListener(private val adapter: CourseDetailTabDataRvAdapter2, private val course: CourseDetailInfo.OtherCourse) : View.OnClickListener {
     override fun onClick(v: View?) {
-        CourseDetailActivity.launcher.start(adapter.context, course.courseId)
+        CourseDetailActivity.start(adapter.context, course.courseId)
     }
 }

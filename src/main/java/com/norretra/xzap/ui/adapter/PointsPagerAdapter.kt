@@ -47,7 +47,7 @@ class PointsPagerAdapter(var fragmentManager: FragmentManager) : androidx.fragme
             1 -> fragment = IntegralTaskFragment()
             2 -> fragment = IntegralRankingFragment()
         }
-        if (!fragments.contains(fragment)) {
+        if (!fragments.contains(fragment as Fragment?)) {
             fragments.add(fragment!!)
         }
 
@@ -60,3 +60,6 @@ class PointsPagerAdapter(var fragmentManager: FragmentManager) : androidx.fragme
 
 
 }
+
+/** The points pager, as MyintegralActivity names it. */
+typealias MyIntegralVpAdapter = PointsPagerAdapter

@@ -11,6 +11,6 @@ class PracticeClickListener(private val adapter: CourseDetailTabPracticeAdapter,
         // opens under the practices title.
         val url = (adapter.practiceList[position] as CourseNoteInfo.CourseUserPracticeList).url
         val id = (adapter.practiceList[position] as CourseNoteInfo.CourseUserPracticeList).id
-        PracticeDetailWebActivity.LAUNCHER.start(adapter.context, url, adapter.context.getString(R.string.practices_title), id)
+        PracticeDetailWebActivity.launch(adapter.context, url, adapter.context.getString(R.string.practices_title), id)
     }
 }

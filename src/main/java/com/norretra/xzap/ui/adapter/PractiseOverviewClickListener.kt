@@ -24,14 +24,14 @@ private class PractiseOverviewClickListener(
         val courseId =
             (adapter.practiceList[position] as MinePractiseInfo).courseId
 
-        // The adapter context must be an Activity for this cast; the null argument and actionSave
+        // The adapter context must be an Activity for this cast; the null argument and ACTION_SAVE
         // are passed through unchanged.
         PractiseOverviewActivity.start(
             adapter.context as Activity,
             null,
             practiceId,
             courseTitle,
-            PractiseOverviewActivity.actionSave,
+            PractiseOverviewActivity.ACTION_SAVE,
             lecturerName,
             courseId
         )

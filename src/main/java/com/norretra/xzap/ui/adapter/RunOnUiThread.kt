@@ -6,7 +6,7 @@ import android.app.Activity
  * Invoking this posts InvokeRunnable(this) to the UI thread. owner.context must be an Activity, or
  * the cast throws.
  */
-internal class RunOnUiThread(private val owner: HomeCategoryIconClickListener) : () -> Unit {
+internal class RunOnUiThread(val owner: HomeCategoryIconClickListener) : () -> Unit {
     override fun invoke() {
         runOnUi()
     }

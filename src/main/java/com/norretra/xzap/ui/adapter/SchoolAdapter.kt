@@ -14,6 +14,7 @@ import com.norretra.xzap.bean.HomeSchoolCourseInfo
 import com.norretra.xzap.ui.widget.RoundCornerImageView
 import com.norretra.xzap.utils.DateUtils
 import com.norretra.xzap.utils.ImageLoader
+import kotlin.jvm.internal.Ref
 
 class SchoolAdapter(context: Fragment, data: MutableList<MultiItemEntity>) :
     BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder>(data) {
@@ -101,7 +102,7 @@ class SchoolAdapter(context: Fragment, data: MutableList<MultiItemEntity>) :
                     .setText(2131231950, "时长 "+videoTimeStr + "/" + item.chapterSize + "章节")
 
                 helper.itemView.setOnClickListener(
-                    SchoolCourseClickListener2(this,item)
+                    SchoolCourseClickListener2(this, Ref.ObjectRef<Any>().apply { element = item })
                 )
             }
 
@@ -141,7 +142,7 @@ class SchoolAdapter(context: Fragment, data: MutableList<MultiItemEntity>) :
                     .setText(R.id.tv_user_nums, "时长 "+videoTimeStr + "/" + item.chapterSize + "章节")
 
                 helper.getView<Button>(R.id.btn_study).setOnClickListener(
-                    SchoolCourseOpenClickListener(this, item)
+                    SchoolCourseOpenClickListener(this, Ref.ObjectRef<Any>().apply { element = item })
                 )
             }
 

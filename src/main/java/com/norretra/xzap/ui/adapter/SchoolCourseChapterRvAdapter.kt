@@ -16,11 +16,11 @@ import com.norretra.xzap.bean.SchoolCourseChapterInfo
 class SchoolCourseChapterRvAdapter(context: Context, data: MutableList<MultiItemEntity>):
     BaseMultiItemQuickAdapter<MultiItemEntity,BaseViewHolder>(data) {
     var context: Context
-    private var listenter: childItemClickListenter? = null
+    var listener: ChildItemClickListener? = null
     /**
      * -1 means no audio has been tapped yet.
      */
-    private var selectId = -1
+    var selectId = -1
 
     companion object {
         const val TYPE_MENU = 0
@@ -82,7 +82,7 @@ class SchoolCourseChapterRvAdapter(context: Context, data: MutableList<MultiItem
                             // Redraw everything so the previously selected row loses its highlight
                             // colour too.
                             notifyDataSetChanged()
-                            listenter?.onChildItemClick(holder, audio)
+                            listener?.onChildItemClick(holder, audio)
                         }
                     }
                 )
@@ -90,10 +90,10 @@ class SchoolCourseChapterRvAdapter(context: Context, data: MutableList<MultiItem
 
         }
     }
-    interface childItemClickListenter {
+    interface ChildItemClickListener {
         fun onChildItemClick(holder: BaseViewHolder?, dto: SchoolCourseChapterInfo.SupportCourseVideoDto)
     }
-    fun  addOnIitemClickListenter(listenter: childItemClickListenter) {
-      this.listenter = listenter
+    fun setChildItemClickListener(listener: ChildItemClickListener) {
+      this.listener = listener
     }
 }

@@ -18,7 +18,7 @@ class SchoolCourseClickListener(
      */
     override fun onClick(v: View?) {
         SchoolCourseActivity.start(
-            adapter.hostContext,
+            adapter.context,
             (this.courseHolder.element as GearListInfo.UserGearCourse).id.toString()
         )
     }

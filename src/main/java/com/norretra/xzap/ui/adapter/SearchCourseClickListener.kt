@@ -11,7 +11,7 @@ class SearchCourseClickListener(private val protocal: GetSearchResultProtocal, p
         // courseType "1" opens CourseDetailActivity, "2" opens CourseDetailActivity2; any other
         // value makes the tap do nothing.
         if (protocal.courseType == "1") {
-            CourseDetailActivity.launcher.start(context, protocal.courseId)
+            CourseDetailActivity.start(context, protocal.courseId)
         } else if (protocal.courseType == "2") {
             CourseDetailActivity2.start(context, protocal.courseId)
         }

@@ -8,6 +8,6 @@ class SelectedCommentActionClickListener(private val adapter: CourseCommentListR
     override fun onClick(v: View?) {
         // This uses the same callback as the default comment rows, passing the selected comment's
         // id.
-        adapter.onCommentBtnClickListener.onCommentBtnClick(item.id)
+        adapter.onCommentBtnClickListener(item.id)
     }
 }

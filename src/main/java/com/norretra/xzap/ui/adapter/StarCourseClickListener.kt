@@ -12,7 +12,7 @@ class StarCourseClickListener(private val context: Context, private val course: 
      */
     override fun onClick(view: View) {
 
-        CourseDetailActivity.launcher.start(context, course.courseId)
+        CourseDetailActivity.start(context, course.courseId)
     }
 
 }

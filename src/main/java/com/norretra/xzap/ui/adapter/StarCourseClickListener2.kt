@@ -10,6 +10,6 @@ import com.norretra.xzap.ui.activity.CourseDetailActivity
  */
 class StarCourseClickListener2(private val context: Context, private val course: GetHomeListInfo.StarCourse) : View.OnClickListener {
     override fun onClick(view: View?) {
-        CourseDetailActivity.launcher.start(context, course.courseId)
+        CourseDetailActivity.start(context, course.courseId)
     }
 }

@@ -37,10 +37,10 @@ import com.norretra.xzap.utils.ImageLoader
 
         // Shows the free label only when the trimmed price is exactly "0"; any other string, even
         // empty, gets the yuan suffix.
-        if (trimTrailingZeros(data.newPrice) == "0"){
+        if (data.newPrice.trimTrailingZeros() == "0"){
             helper.setText(R.id.tv_price,"免费")
         }else {
-            helper.setText(R.id.tv_price, trimTrailingZeros(data.newPrice)+"元")
+            helper.setText(R.id.tv_price, data.newPrice.trimTrailingZeros()+"元")
         }
 
         // Only the first row shows the new-course badge; the else branch matters because recycled

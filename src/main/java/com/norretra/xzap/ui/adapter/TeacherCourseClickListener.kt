@@ -10,7 +10,7 @@ import com.norretra.xzap.ui.activity.TeacherTrainCourseActivity
  */
 internal class TeacherCourseClickListener(val adapter: TeacherTrainCourseListRvAdapter, val course: Any): View.OnClickListener{
     override fun onClick(v: View?) {
-        TeacherTrainCourseActivity.start(adapter.context,
+        TeacherTrainCourseActivity.startActivity(adapter.context,
             (course as TeacherTrainCourseListInfo.UserTeacherTrainCourse).id.toString()
         )
     }

@@ -10,6 +10,6 @@ import com.norretra.xzap.ui.activity.TeacherTrainCourseActivity
 internal class TeacherTrainCourseClickListener2(private val adapter: TeacherTrainCourseListRvAdapter, private val info: TeacherTrainCourseListInfo.TeacherTrainingCourse) : View.OnClickListener {
 
     override fun onClick(v: View) {
-        TeacherTrainCourseActivity.start(adapter.context, info.id.toString())
+        TeacherTrainCourseActivity.startActivity(adapter.context, info.id.toString())
     }
 }

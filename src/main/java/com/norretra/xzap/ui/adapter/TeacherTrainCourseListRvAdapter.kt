@@ -23,7 +23,7 @@ class TeacherTrainCourseListRvAdapter(var context: Context, dataList: MutableLis
     BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder>(dataList) {
 
     private var coverImgUrl: String? = ""
-    private var plateId: String = ""
+    var plateId: String = ""
 
     /**
      * These type numbers must match what each MultiItemEntity returns as itemType. Types 3 and 5

@@ -8,7 +8,6 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.norretra.xzap.R
 import com.norretra.xzap.bean.TeacherTrainingListInfo
 import com.norretra.xzap.ui.activity.TeacherTrainMainActivity
-import com.norretra.xzap.ui.activity.TeacherTrainPriceActivity
 import com.norretra.xzap.utils.ImageLoader
 
 class TeacherTrainListRvAdapter(var context: Context, mData: MutableList<TeacherTrainingListInfo.Data>) :
@@ -26,9 +25,7 @@ class TeacherTrainListRvAdapter(var context: Context, mData: MutableList<Teacher
         when (item.isPay) {
             0 -> {
                 view.text = "立即购买"
-                view.setOnClickListener {
-                    TeacherTrainPriceActivity.start(context, item)
-                }
+                view.setOnClickListener(TeacherTrainPriceClickListener(context, item))
             }
             1 -> {
                 view.text = "去学习"

@@ -1,0 +1,4 @@
+package com.norretra.xzap.ui.adapter
+
+/** The scheme package (方案包) channel list, as SchemePackageActivity names it. */
+typealias SchemePackageRvAdapter = ProgrammeAdapter
