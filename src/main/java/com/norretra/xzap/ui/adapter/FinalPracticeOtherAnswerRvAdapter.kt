@@ -9,7 +9,7 @@ import com.norretra.xzap.R
 import com.norretra.xzap.bean.UserOperation
 import com.norretra.xzap.ui.widget.FinalPracticeExpandableTextView
 import com.norretra.xzap.ui.widget.MultipleImageLayout
-import com.norretra.xzap.utils.formatMillis
+import com.norretra.xzap.utils.DateUtils.formatMillis
 import com.norretra.xzap.utils.ImageLoader
 
 class FinalPracticeOtherAnswerRvAdapter(var dataList:MutableList<UserOperation>):

@@ -9,7 +9,7 @@ import com.norretra.xzap.ui.activity.PractiseOverviewActivity
  * Opens the practice overview for the row at position, reading its fields at click time rather
  * than at bind time.
  */
-private class PractiseOverviewClickListener(
+internal class PractiseOverviewClickListener(
     private val adapter: MinePractiseRvAdapter,
     private val position: Int
 ) : View.OnClickListener {

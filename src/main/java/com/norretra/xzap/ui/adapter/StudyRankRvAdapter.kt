@@ -9,7 +9,7 @@ import com.norretra.xzap.R
 import com.norretra.xzap.bean.GetLearnRankInfo
 import com.norretra.xzap.utils.ImageLoader
 import com.norretra.xzap.utils.SpanUtils
-import com.norretra.xzap.utils.formatMonthDayTime
+import com.norretra.xzap.utils.DateUtils.formatMonthDayTime
 
  class StudyRankRvAdapter(
      var context: Context,
