@@ -8,7 +8,7 @@ class CourseVideoNoPermissionListener(private val adapter: CourseDetailTabAudioR
     override fun onClick(view: View?) {
         // If adapter.fragment.activity is null, the tap shows no toast.
         adapter.fragment.activity?.apply {
-            showStringResourceToast(R.string.course_video_no_permission)
+            showStringResourceToast(this, R.string.course_video_no_permission)
         }
     }
 }

@@ -11,6 +11,6 @@ class NoPermissionClickListener(private val adapter: CourseAudioListHeadRvAdapte
 
     override fun onClick(v: View?) {
         // If the fragment is detached, its context is null and the click shows nothing.
-        adapter.fragment.context?.let { it.showStringResourceToast(R.string.course_video_no_permission) }
+        adapter.fragment.context?.let { showStringResourceToast(it, R.string.course_video_no_permission) }
     }
 }
