@@ -170,12 +170,21 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         return headerLayout;
     }
 
-    int getHeaderLayoutCount() {
+    public int getHeaderLayoutCount() {
         return headerLayout == null || headerLayout.getChildCount() == 0 ? 0 : 1;
     }
 
-    private int getFooterLayoutCount() {
+    public int getFooterLayoutCount() {
         return footerLayout == null || footerLayout.getChildCount() == 0 ? 0 : 1;
+    }
+
+    /** The older names of the two counts. */
+    public int getHeaderViewsCount() {
+        return getHeaderLayoutCount();
+    }
+
+    public int getFooterViewsCount() {
+        return getFooterLayoutCount();
     }
 
     private static LinearLayout newRowLayout(View child) {

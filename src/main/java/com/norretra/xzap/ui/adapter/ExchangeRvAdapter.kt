@@ -7,13 +7,14 @@ import com.norretra.xzap.bean.GetExchangeListBean
 import com.norretra.xzap.utils.DateUtils
 
 /**
- * 会员兑换码列表: each activated code with its time.
+ * 会员兑换码列表: each activated code with its time. Rows are GetExchangeListBean held as Any, since
+ * the show-more toggles hand their lists over as List<Any>.
  */
-class ExchangeRvAdapter(data: MutableList<GetExchangeListBean>) :
-    BaseQuickAdapter<GetExchangeListBean, BaseViewHolder>(R.layout.item_exchange_code, data) {
+class ExchangeRvAdapter(data: MutableList<Any>) : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item_exchange_code, data) {
 
-    override fun convert(helper: BaseViewHolder, item: GetExchangeListBean) {
-        helper.setText(R.id.tv_code, item.code)
-            .setText(R.id.tv_time, DateUtils.formatMillis(item.createTime, "yyyy-MM-dd HH:mm"))
+    override fun convert(helper: BaseViewHolder, item: Any) {
+        val exchange = item as GetExchangeListBean
+        helper.setText(R.id.tv_code, exchange.code)
+            .setText(R.id.tv_time, DateUtils.formatMillis(exchange.createTime, "yyyy-MM-dd HH:mm"))
     }
 }
