@@ -9,7 +9,7 @@ import com.norretra.xzap.ui.activity.PractiseOverviewActivity
  * Opens the practice overview for the row at position, reading its fields at click time rather
  * than at bind time.
  */
-private class PractiseOverviewClickListener(
+internal class PractiseOverviewClickListener(
     private val adapter: MinePractiseRvAdapter,
     private val position: Int
 ) : View.OnClickListener {
@@ -24,14 +24,14 @@ private class PractiseOverviewClickListener(
         val courseId =
             (adapter.practiceList[position] as MinePractiseInfo).courseId
 
-        // The adapter context must be an Activity for this cast; the null argument and actionSave
+        // The adapter context must be an Activity for this cast; the null argument and ACTION_SAVE
         // are passed through unchanged.
         PractiseOverviewActivity.start(
             adapter.context as Activity,
             null,
             practiceId,
             courseTitle,
-            PractiseOverviewActivity.actionSave,
+            PractiseOverviewActivity.ACTION_SAVE,
             lecturerName,
             courseId
         )
