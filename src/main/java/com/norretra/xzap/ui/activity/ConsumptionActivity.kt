@@ -21,7 +21,7 @@ class ConsumptionActivity : BaseActivity(), IUserOrderContract.View {
     private val loadMoreHelp: LoadMoreHelp by lazy { LoadMoreHelp() }
     var type = 0
     var orderInfos: MutableList<OrderInfo> = ArrayList()
-    private var myAdapter: ConsumptionRvAdapter? = null
+    var myAdapter: ConsumptionRvAdapter? = null
     var pageNo = 1
     override fun setLayoutId(): Int {
         return R.layout.activity_consumption

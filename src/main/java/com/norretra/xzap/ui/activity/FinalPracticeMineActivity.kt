@@ -36,8 +36,8 @@ class FinalPracticeMineActivity: BaseActivity(), IFinalPracticeContract.FinalPra
         }
     }
 
-    private var operationId: String? = ""
-    private  var courseId:String? = ""
+    var operationId: String? = ""
+    var courseId:String? = ""
     private  val finalPracticeMinePresenter by lazy { FinalPracticeMinePresenter() }
     private val loadingView by lazy { LoadingView(this) }
 

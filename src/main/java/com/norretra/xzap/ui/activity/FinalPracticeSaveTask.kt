@@ -6,7 +6,7 @@ import java.io.IOException
 internal class FinalPracticeSaveTask(
     private val owner: FinalPracticeAnswerActivity,
     private val data: String,
-    private val listener: FinalPracticeAnswerActivity.OnSaveUserPracticeListener
+    val listener: FinalPracticeAnswerActivity.OnSaveUserPracticeListener
 ) : Runnable {
 
     /**

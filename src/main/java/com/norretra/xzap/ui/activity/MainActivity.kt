@@ -6,7 +6,7 @@ import android.view.KeyEvent
 import com.norretra.xzap.R
 import com.norretra.xzap.bean.GetAppVersion
 import com.norretra.xzap.global.Constant
-import com.norretra.xzap.mvp.contract.IAppVersionContract
+import com.norretra.xzap.mvp.contract.AppVersionContract
 import com.norretra.xzap.mvp.presenter.GetAppVersionPresenter
 import com.norretra.xzap.showToast
 import com.norretra.xzap.ui.adapter.TabPagerAdapter
@@ -20,7 +20,7 @@ import java.io.File
 /**
  * Hosts three tab pages and checks the server app version once, when the view is set up.
  */
-class MainActivity : BaseActivity(), IAppVersionContract.View {
+class MainActivity : BaseActivity(), AppVersionContract.AppVersionView {
 
     private val getAppVersionPresenter: GetAppVersionPresenter by lazy {
         GetAppVersionPresenter()
@@ -55,7 +55,7 @@ class MainActivity : BaseActivity(), IAppVersionContract.View {
         }
     }
 
-    override fun getAppVersionSucc(data: GetAppVersion) {
+    override fun showAppVersion(data: GetAppVersion) {
         val a1 = VersionUtil.compareVersions("3.9.2", data.version)
         // The server version is stored whether or not an update is offered.
         PreferenceDelegate.getSharedPreferences().edit().putString("share_app_version", data.version).apply()

@@ -9,6 +9,6 @@ internal class MainHomeTabClickListener(private val activity: MainActivity) : Vi
      * Shows page 0. MainSecondTabClickListener shows page 1 the same way.
      */
     override fun onClick(p0: View?) {
-        activity.findViewById<NoScollViewPager>(R.id.viewPager).switchPage(0, false)
+        activity.findViewById<NoScollViewPager>(R.id.viewPager).setCurrentItem(0, false)
     }
 }

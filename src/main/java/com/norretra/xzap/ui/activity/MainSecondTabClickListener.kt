@@ -9,6 +9,6 @@ internal class MainSecondTabClickListener(private val activity: MainActivity) : 
      * Shows page 1 of the main pager.
      */
     override fun onClick(p0: View?) {
-        activity.findViewById<NoScollViewPager>(R.id.viewPager).switchPage(1, false)
+        activity.findViewById<NoScollViewPager>(R.id.viewPager).setCurrentItem(1, false)
     }
 }

@@ -10,14 +10,14 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.norretra.xzap.R
 import com.norretra.xzap.bean.GetPosterListInfo
 import com.norretra.xzap.help.LoadMoreHelp
-import com.norretra.xzap.mvp.contract.IMakePosterContract
+import com.norretra.xzap.mvp.contract.MakePosterContract
 import com.norretra.xzap.mvp.presenter.GetPosterListPresenter
 import com.norretra.xzap.ui.adapter.MakePosterRvAdapter
 import com.norretra.xzap.ui.base.BaseActivity
 import kotlinx.android.synthetic.main.activity_make_poster.*
 
 class MakePosterActivity : BaseActivity(),
-    IMakePosterContract.PosterListView {
+    MakePosterContract.PosterListView {
 
     companion object {
         fun start(mContext: Context) {
@@ -75,7 +75,7 @@ class MakePosterActivity : BaseActivity(),
         swipeRefreshLayout.isRefreshing = false
     }
 
-    override fun getPosterListSucc(data: List<GetPosterListInfo>) {
+    override fun showPosterList(data: List<GetPosterListInfo>) {
         // A new adapter is built on the first load or when page 1 comes back, as after a refresh.
         // Later pages keep the existing adapter.
         if (adapter == null || loadMoreHelp.pageNumber == 1) {
@@ -86,9 +86,9 @@ class MakePosterActivity : BaseActivity(),
             recyclerView = recyclerView,
             layoutManager = GridLayoutManager(this, 2),
             adapter = adapter as BaseQuickAdapter<Any, BaseViewHolder>,
-            dataSize = data.size,
-            loadMoreAction = MakePosterAction(this),
-            dataAction = PosterAddDataAction(this, data)
+            size = data.size,
+            loadMore = MakePosterAction(this),
+            addData = PosterAddDataAction(this, data)
         )
     }
 

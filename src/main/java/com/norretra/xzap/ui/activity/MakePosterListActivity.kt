@@ -8,14 +8,14 @@ import android.view.WindowManager
 import androidx.viewpager.widget.ViewPager
 import com.norretra.xzap.R
 import com.norretra.xzap.bean.PosterDetailInfo
-import com.norretra.xzap.mvp.contract.IMakePosterContract
+import com.norretra.xzap.mvp.contract.MakePosterContract
 import com.norretra.xzap.mvp.contract.PosterDetailPresenter
 import com.norretra.xzap.showToast
 import com.norretra.xzap.ui.adapter.PosterPagerAdapter
 import com.norretra.xzap.ui.base.BaseActivity
 import kotlinx.android.synthetic.main.activity_make_poster_list.*
 
-class MakePosterListActivity : BaseActivity(), IMakePosterContract.PosterDetailView {
+class MakePosterListActivity : BaseActivity(), MakePosterContract.PosterDetailView {
 
     private val posterDetailPresenterLazy: PosterDetailPresenter by lazy { PosterDetailPresenter() }
     private var posterId: String = ""
@@ -63,7 +63,7 @@ class MakePosterListActivity : BaseActivity(), IMakePosterContract.PosterDetailV
         P().detachView()
     }
 
-    override fun getPosterDetaiSucc(data: List<PosterDetailInfo>) {
+    override fun showPosterDetail(data: List<PosterDetailInfo>) {
         viewPager.adapter = PosterPagerAdapter(this, data)
         viewPager.setPageTransformer(true, PageScaleTransformer())
         // Keeps every poster page alive, so swiping back never rebuilds one. ViewPager raises a

@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.norretra.xzap.R
 import com.norretra.xzap.bean.GearListInfo
-import com.norretra.xzap.inflateView
+import com.norretra.xzap.AppUtils.inflateView
 import com.norretra.xzap.mvp.contract.IGearSystemContract
 import com.norretra.xzap.mvp.presenter.GearSystemListPresenter
 import com.norretra.xzap.ui.adapter.GearSystemAdapter
@@ -15,11 +15,11 @@ import com.norretra.xzap.ui.base.BaseActivity
 import com.norretra.xzap.utils.ImageLoader
 import kotlinx.android.synthetic.main.activity_manager_college.*
 
-class ManagerCollegeActivity : BaseActivity(), IGearSystemContract.view {
+class ManagerCollegeActivity : BaseActivity(), IGearSystemContract.GearSystemView {
 
     private val presenterLazy: GearSystemListPresenter by lazy { GearSystemListPresenter() }
-    // Adapter errors go to showError, which shows nothing on this screen.
-    private val adapterLazy: GearSystemAdapter by lazy { GearSystemAdapter({ showError(it) }) }
+    // Built on first use by ManagerCollegeAdapterSupplier, with an empty item list.
+    private val adapterLazy: GearSystemAdapter by lazy(ManagerCollegeAdapterSupplier(this))
     private var coverImage: ImageView? = null
 
     companion object {
@@ -64,7 +64,7 @@ class ManagerCollegeActivity : BaseActivity(), IGearSystemContract.view {
         P().refreshGearList()
     }
 
-    override fun getGearSystemListSucc(data: GearListInfo) {
+    override fun showGearList(data: GearListInfo) {
         if (adapterLazy != null) {
             with(recyclerView) {
                 layoutManager = LinearLayoutManager(this@ManagerCollegeActivity)

@@ -14,8 +14,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.norretra.xzap.R
 import com.norretra.xzap.bean.MinePractiseInfo
-import com.norretra.xzap.inflateView
-import com.norretra.xzap.mvp.contract.IPractiseContract
+import com.norretra.xzap.AppUtils.inflateView
+import com.norretra.xzap.mvp.contract.PractiseContract
 import com.norretra.xzap.showToast
 import com.norretra.xzap.ui.adapter.MinePractiseRvAdapter
 import com.norretra.xzap.ui.base.BaseActivity
@@ -26,7 +26,7 @@ import kotlinx.android.synthetic.main.activity_mine_practise.*
 /**
  * 我的练习
  */
-class MinePractiseActivity : BaseActivity(), IPractiseContract.MyPracticeView {
+class MinePractiseActivity : BaseActivity(), PractiseContract.MyPracticeView {
 
     // Created on first use, so attachView in initView gets the same instance.
     private val getMyPracticePresenter by lazy(PresenterFactory)
@@ -42,7 +42,7 @@ class MinePractiseActivity : BaseActivity(), IPractiseContract.MyPracticeView {
         }
     }
 
-    override fun getMyPracticeViewFaild() {
+    override fun showEmpty() {
         loadMoreHelp.loadMoreFailed()
     }
 
@@ -52,7 +52,7 @@ class MinePractiseActivity : BaseActivity(), IPractiseContract.MyPracticeView {
 
     // A new adapter is built only for page 1 or the first load. Later pages keep the adapter and
     // hand their data to AddPractiseDataAction.
-    override fun getMyPracticeViewSucc(data: List<MinePractiseInfo>) {
+    override fun showMinePractise(data: List<MinePractiseInfo>) {
         if (minePractiseRvAdapter == null || loadMoreHelp.getPageNumber() == 1)
             minePractiseRvAdapter = MinePractiseRvAdapter(this, data.toMutableList())
 

@@ -6,8 +6,8 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.norretra.xzap.R
 import com.norretra.xzap.bean.MyStudyInfo
 import com.norretra.xzap.help.LoadMoreHelp
-import com.norretra.xzap.inflateView
-import com.norretra.xzap.mvp.contract.IMyStudyContract
+import com.norretra.xzap.AppUtils.inflateView
+import com.norretra.xzap.mvp.contract.MyStudyContract
 import com.norretra.xzap.mvp.presenter.MyStudyListPresenter
 import com.norretra.xzap.showToast
 import com.norretra.xzap.ui.adapter.MyStudyListAdapter
@@ -17,12 +17,12 @@ import kotlinx.android.synthetic.main.activity_my_study.*
 /**我的学习
  *
  */
-class MyStudyActivity : BaseActivity(), IMyStudyContract.view {
+class MyStudyActivity : BaseActivity(), MyStudyContract.MyStudyView {
 
     // Created on first use; initView attaches it and cancelRequest detaches it.
     private val presenter: MyStudyListPresenter by lazy { MyStudyListPresenter() }
     private val help: LoadMoreHelp by lazy { LoadMoreHelp() }
-    private var adapter: MyStudyListAdapter? = null
+    var adapter: MyStudyListAdapter? = null
 
     override fun initData() {}
 
@@ -42,7 +42,7 @@ class MyStudyActivity : BaseActivity(), IMyStudyContract.view {
         presenter.loadMyStudy(help.pageSize, help.pageNumber.toString())
     }
 
-    override fun getMyStudyListSucc(data: List<MyStudyInfo>) {
+    override fun showMyStudyList(data: List<MyStudyInfo>) {
         // A new adapter is built on the first load and whenever page 1 comes back, so a refresh
         // replaces the list; later pages reuse the adapter and MyStudyListAddTask appends their
         // items.

@@ -5,7 +5,7 @@ import android.view.View
 /**
  * Back button handler that closes the given MyStudyActivity.
  */
-private class MyStudyBackListener(private val activity: MyStudyActivity) : View.OnClickListener {
+internal class MyStudyBackListener(private val activity: MyStudyActivity) : View.OnClickListener {
     override fun onClick(v: View?) {
         activity.finish()
     }

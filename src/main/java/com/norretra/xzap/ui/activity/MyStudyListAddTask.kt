@@ -1,8 +1,9 @@
 package com.norretra.xzap.ui.activity
 
+import com.norretra.xzap.bean.MyStudyInfo
 import com.norretra.xzap.ui.adapter.MyStudyListAdapter
 
-internal class MyStudyListAddTask(private val activity: MyStudyActivity, private val list: List<Any>) : () -> Unit {
+internal class MyStudyListAddTask(private val activity: MyStudyActivity, private val list: List<MyStudyInfo>) : () -> Unit {
 
     override fun invoke() {
         addStudyItems()

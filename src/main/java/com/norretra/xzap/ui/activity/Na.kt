@@ -1,6 +1,8 @@
 package com.norretra.xzap.ui.activity
 
-internal class AddConsumptionItemsAction(val activity: ConsumptionActivity, val list: List<Any>) : () -> Unit{
+import com.norretra.xzap.bean.OrderInfo
+
+internal class AddConsumptionItemsAction(val activity: ConsumptionActivity, val list: List<OrderInfo>) : () -> Unit{
     override fun invoke() {
         addItems()
     }

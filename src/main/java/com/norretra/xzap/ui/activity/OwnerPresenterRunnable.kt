@@ -5,7 +5,7 @@ internal class OwnerPresenterRunnable(
 ) : Runnable {
 
     override fun run() {
-        // Does nothing when owner's callback is null; otherwise reports save failure.
-        owner.callback?.onSaveFailure()
+        // Reports the save failure to owner's listener.
+        owner.listener.onFailure()
     }
 }

@@ -7,6 +7,7 @@ import com.yanzhenjie.permission.Rationale as i_2
 import com.yanzhenjie.permission.RequestExecutor as k_2
 
 class PermissionRationaleListener(private val activity: SplashActivity) : i_2 {
+    fun getActivity() = activity
 
     override fun showRationale(context: Context?, permissions: MutableList<String>?, executor: k_2) {
         val yes = activity.resources.getString(R.string.permission_title)

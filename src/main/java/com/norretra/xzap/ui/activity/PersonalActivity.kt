@@ -27,7 +27,7 @@ import com.norretra.xzap.R
 import com.norretra.xzap.bean.GetMineListInfo
 import com.norretra.xzap.bean.getAliYunSecuityInfo
 import com.norretra.xzap.global.Constant
-import com.norretra.xzap.mvp.contract.IPerfectInfoContract
+import com.norretra.xzap.mvp.contract.PerfectInfoContract
 import com.norretra.xzap.mvp.presenter.MineInfoPresenter
 import com.norretra.xzap.mvp.presenter.PerfectInfoPresenter
 import com.norretra.xzap.mvp.presenter.getAliyunPresenter
@@ -45,15 +45,15 @@ import java.io.IOException
 /**
  * 个人资料界面
  */
-class PersonalActivity : BaseActivity(), View.OnClickListener, IPerfectInfoContract.View, IPerfectInfoContract.mineView, IPerfectInfoContract.aliyun {
+class PersonalActivity : BaseActivity(), View.OnClickListener, PerfectInfoContract.PerfectInfoView, PerfectInfoContract.MineView, PerfectInfoContract.AliyunView {
 
-    private val perfectInfoPresenter: PerfectInfoPresenter by lazy { PerfectInfoPresenter() }
+    val perfectInfoPresenter: PerfectInfoPresenter by lazy { PerfectInfoPresenter() }
     private val mineInfoPresenter: MineInfoPresenter by lazy { MineInfoPresenter() }
     private val aliyunPresenter: getAliyunPresenter by lazy { getAliyunPresenter() }
     private var headBitmap: Bitmap? = null
-    private var genderDialog: Dialog? = null
+    var genderDialog: Dialog? = null
 
-    private var photoDialog: AlertDialog? = null
+    var photoDialog: AlertDialog? = null
     private var photoDialogBuilder: AlertDialog.Builder? = null
 
     //选择地区弹窗
@@ -66,12 +66,12 @@ class PersonalActivity : BaseActivity(), View.OnClickListener, IPerfectInfoContr
     /**
      * 选中的性别
      */
-    private var gender: String = ""
+    var imagePath: String = ""
 
     /**
      * Ends with "/", so setPicToView appends "head.jpg" with no separator.
      */
-    private val imageDir: String = Constant.StoragePath.instance.getRootDir() + "/Imags/"
+    private val imageDir: String = Constant.StoragePath.instance.rootDir + "/Imags/"
 
     /**
      * 打开相册请求码
@@ -89,7 +89,7 @@ class PersonalActivity : BaseActivity(), View.OnClickListener, IPerfectInfoContr
     /**
      * 从相册选取图片
      */
-    private fun formGallerya() {
+    fun openPickImage() {
         val intent = Intent(Intent.ACTION_PICK, null)
         intent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*")
         startActivityForResult(intent, pickImageRequestCode)
@@ -164,7 +164,7 @@ class PersonalActivity : BaseActivity(), View.OnClickListener, IPerfectInfoContr
     /**
      * 开启摄像机
      */
-    private fun startCamera() {
+    fun callStartCamera() {
         //捕获图片启动相机的意图
         val intent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
         //没有返回值
@@ -180,12 +180,12 @@ class PersonalActivity : BaseActivity(), View.OnClickListener, IPerfectInfoContr
     /**
      * Reloads the profile after a successful submit so the new head image URL is shown.
      */
-    override fun onPrefectInfoSucc() {
+    override fun showPerfectSuccess() {
         //完成条件后再提交一次接口，用户信息
         mineInfoPresenter.loadMineInfo()
     }
 
-    override fun onPrefectInfoErr() {
+    override fun showPerfectFailed() {
 
     }
 
@@ -302,7 +302,7 @@ class PersonalActivity : BaseActivity(), View.OnClickListener, IPerfectInfoContr
     }
 
 
-    override fun onGetAliyunSucc(data: getAliYunSecuityInfo) {
+    override fun showAliyunSecurity(data: getAliYunSecuityInfo) {
         // The STS key, secret, token and expiration are passed straight through to build the
         // upload credentials.
         upUserImg(data.accessKeyId, data.accessKeySecret, data.securityToken, data.expiration, this)
@@ -313,7 +313,7 @@ class PersonalActivity : BaseActivity(), View.OnClickListener, IPerfectInfoContr
         DialogUtils.dismissProgressDialog()
     }
 
-    override fun onGetMineSucc(data: GetMineListInfo) {
+    override fun showMineInfo(data: GetMineListInfo) {
         // Empty fields leave the views unchanged rather than clearing them.
         if (!TextUtils.isEmpty(data.nickname)) {
             findViewById<TextView>(R.id.user_name_sure).text = data.nickname
@@ -342,7 +342,7 @@ class PersonalActivity : BaseActivity(), View.OnClickListener, IPerfectInfoContr
     }
 
 
-    override fun onGetMineErr() {
+    override fun onMineInfoEmpty() {
     }
 
     override fun showLoading() {
@@ -403,7 +403,7 @@ class PersonalActivity : BaseActivity(), View.OnClickListener, IPerfectInfoContr
         /*上传时间*/
         val time = System.currentTimeMillis()
         /*文件本地地址*/
-        val filePath = Constant.StoragePath.instance.getRootDir() + "/Imags/" + "head.jpg"
+        val filePath = Constant.StoragePath.instance.rootDir + "/Imags/" + "head.jpg"
         /*文件路径*/
         val mUpObject = "headimages/" + time + "andorid$.jpg"
         /*存储图片的空间*/
@@ -425,7 +425,7 @@ class PersonalActivity : BaseActivity(), View.OnClickListener, IPerfectInfoContr
         /*ossserver*/
         val oss = OSSClient(context, endpoint, mCredentialProvider)
         // Uploads whatever head.jpg holds on disk, so the file must be saved before
-        // loadAliyunSecurity leads here through onGetAliyunSucc.
+        // loadAliyunSecurity leads here through showAliyunSecurity.
         val put = PutObjectRequest(bucketName, mUpObject, filePath)
         try {
             oss.putObject(put)
@@ -433,8 +433,8 @@ class PersonalActivity : BaseActivity(), View.OnClickListener, IPerfectInfoContr
             // change together.
             val headUrl = "http://" + bucketName + ".oss.example" + "/" + mUpObject
             // Only the head image URL is sent and the other fields are empty strings; success
-            // triggers onPrefectInfoSucc, which reloads the profile.
-            perfectInfoPresenter.submitPerfectInfo("", "", "", "", "", headUrl)
+            // triggers showPerfectSuccess, which reloads the profile.
+            perfectInfoPresenter.subimtPerfectInfo("", "", "", "", "", headUrl)
         } catch (e: ClientException) {
             e.printStackTrace()
         } catch (e: ServiceException) {

@@ -8,7 +8,7 @@ class PersonalInputCallback(private val activity: PersonalActivity): AreaSelectD
          * here.
          */
         override fun onSelected(school: String?) {
-            activity.perfectInfoPresenterLazy.value.submitPerfectInfo("", "",
+            activity.perfectInfoPresenter.subimtPerfectInfo("", "",
                     "", "", school!!, "")
         }
 

@@ -10,7 +10,7 @@ import com.norretra.xzap.R
  */
 internal class PersonalTabClickListener(private val activity: PersonalActivity, private val men: TextView, private val women: TextView) : View.OnClickListener {
     override fun onClick(v: View) {
-        activity.setImagePath("men")
+        activity.imagePath = "men"
         men.textSize = 16.0f
         men.setTextColor(activity.resources.getColor(R.color.setting_font_color))
         women.textSize = 14.0f

@@ -12,14 +12,14 @@ class PersonalUpdateNameClickListener(private val activity: PersonalUpdateActivi
             val etName = activity.findViewById<EditText>(R.id.et_name)
             val name = etName.text
             // The text is trimmed, and every other field is sent as an empty string.
-            activity.presenter.submitPerfectInfo(
+            activity.presenter.subimtPerfectInfo(
                 name.trim().toString(), "", "", "",
                 "", ""
             )
         } else {
             val etName = activity.findViewById<EditText>(R.id.et_name)
             val name = etName.text
-            activity.presenter.submitPerfectInfo(
+            activity.presenter.subimtPerfectInfo(
                 "", "", "", name.trim().toString(), "",
                 ""
             )

@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.norretra.xzap.R
 import com.norretra.xzap.bean.GetCourseBuyListInfo
 import com.norretra.xzap.help.LoadMoreHelp
-import com.norretra.xzap.inflateView
+import com.norretra.xzap.AppUtils.inflateView
 import com.norretra.xzap.mvp.contract.IPurchaseRecordContract
 import com.norretra.xzap.mvp.presenter.GetCourseBuyListPresenter
 import com.norretra.xzap.showToast

@@ -16,7 +16,7 @@ import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.norretra.xzap.R
 import com.norretra.xzap.bean.SchoolCourseIntroduceInfo
 import com.norretra.xzap.help.GlideLoader
-import com.norretra.xzap.inflateView
+import com.norretra.xzap.AppUtils.inflateView
 import com.norretra.xzap.mvp.contract.ISchoolCourseIntroduceContract
 import com.norretra.xzap.mvp.contract.SchoolCourseIntroducePresenter
 import com.norretra.xzap.service.media.AudioPlayerManager

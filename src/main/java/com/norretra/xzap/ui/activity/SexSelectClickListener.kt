@@ -18,6 +18,6 @@ internal class SexSelectClickListener(
         activity.genderDialog?.dismiss()
         // Reads the label back after trimming: "男" sends "1", and anything else sends "2".
         val sex = if ("男" == activity.findViewById<TextView>(R.id.sex).text.toString().trim { it <= ' ' }) "1" else "2"
-        activity.perfectInfoPresenter2.perfectInfo("", "", sex, "", "", "")
+        activity.perfectInfoPresenter.subimtPerfectInfo("", "", sex, "", "", "")
     }
 }

@@ -17,7 +17,7 @@ class SplashActivity : BaseActivity() {
     /*
     **透明度动画
      */
-    private var alphaAnimation : AlphaAnimation ?= null
+    var alphaAnimation : AlphaAnimation ?= null
     /**
      * An unset "login" preference reads as false, so the user is sent to the phone login page.
      */
@@ -64,7 +64,7 @@ class SplashActivity : BaseActivity() {
     fun redirectTo() {
         // An empty stored version means the key was never written, so this counts as a first
         // launch and the guide page opens.
-        var oldVersion = SharedPrefsUtils.getString(
+        var oldVersion = SharedPrefsUtils.getString2(
             applicationContext,
             Constant.SharedPrefs.instance.versionKey(), "")
         if (oldVersion.isEmpty()) {

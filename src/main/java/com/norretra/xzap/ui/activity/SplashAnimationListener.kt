@@ -8,10 +8,10 @@ class SplashAnimationListener(private val activity: SplashActivity)  : Animation
     }
 
     /**
-     * Only the end of the animation matters; it hands control to restartAppIfNeeded.
+     * Only the end of the animation matters; it hands control to redirectTo.
      */
     override fun onAnimationEnd(animation: Animation?) {
-        activity.restartAppIfNeeded()
+        activity.redirectTo()
     }
 
     override fun onAnimationStart(animation: Animation?) {}

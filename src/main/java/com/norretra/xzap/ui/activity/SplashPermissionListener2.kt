@@ -7,6 +7,7 @@ import com.yanzhenjie.permission.Action as a_2
 import com.yanzhenjie.permission.AndPermission as c_2
 
 class SplashPermissionListener2(private val activity: SplashActivity) : a_2 {
+    fun getActivity() = activity
 
     override fun onAction(deniedPermission: List<String>?) {
         // When c_2.hasAlwaysDeniedPermission is true for storage and camera, an alert with two choices appears; otherwise

@@ -13,7 +13,7 @@ import com.norretra.xzap.R
 import com.norretra.xzap.bean.GetExchangeInfoBean
 import com.norretra.xzap.bean.GetExchangeListBean
 import com.norretra.xzap.hasElements
-import com.norretra.xzap.inflateView
+import com.norretra.xzap.AppUtils.inflateView
 import com.norretra.xzap.mvp.contract.IActivateExchangeCodeContract.IactivateView
 import com.norretra.xzap.mvp.contract.IActivateExchangeCodeContract.IgetExchangeCodeInfoView
 import com.norretra.xzap.mvp.contract.IActivateExchangeCodeContract.IgetExchangeListView

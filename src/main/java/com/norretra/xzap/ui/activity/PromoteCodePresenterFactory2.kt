@@ -5,6 +5,6 @@ import com.norretra.xzap.presenter.PromoteCodePresenter
 /**
  * Each call returns a new PromoteCodePresenter.
  */
-internal object PromoteCodePresenterFactory : Function0<PromoteCodePresenter> {
+internal object PromoteCodePresenterFactory2 : Function0<PromoteCodePresenter> {
     override fun invoke(): PromoteCodePresenter = PromoteCodePresenter()
 }
