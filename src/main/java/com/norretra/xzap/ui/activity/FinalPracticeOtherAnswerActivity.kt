@@ -23,7 +23,7 @@ import kotlinx.android.synthetic.main.item_final_practice_other_head.view.*
 
 class FinalPracticeOtherAnswerActivity : BaseActivity(), IFinalPracticeContract.FinalPracticeMineView {
 
-    private val finalPracticeMinePresenter: FinalPracticeMinePresenter by lazy(
+    val finalPracticeMinePresenter: FinalPracticeMinePresenter by lazy(
         FinalPracticeMinePresenterSupplier()
     )
     private var operationId: String? = ""

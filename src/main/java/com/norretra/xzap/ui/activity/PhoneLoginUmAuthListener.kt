@@ -7,13 +7,13 @@ import com.norretra.xzap.utils.ClipboardUtils
 class PhoneLoginUmAuthListener(private val activity: PhoneloginActivity) : UMAuthListener {
     override fun onComplete(platform: SHARE_MEDIA?, action: Int, data: MutableMap<String, String>?) {
         // Login is requested with the unionid before the fields below are stored.
-        activity.presenterOf.wxLogin(data?.get("unionid"),
+        activity.checkWXpRresenter.loginByWx(data?.get("unionid"),
                 ClipboardUtils.getClipText())
         // getValue throws on a missing key; a null map stores the string "null".
-        activity.openId = data?.getValue("openid").toString()
-        activity.unionId = data?.getValue("unionid").toString()
+        activity.openid = data?.getValue("openid").toString()
+        activity.unionid = data?.getValue("unionid").toString()
         activity.name = data?.getValue("name").toString()
-        activity.iconUrl = data?.getValue("iconurl").toString()
+        activity.iconurl = data?.getValue("iconurl").toString()
     }
 
     /**

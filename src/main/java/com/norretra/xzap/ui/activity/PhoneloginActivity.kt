@@ -5,7 +5,7 @@ import com.umeng.socialize.UMShareAPI
 import com.umeng.socialize.bean.SHARE_MEDIA
 import com.norretra.xzap.R
 import com.norretra.xzap.bean.LoginResponse
-import com.norretra.xzap.mvp.contract.IloginContract
+import com.norretra.xzap.mvp.contract.LoginContract
 import com.norretra.xzap.mvp.presenter.LoginPresenter
 import com.norretra.xzap.toast
 import com.norretra.xzap.ui.base.BaseActivity
@@ -13,7 +13,7 @@ import com.norretra.xzap.utils.DialogUtils
 import com.norretra.xzap.utils.PreferenceDelegate
 import kotlinx.android.synthetic.main.activity_login.*
 
-class PhoneloginActivity : BaseActivity(), IloginContract.WXView {
+class PhoneloginActivity : BaseActivity(), LoginContract.WXView {
 
     // While this is null, getWXInfo does nothing.
     var mShareAPI: UMShareAPI? = null
@@ -27,9 +27,9 @@ class PhoneloginActivity : BaseActivity(), IloginContract.WXView {
     }
 
 
-    // The presenter is created on first access through LoginPresenterSupplier.
-    private val presenterLazy: Lazy<LoginPresenter> = lazy(LoginPresenterSupplier)
-    val checkWXpRresenter: LoginPresenter
+    // The presenter is created on first access through WXLoginPresenterSupplier.
+    private val presenterLazy: Lazy<LoginPresenter> = lazy(WXLoginPresenterSupplier)
+    internal val checkWXpRresenter: LoginPresenter
         get() = presenterLazy.value
 
 
@@ -59,7 +59,7 @@ class PhoneloginActivity : BaseActivity(), IloginContract.WXView {
 
     override fun showLoading() = DialogUtils.dismissProgressDialog()
 
-    override fun onWeChatLoginErr() {
+    override fun hideLoading2() {
 
     }
 
@@ -67,7 +67,7 @@ class PhoneloginActivity : BaseActivity(), IloginContract.WXView {
         DialogUtils.showProgressDialog(this)
     }
 
-    override fun onWeChatLoginSucc(data: LoginResponse) {
+    override fun showWxLogin(data: LoginResponse) {
         // A null token sends the stored WeChat profile fields on to WXLoginPrefenctInfoActivity.
         if (data.token == null) {
             WXLoginPrefenctInfoActivity.start(this, openid, unionid, name, iconurl)

@@ -11,7 +11,7 @@ import android.widget.TextView
 import com.norretra.xzap.R
 import com.norretra.xzap.bean.GetReviewPractice
 import com.norretra.xzap.help.H5ProtocalHelp
-import com.norretra.xzap.mvp.contract.IPractiseContract
+import com.norretra.xzap.mvp.contract.PractiseContract
 import com.norretra.xzap.mvp.presenter.GetOnePracticePresenter
 import com.norretra.xzap.utils.DisplayUtils
 
@@ -19,7 +19,7 @@ import com.norretra.xzap.utils.DisplayUtils
  * Web page for one practice. It also asks the presenter for review info, and on success adds a
  * "去评审" button to the title bar.
  */
-class PracticeDetailWebActivity : H5Activity(), IPractiseContract.GetOnePracticeView {
+class PracticeDetailWebActivity : H5Activity(), PractiseContract.CommentPractiseView {
     private val onePracticePresenterDelegate: GetOnePracticePresenter by lazy{
         GetOnePracticePresenter()
     }
@@ -39,7 +39,7 @@ class PracticeDetailWebActivity : H5Activity(), IPractiseContract.GetOnePractice
         userPracticeId =intent.getStringExtra(USER_PRACTICE_ID_KEY)
         val titleView = findViewById<TextView>(R.id.tv_title)
         titleView.text = title
-        // The result arrives in getOnePracticeSucc, which builds the review button.
+        // The result arrives in showCommentSuccess, which builds the review button.
         getGetOnePracticePresenter().commentPractise(userPracticeId)
     }
 
@@ -52,7 +52,7 @@ class PracticeDetailWebActivity : H5Activity(), IPractiseContract.GetOnePractice
         loadUrl(webUrl)
     }
 
-    override fun getOnePracticeSucc(data: GetReviewPractice) {
+    override fun showCommentSuccess(data: GetReviewPractice) {
         initGoPracticeBtn(data.url, data.userPracticeId, data.reviewStatus)
     }
 
@@ -75,21 +75,21 @@ class PracticeDetailWebActivity : H5Activity(), IPractiseContract.GetOnePractice
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == CommentReplyActivity.requestCode
-                && resultCode == CommentReplyActivity.resultOk && getAgentWeb() != null) {
+                && resultCode == CommentReplyActivity.resultOk && agentWeb != null) {
             // "&comment=1" is appended with '&', which assumes webUrl already carries a query
             // string.
-            getAgentWeb()!!.urlLoader.loadUrl("$webUrl&comment=1")
+            agentWeb!!.urlLoader.loadUrl("$webUrl&comment=1")
         }
         // Result pair 3/4 triggers the same reload as a comment reply.
-        if (requestCode == 3 && resultCode == 4 && getAgentWeb() != null) {
-            getAgentWeb()!!.urlLoader.loadUrl("$webUrl&comment=1")
+        if (requestCode == 3 && resultCode == 4 && agentWeb != null) {
+            agentWeb!!.urlLoader.loadUrl("$webUrl&comment=1")
         }
-        if (requestCode == 50 && resultCode == 51 && getAgentWeb() != null) {
+        if (requestCode == 50 && resultCode == 51 && agentWeb != null) {
             // Remove the current button before requesting again. Each success adds a new TextView,
             // so skipping this would stack duplicates.
             findViewById<RelativeLayout>(R.id.rl_common_title).removeView(reviewPractice)
             getGetOnePracticePresenter().commentPractise(userPracticeId)
-            getAgentWeb()!!.urlLoader.loadUrl("$webUrl&comment=1")
+            agentWeb!!.urlLoader.loadUrl("$webUrl&comment=1")
         }
     }
 

@@ -9,7 +9,7 @@ internal class PracticePresenterAction(
     }
 
     private fun runPresenterAction() {
-        // presenterOf() is resolved when the action runs, not when it is constructed.
-        activity.presenterOf().cancelRequest()
+        // The presenter is read when the action runs, not when it is constructed.
+        activity.finalPracticeMinePresenter.cancelRequest()
     }
 }

@@ -10,7 +10,7 @@ internal class PractiseBackClickListener(val activity: PractiseOverviewActivity)
     override fun onClick(v: View?) {
         // Asks before leaving when either the practice content or the title field has text.
         // Otherwise it finishes without a prompt.
-        if (activity.practiceContent.length != 0 || activity.findViewById<EditText>(R.id.et_title)!!.text.length != 0) { //添加了心得
+        if (activity.practiceContentOld.length != 0 || activity.findViewById<EditText>(R.id.et_title)!!.text.length != 0) { //添加了心得
             DialogUtils.showOptionDialog(activity, "提示", "是否退出练习", true, "取消", true, "保存并退出", PractiseExitConfirmListener(this))
         } else { //未修改
             activity.finish()

@@ -16,7 +16,7 @@ internal class PractiseCommentClickListener(
         // Only status "0" opens the review page. "1" to "3" show a refusal message, and any other
         // value does nothing.
         if (status == "0") {
-            CommentPractiseWebActivity.start(activity, practiseId, practiseName)
+            CommentPractiseWebActivity.launch(activity, practiseId, practiseName)
         } else if (status == "1") {
             showToast(activity, "您需要加入会员才能评审")
         } else if (status == "2") {

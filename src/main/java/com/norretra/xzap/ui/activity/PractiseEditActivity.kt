@@ -91,7 +91,7 @@ class PractiseEditActivity : BaseActivity() {
         super.onBackPressed()
     }
 
-    private fun saveContentAndResult() {
+    fun saveContentAndResult() {
         val data=Intent()
         data.putExtra(EDIT_CONTENT_KEY,findViewById<EditText>(R.id.et_content).text.toString())
         // RESULT_SAVED is 1, the same value as Activity.RESULT_FIRST_USER and different from

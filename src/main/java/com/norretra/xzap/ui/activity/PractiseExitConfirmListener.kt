@@ -4,10 +4,10 @@ import com.norretra.xzap.utils.DialogUtils
 
 class PractiseExitConfirmListener internal constructor(internal val owner: PractiseBackClickListener) : DialogUtils.OnConfirmListener {
     override fun onConfirm() {
-        // backSave is set before the simulated save click. If mSaveImageView is null, nothing is
+        // isBackSave is set before the simulated save click. If saveImageView is null, nothing is
         // clicked.
-        owner.activity.backSave = true
-        owner.activity.mSaveImageView?.performClick()
+        owner.activity.isBackSave = true
+        owner.activity.saveImageView?.performClick()
     }
 
     override fun onCancel() {

@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment
 import com.norretra.xzap.R
 import com.norretra.xzap.bean.PractiseSaveDataInfo
 import com.norretra.xzap.bean.SubmitPractiseSuccInfo
-import com.norretra.xzap.mvp.contract.IPractiseContract
+import com.norretra.xzap.mvp.contract.PractiseContract
 import com.norretra.xzap.mvp.contract.PracticeOverviewPresenter
 import com.norretra.xzap.mvp.presenter.PracticeSavePresenter
 import com.norretra.xzap.showToast
@@ -23,7 +23,7 @@ import com.norretra.xzap.utils.DialogUtils
 import com.norretra.xzap.utils.DisplayUtils
 import kotlinx.android.synthetic.main.activity_practise_overview.*
 
-class PractiseOverviewActivity : BaseActivity(), IPractiseContract.SavePracticeView, IPractiseContract.PracticeOverviewView {
+class PractiseOverviewActivity : BaseActivity(), PractiseContract.CommitEvaluateView, PractiseContract.PracticeOverviewView {
 
     /**保存练习Presenter*/
     val practiceSavePresenter: PracticeSavePresenter by lazy { PracticeSavePresenter() }
@@ -33,12 +33,12 @@ class PractiseOverviewActivity : BaseActivity(), IPractiseContract.SavePracticeV
     /**
      * 练习ID
      */
-    private var practiceId: String? = null
+    var practiceId: String? = null
 
     /**
      * 练习题目
      */
-    private var practiceTitle: String? = null
+    var practiceTitle: String? = null
 
     /**
      * 这个保存后是否要关闭
@@ -73,7 +73,7 @@ class PractiseOverviewActivity : BaseActivity(), IPractiseContract.SavePracticeV
     var practiceContentOld = ""
 
     private var submitBtn: Button? = null
-    private var saveImageView: ImageView? = null
+    var saveImageView: ImageView? = null
 
     companion object PractiseOverviewLauncher {
 
@@ -250,7 +250,7 @@ class PractiseOverviewActivity : BaseActivity(), IPractiseContract.SavePracticeV
         }
     }
 
-    override fun getPracticeOverviewSucc(practiseSaveDataInfo: PractiseSaveDataInfo?) {
+    override fun showOverview(practiseSaveDataInfo: PractiseSaveDataInfo?) {
         // Buttons are created only once. When the status is "-1" they already exist from
         // request(); otherwise this first success adds them. A repeated call must not add a second
         // set to the title bar.
@@ -271,7 +271,7 @@ class PractiseOverviewActivity : BaseActivity(), IPractiseContract.SavePracticeV
         checkPracticeNumStatus()
     }
 
-    override fun savePracticeSucc(submitPractiseSuccInfo: SubmitPractiseSuccInfo?) {
+    override fun showCommitSuccess(submitPractiseSuccInfo: SubmitPractiseSuccInfo?) {
         // saveOrSubmit must be set to "0" or "1" before a save request. Any other value, such as
         // the default "", makes both success and failure do nothing here.
         when (saveOrSubmit) {
@@ -297,11 +297,11 @@ class PractiseOverviewActivity : BaseActivity(), IPractiseContract.SavePracticeV
         }
     }
 
-    override fun showSavePracticeLoading() {
+    override fun showLoading2() {
 
     }
 
-    override fun savePracticeFaild() {
+    override fun showCommitFailure() {
 
         when (saveOrSubmit) {
             ACTION_SUBMIT -> {
@@ -323,7 +323,7 @@ class PractiseOverviewActivity : BaseActivity(), IPractiseContract.SavePracticeV
         }
     }
 
-    override fun hideSavePracticeLoading() {
+    override fun hideLoading3() {
 
     }
 

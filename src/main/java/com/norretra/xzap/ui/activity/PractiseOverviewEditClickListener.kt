@@ -5,6 +5,6 @@ import android.view.View
 class PractiseOverviewEditClickListener(val activity: PractiseOverviewActivity) : View.OnClickListener {
     override fun onClick(v: View) {
         // Passes the current title and the old content to the edit screen.
-        PractiseEditActivity.LAUNCHER.launch(activity, activity.practiceTitle, activity.practiceContentOld)
+        PractiseEditActivity.launch(activity, activity.practiceTitle, activity.practiceContentOld)
     }
 }

@@ -13,7 +13,7 @@ class PractiseSaveDraftListener(private val activity: PractiseOverviewActivity) 
     override fun onClick(v: View?) {
         activity.saveOrSubmit = "0"
         var title = activity.findViewById<EditText>(R.id.et_title).text.toString()
-        activity.practiceSavePresenter2.savePractice(
+        activity.practiceSavePresenter.commitEvaluate(
             activity.practiceId,
             activity.saveOrSubmit,
             title,

@@ -20,7 +20,7 @@ class PublishPractiseListener(private val activity: PractiseOverviewActivity) : 
             showToast(activity, "练习内容未达到200字")
             return
         }
-        activity.practiceSavePresenter2.savePractice(
+        activity.practiceSavePresenter.commitEvaluate(
             activity.practiceId,
             activity.saveOrSubmit,
             title,

@@ -11,23 +11,23 @@ import com.norretra.xzap.utils.DialogUtils
 internal class ShareAuthFeedbackListener(private val activity: WeChatLoginListener) : UMAuthListener {
     override fun onCancel(platform: SHARE_MEDIA, action: Int) {
         DialogUtils.dismissProgressDialog()
-        showToast("取消")
+        showToast(activity.activity, "取消")
     }
 
     override fun onComplete(platform: SHARE_MEDIA, action: Int, data: MutableMap<String, String>) {
         DialogUtils.dismissProgressDialog()
-        // Only a completed authorisation goes on to fetchWxInfo.
-        activity.activity.fetchWxInfo()
-        showToast("完成")
+        // Only a completed authorisation goes on to getWXInfo.
+        activity.activity.getWXInfo()
+        showToast(activity.activity, "完成")
     }
 
     override fun onError(platform: SHARE_MEDIA, action: Int, t: Throwable) {
         DialogUtils.dismissProgressDialog()
-        showToast("错误")
+        showToast(activity.activity, "错误")
     }
 
     override fun onStart(platform: SHARE_MEDIA) {
         DialogUtils.showProgressDialog(activity.activity)
-        showToast("开始")
+        showToast(activity.activity, "开始")
     }
 }

@@ -5,7 +5,7 @@ import com.norretra.xzap.presenter.WXLoginPresenter
 /**
  * Each call builds a new presenter, so no instance is shared.
  */
-object WXLoginPresenterSupplier : () -> WXLoginPresenter {
+internal object WXLoginPresenterSupplier : () -> WXLoginPresenter {
     override fun invoke(): WXLoginPresenter {
         return WXLoginPresenter()
     }
