@@ -6,7 +6,7 @@ class PrefectInformationClickListener(private val activity: PrefectInformationAc
     View.OnClickListener {
     override fun onClick(v: View?) {
         // Submits only when isValid passes; arguments two, three and six are always empty strings.
-        if (activity.isValid()) activity.presenter().submit(
+        if (activity.isValid()) activity.presenter().subimtPerfectInfo(
             activity.first(),
             "",
             "",

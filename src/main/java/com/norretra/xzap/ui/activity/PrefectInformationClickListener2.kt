@@ -2,10 +2,10 @@ package com.norretra.xzap.ui.activity
 
 import android.view.View
 
-class PrefectInformationClickListener2(private val activity : PrefectInformationActivity) : View.OnClickListener {
+class PrefectInformationClickListener2(val activity : PrefectInformationActivity) : View.OnClickListener {
     override fun onClick(v: View) {
         // The dialog is shown first, then a new listener wrapping this one is attached.
         activity.dialog.show()
-        activity.dialog.setListener(PrefectInformationClickListener1(this))
+        activity.dialog.setOnAreaSelectedListener(PrefectInformationAreaListener(this))
     }
 }

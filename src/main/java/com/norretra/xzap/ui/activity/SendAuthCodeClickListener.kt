@@ -18,7 +18,7 @@ class SendAuthCodeClickListener(private val activity: WXLoginPrefenctInfoActivit
         if (!TextUtils.isEmpty(phoneNum) && Regex("^(13[0-9]|14[579]|15[0-3,5-9]|16[6]|17[0135678]|18[0-9]|19[89])\\d{8}$").matches(phoneNum)) {
             // 手机号码非空且满足手机号的规则
             // 发送验证码
-            activity.sendPresenter.sendAuthCode(phoneNum, "4", "", "")
+            activity.sendCodePresenterDelegate.sendVerifyCode(phoneNum, "4", "", "")
             // 开启倒计时
             activity.findViewById<CountDownTimerButton>(R.id.rl_authcode_container).startCountDown()
         } else {

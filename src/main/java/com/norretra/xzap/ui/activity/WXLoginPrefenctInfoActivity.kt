@@ -7,7 +7,7 @@ import android.view.View
 import com.norretra.xzap.R
 import com.norretra.xzap.bean.LoginResponse
 import com.norretra.xzap.mvp.contract.ISendCodeContract
-import com.norretra.xzap.mvp.contract.IWxLoginContract
+import com.norretra.xzap.mvp.contract.WxLoginContract
 import com.norretra.xzap.presenter.GetWxLoginPresenter
 import com.norretra.xzap.mvp.presenter.SendCodePresenter
 import com.norretra.xzap.showToast
@@ -19,7 +19,7 @@ import kotlinx.android.synthetic.main.activity_wxprefenctinfo.*
 /**
  * 微信登录-绑定手机页面
  */
-class WXLoginPrefenctInfoActivity : BaseActivity(), IWxLoginContract.view, ISendCodeContract.View {
+class WXLoginPrefenctInfoActivity : BaseActivity(), WxLoginContract.WxLoginView, ISendCodeContract.SendCodeView {
     // The layout must contain the views used below: et_phone_num, et_auth_code, tv_title, ib_back,
     // button_register and rl_authcode_container.
     override fun setLayoutId(): Int = R.layout.activity_wxprefenctinfo
@@ -27,14 +27,14 @@ class WXLoginPrefenctInfoActivity : BaseActivity(), IWxLoginContract.view, ISend
     override fun request() {
     }
 
-    private var userName: String? = ""
-    private var headimgurl: String? = ""
-    private var code: String? = ""
-    private var openid = "" //第三方登录授权返回的openId
-    private var tel: String? = ""
-    private var unionid = ""
+    var userName: String? = ""
+    var headimgurl: String? = ""
+    var code: String? = ""
+    var openid = "" //第三方登录授权返回的openId
+    var tel: String? = ""
+    var unionid = ""
     // Created on first use, attached in initView and detached in cancelRequest.
-    private val prefectInformationPresenterDelegate by lazy { GetWxLoginPresenter() }
+    val prefectInformationPresenterDelegate by lazy { GetWxLoginPresenter() }
     override fun initView() {
         prefectInformationPresenterDelegate.attachView(this)
         sendCodePresenterDelegate.attachView(this)
@@ -60,7 +60,7 @@ class WXLoginPrefenctInfoActivity : BaseActivity(), IWxLoginContract.view, ISend
 
     // Stores the trimmed phone and code in tel and code for submission. It only rejects empty
     // values, so no format check is done.
-    private fun checkContent(): Boolean {
+    fun checkContent(): Boolean {
         tel = et_phone_num.text.trim().toString()
         code = et_auth_code.text.trim().toString()
         if (TextUtils.isEmpty(code) || TextUtils.isEmpty(tel)) {
@@ -97,7 +97,7 @@ class WXLoginPrefenctInfoActivity : BaseActivity(), IWxLoginContract.view, ISend
 
     // Saves the login flag, the token and the typed phone number. Then it opens the profile screen
     // when isSupplementUserInfo is true, otherwise the main screen.
-    override fun WXloginSucc(data: LoginResponse) {
+    override fun showLoginResult(data: LoginResponse) {
         // commit() writes synchronously, so each value is stored before navigation starts.
         PreferenceDelegate.getPreferences().edit().putBoolean("login", true).commit()
         PreferenceDelegate.getPreferences().edit().putString("user_token", data.token).commit()
@@ -135,42 +135,13 @@ class WXLoginPrefenctInfoActivity : BaseActivity(), IWxLoginContract.view, ISend
         }
     }
 
-    private val sendCodePresenterDelegate by lazy { SendCodePresenter() }
+    val sendCodePresenterDelegate by lazy { SendCodePresenter() }
 
-    // Only an empty number is refused. Any non-empty text goes to sendCode.
-    class SendAuthCodeClickListener(val activity: WXLoginPrefenctInfoActivity) : View.OnClickListener {
-        override fun onClick(v: View?) {
-            val phoneNumber = activity.et_phone_num.text.toString().trim()
-            if (TextUtils.isEmpty(phoneNumber)) {
-                showToast(activity, "手机号码不合法,请重新输入")
-                return
-            }
-            //请求验证码
-            activity.sendCodePresenterDelegate.sendCode(phoneNumber)
-        }
-    }
-
-    override fun sendCodeSucc() {
+    override fun showCountdown() {
         showToast(this, "验证码发送成功")
     }
 
-    override fun snedCodeErr() {
+    override fun showSendError() {
 
-    }
-
-    // Submits only after checkContent has refreshed tel and code from the inputs.
-    class WXLoginSubmitClickListener(val activity: WXLoginPrefenctInfoActivity) : View.OnClickListener {
-        override fun onClick(v: View?) {
-            if (!activity.checkContent()) {
-                return
-            }
-            activity.prefectInformationPresenterDelegate.getWCLoginPrefectInfo(activity.openid, //第三方登录授权返回的openId
-                    activity.code,//验证码
-                    activity.tel,//手机号码
-                    activity.unionid, //第三方登录授权返回的unionId
-                    activity.headimgurl,//用户头像
-                    activity.userName //用户姓名
-            )
-        }
     }
 }
