@@ -6,7 +6,7 @@ import android.text.InputFilter
 import android.text.Spanned
 import android.text.TextUtils
 import com.norretra.xzap.R
-import com.norretra.xzap.mvp.contract.IPromoteCodeContract
+import com.norretra.xzap.mvp.contract.PromoteCodeContract
 import com.norretra.xzap.mvp.presenter.PromoteSaveBankPresenter
 import com.norretra.xzap.showToast
 import com.norretra.xzap.ui.base.BaseActivity
@@ -15,7 +15,7 @@ import com.norretra.xzap.utils.LuhnValidator
 import kotlinx.android.synthetic.main.activity_promote_add_card.*
 import java.util.regex.Pattern
 
-class PromoteAddCardActivity : BaseActivity(), IPromoteCodeContract.SaveBankView {
+class PromoteAddCardActivity : BaseActivity(), PromoteCodeContract.UnbindCardView {
 
     companion object {
         const val REQUEST_CODE_CHOOSE_BANK: Int = 0x22
@@ -34,10 +34,10 @@ class PromoteAddCardActivity : BaseActivity(), IPromoteCodeContract.SaveBankView
     /**
      * -1 means no bank has been chosen yet. getAllData rejects it.
      */
-    private var chooseBankId: Int = -1
-    private var bankBranchName: String = ""
-    private var userName: String = ""
-    private var cardNumber: String = ""
+    var chooseBankId: Int = -1
+    var bankBranchName: String = ""
+    var userName: String = ""
+    var cardNumber: String = ""
 
     override fun setLayoutId(): Int = R.layout.activity_promote_add_card
 
@@ -77,23 +77,23 @@ class PromoteAddCardActivity : BaseActivity(), IPromoteCodeContract.SaveBankView
     }
 
     override fun showLoading() {
-        loadingFragment = LoadingFragment.create(supportFragmentManager)
+        loadingFragment = LoadingFragment.newInstance2(supportFragmentManager)
                 .setLayoutId(R.layout.loading_fragmeng_page_2)
-                .setOutsideCancelable(true)
+                .setCanceledOnTouchOutside2(true)
                 .setCancelBackgroundDim(true)
                 .withOnDismissListener(PromoteAddCardLoader(this))
-                .build()
+                .reshow()
     }
 
     override fun hideLoading() {
-        loadingFragment?.dismissLoading()
+        loadingFragment?.dismiss()
     }
 
     override fun showError(errorMsg: String) {
         showToast(this, errorMsg)
     }
 
-    override fun saveSaleBankSucc() {
+    override fun showUnbindSuccess() {
         showToast(this, "绑定成功")
         setResult(RESULT_BIND_SUCCESS)
         finish()
@@ -102,12 +102,12 @@ class PromoteAddCardActivity : BaseActivity(), IPromoteCodeContract.SaveBankView
     /**
      * Lazy, so initView can use it even though it is declared further down.
      */
-    private val promoteSaveBankPresenter: PromoteSaveBankPresenter by lazy { PromoteSaveBankPresenter() }
+    val promoteSaveBankPresenter: PromoteSaveBankPresenter by lazy { PromoteSaveBankPresenter() }
 
     /**
      * Checks run in order. Only the first failing field shows a toast, and false is returned.
      */
-    private fun getAllData(): Boolean {
+    fun getAllData(): Boolean {
         bankBranchName = et_bankBranchName.text.toString().trim()
         userName = et_user_name.text.toString().trim()
         cardNumber = et_card_num.bankCardText

@@ -4,9 +4,10 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.norretra.xzap.R
 import com.norretra.xzap.bean.PromoteBindBankListInfo
-import com.norretra.xzap.mvp.contract.IPromoteCodeContract
+import com.norretra.xzap.mvp.contract.PromoteCodeContract
 import com.norretra.xzap.mvp.presenter.PromoteBindBankListPresenter
 import com.norretra.xzap.mvp.presenter.PromoteUnbindCardPresenter
 import com.norretra.xzap.showToast
@@ -16,8 +17,8 @@ import com.norretra.xzap.ui.widget.LoadingFragment
 import com.norretra.xzap.utils.DialogUtils
 import kotlinx.android.synthetic.main.activity_promote_bind_card_list.*
 
-class  PromoteBindCardListActivity : BaseActivity() , IPromoteCodeContract.BankListView,
-        IPromoteCodeContract.UnbindCardView{
+class  PromoteBindCardListActivity : BaseActivity() , PromoteCodeContract.ChooseBankView,
+        PromoteCodeContract.SaveBankView{
     companion object {
         const val REQUEST_CODE=34
         const val RESULT_CODE=51
@@ -44,16 +45,16 @@ class  PromoteBindCardListActivity : BaseActivity() , IPromoteCodeContract.BankL
         PromoteBindBankListPresenter()
     }
 
-    private val promoteUnbindCardPresenter by lazy {
+    val promoteUnbindCardPresenter by lazy {
         PromoteUnbindCardPresenter()
     }
     private var loadingFragment : LoadingFragment?=null
 
     private val mAdapter  by lazy {
-        PromoteBindBankListRvAdapter()
+        PromoteBindBankListRvAdapter(ArrayList())
     }
 
-    private var unbindCardPosition : Int=-1
+    var unbindCardPosition : Int=-1
 
 
     // Detaches both presenters that initView attached.
@@ -98,10 +99,10 @@ class  PromoteBindCardListActivity : BaseActivity() , IPromoteCodeContract.BankL
 
     override fun setLayoutId(): Int =R.layout.activity_promote_bind_card_list
 
-    override fun showUnbindLoading() {
-        // The fragment is kept so hideUnbindLoading can dismiss it; the dismiss listener receives
+    override fun hideLoading4() {
+        // The fragment is kept so showSaveFailure can dismiss it; the dismiss listener receives
         // this activity.
-        loadingFragment = LoadingFragment.newInstance(supportFragmentManager)
+        loadingFragment = LoadingFragment.newInstance2(supportFragmentManager)
                 .setLayoutId(R.layout.loading_fragmeng_page_2)
                 .setCanceledOnTouchOutside2(true)
                 .setCancelBackgroundDim(true)
@@ -109,7 +110,7 @@ class  PromoteBindCardListActivity : BaseActivity() , IPromoteCodeContract.BankL
                 .reshow()
     }
 
-    override fun getBankListSucc(data: List<PromoteBindBankListInfo>) {
+    override fun showBindBankList(data: List<PromoteBindBankListInfo>) {
             // An empty list only toggles visibility and leaves the adapter's previous rows in
             // place.
             if (data.isEmpty()){
@@ -118,11 +119,13 @@ class  PromoteBindCardListActivity : BaseActivity() , IPromoteCodeContract.BankL
             }else {
                 tv_empty.visibility=View.GONE
                 recyclerView.visibility=View.VISIBLE
-                mAdapter.replaceData(data)
+                // The adapter draws its rows from dataList, so it takes the new list as well.
+                mAdapter.dataList = data
+                mAdapter.replaceData(data as List<MultiItemEntity>)
             }
     }
 
-    override fun unbindCardSucc() {
+    override fun showSaveSuccess() {
         showToast(this,"解绑成功")
         // unbindCardPosition must point at a row still in the adapter; at its initial -1, removeAt
         // throws.
@@ -133,14 +136,14 @@ class  PromoteBindCardListActivity : BaseActivity() , IPromoteCodeContract.BankL
         request()
     }
 
-    private fun showUnbindDialog(bankId: Int) {
+    fun showUnbindDialog(bankId: Int) {
         DialogUtils.showOptionDialog(this,"解绑提醒","您确认解绑该银行卡吗？",
                 true,"取消",true,"确认",
                 BindCardDialogCallback(this,bankId))
     }
 
-    override fun hideUnbindLoading() {
-        loadingFragment?.dismiss2()
+    override fun showSaveFailure() {
+        loadingFragment?.dismiss()
     }
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)

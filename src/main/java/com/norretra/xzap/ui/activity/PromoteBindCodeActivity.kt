@@ -5,14 +5,14 @@ import android.content.Intent
 import android.text.TextUtils
 import android.view.View
 import com.norretra.xzap.R
-import com.norretra.xzap.mvp.contract.IBindCardContract
+import com.norretra.xzap.mvp.contract.BindCardContract
 import com.norretra.xzap.mvp.presenter.PromoteBindCodePresenter
 import com.norretra.xzap.showToast
 import com.norretra.xzap.ui.base.BaseActivity
 import com.norretra.xzap.utils.DialogUtils
 import kotlinx.android.synthetic.main.activity_promote_bind_code.*
 
-class  PromoteBindCodeActivity : BaseActivity(), IBindCardContract.view {
+class  PromoteBindCodeActivity : BaseActivity(), BindCardContract.BindCardView {
     companion object {
         const val EXTRA_CODE_KEY = "EXTRA_CODE"
 
@@ -26,7 +26,7 @@ class  PromoteBindCodeActivity : BaseActivity(), IBindCardContract.view {
     }
 
 
-    private val presenter by lazy {
+    val presenter by lazy {
         PromoteBindCodePresenter()
     }
 
@@ -46,7 +46,7 @@ class  PromoteBindCodeActivity : BaseActivity(), IBindCardContract.view {
 
 
     // Closes the page once binding succeeds.
-    override fun BindCardSucc() {
+    override fun onBindCardSuccess() {
         showToast(this,"绑定成功")
         finish()
     }
