@@ -4,7 +4,7 @@ import android.view.View
 
 internal class PromoteAddCardClickListener(val activity: PromoteAddCardActivity) : View.OnClickListener {
     override fun onClick(view: View?) {
-        PromoteChooseBankActivity.start(activity, 34)
+        PromoteChooseBankActivity.launch(activity, 34)
     }
 
 }

@@ -119,8 +119,6 @@ class  PromoteBindCardListActivity : BaseActivity() , PromoteCodeContract.Choose
             }else {
                 tv_empty.visibility=View.GONE
                 recyclerView.visibility=View.VISIBLE
-                // The adapter draws its rows from dataList, so it takes the new list as well.
-                mAdapter.dataList = data
                 mAdapter.replaceData(data as List<MultiItemEntity>)
             }
     }

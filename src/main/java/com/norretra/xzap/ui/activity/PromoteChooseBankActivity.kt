@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.norretra.xzap.R
 import com.norretra.xzap.bean.PromoteBankListInfo
-import com.norretra.xzap.mvp.contract.IPromoteCodeContract
+import com.norretra.xzap.mvp.contract.PromoteCodeContract
 import com.norretra.xzap.mvp.presenter.PromoteBankListPresenter
 import com.norretra.xzap.ui.adapter.PromoteChooseBankListRvAdapter
 import com.norretra.xzap.ui.base.BaseActivity
@@ -17,7 +17,7 @@ import com.norretra.xzap.ui.base.BaseActivity
  * Lets the user choose an account bank from a list fetched by the presenter. It is opened with
  * startActivityForResult, so the caller gets a result under its own request code.
  */
-class PromoteChooseBankActivity : BaseActivity(), IPromoteCodeContract.ChooseBankView {
+class PromoteChooseBankActivity : BaseActivity(), PromoteCodeContract.BankListView {
     private val promoteBankListPresenter by lazy { PromoteBankListPresenter() }
     private var mAdapter: PromoteChooseBankListRvAdapter? = null
 
@@ -79,7 +79,7 @@ class PromoteChooseBankActivity : BaseActivity(), IPromoteCodeContract.ChooseBan
         findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout).isRefreshing = false
     }
 
-    override fun getBankListSucc(data: List<PromoteBankListInfo>) {
+    override fun showBankList(data: List<PromoteBankListInfo>) {
         // The adapter and layout manager are built on the first result only. Later results call
         // replaceData on the same adapter.
         if (mAdapter == null) {

@@ -2,10 +2,10 @@ package com.norretra.xzap.ui.activity
 
 import androidx.recyclerview.widget.RecyclerView
 import com.norretra.xzap.R
-import com.norretra.xzap.bean.ClientDetailInfo
+import com.norretra.xzap.bean.PromoteMyClientInfo
 import com.norretra.xzap.ui.adapter.PromoteMyClientListRvAdapter
 
-class PromoteClientAdder(private val activity: PromoteMyClientActivity, private val clients: List<ClientDetailInfo>) : () -> Unit {
+class PromoteClientAdder(private val activity: PromoteMyClientActivity, private val clients: List<PromoteMyClientInfo>) : () -> Unit {
     override fun invoke() = addClientsToAdapter()
     fun addClientsToAdapter() {
         // Appends to the existing data rather than replacing it; the cast throws if the adapter is

@@ -79,7 +79,7 @@ class PromoteClientTraceActivity : BaseActivity() {
      * Highlights the left tag, resets the right tag to normal and shows page 0. selectTagRight is
      * its mirror, so any style change must be made in both.
      */
-    private fun selectTagLeft() {
+    fun selectTagLeft() {
         findViewById<TextView>(R.id.tv_title1).setTextColor(
             ContextCompat.getColor(
                 this,
@@ -100,7 +100,7 @@ class PromoteClientTraceActivity : BaseActivity() {
         findViewById<NoScollViewPager>(R.id.viewPager).currentItem = 0
     }
 
-    private fun selectTagRight() {
+    fun selectTagRight() {
         findViewById<TextView>(R.id.tv_title1).setTextColor(
             ContextCompat.getColor(
                 this,

@@ -6,9 +6,9 @@ internal class PromoteMyClientRefreshAction(private val activity: PromoteMyClien
     }
 
     /**
-     * A refresh just re-runs the activity's initListener; invoke and reload behave the same.
+     * A refresh re-runs the activity's request; invoke and reload behave the same.
      */
     fun reload() {
-        activity.initListener()
+        activity.request()
     }
 }
