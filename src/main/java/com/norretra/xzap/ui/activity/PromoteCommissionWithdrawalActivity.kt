@@ -5,7 +5,7 @@ import android.text.InputFilter
 import com.norretra.xzap.R
 import com.norretra.xzap.bean.CommissionAndBankInfo
 import com.norretra.xzap.help.filter.AmountInputFilter
-import com.norretra.xzap.mvp.contract.ICommissionAndBankContract
+import com.norretra.xzap.mvp.contract.CommissionAndBankContract
 import com.norretra.xzap.mvp.presenter.ApplyWithdrawalPresenter
 import com.norretra.xzap.mvp.presenter.GetCommissionAndBankPresenter
 import com.norretra.xzap.showToast
@@ -17,21 +17,21 @@ import kotlinx.android.synthetic.main.activity_commission_withdrawal.*
 /**
  * @desc : 推广佣金提现界面
  */
-class PromoteCommissionWithdrawalActivity : BaseActivity(), ICommissionAndBankContract.applyWithDrawalView,
-    ICommissionAndBankContract.view {
+class PromoteCommissionWithdrawalActivity : BaseActivity(), CommissionAndBankContract.ApplyWithDrawalView,
+    CommissionAndBankContract.CommissionAndBankView {
 
-    private var bankId: String? = ""
+    var bankId: String? = ""
     //佣金与银行卡
     private val commissionPresenter by lazy {
         GetCommissionAndBankPresenter()
     }
     //申请提现
-    private val applyWithdrawalPresenter by lazy {
+    val applyWithdrawalPresenter by lazy {
         ApplyWithdrawalPresenter()
     }
-    private var availableMoney = ""  //可提现
-    private var applyMoney = 0.0  //申请金额
-    private var minCommission = 0.0  //最小金额
+    var availableMoney = ""  //可提现
+    var applyMoney = 0.0  //申请金额
+    var minCommission = 0.0  //最小金额
 
     override fun setLayoutId(): Int {
         return R.layout.activity_commission_withdrawal
@@ -98,7 +98,7 @@ class PromoteCommissionWithdrawalActivity : BaseActivity(), ICommissionAndBankCo
     /**
      * 申请提现成功
      */
-    override fun getApplyWithdrawalSucc() {
+    override fun onApplyWithDrawalSuccess() {
         startActivity(Intent(this, PromoteApplyWithdrawalSuccActivity::class.java))
         // Result code 1 tells the opening screen that a withdrawal was applied.
         setResult(1)
@@ -108,7 +108,7 @@ class PromoteCommissionWithdrawalActivity : BaseActivity(), ICommissionAndBankCo
     /**
      * 佣金信息与银行卡信息
      */
-    override fun getCommissionAndBankSucc(data: CommissionAndBankInfo) {
+    override fun showCommissionAndBank(data: CommissionAndBankInfo) {
         // Only a bound card fills the bank row; otherwise bankId keeps its earlier value.
         if (data.bank.id != null) {
             val bankNum = data.bank.cardNumber

@@ -17,7 +17,7 @@ internal class PromoteExchangeClickListener(val activity: PromoteExchangeYubiAct
         } else if (activity.commission <= 0) {
             showToast(activity, "申请金额有误")
         } else {
-            activity.presenter.exchange(activity.commission.toString())
+            activity.presenter.getMyYubi(activity.commission.toString())
         }
     }
 }

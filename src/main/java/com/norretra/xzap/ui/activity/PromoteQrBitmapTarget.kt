@@ -20,6 +20,6 @@ class PromoteQrBitmapTarget internal constructor(
         val qrCode = QrCodeUtils.createQrCode(info.qrCodeUrl, DisplayUtils.dpToPx(210f, activity), resource, 0.3f)
         activity.findViewById<ImageView>(R.id.iv_qr_code).setImageBitmap(qrCode)
         // The same bitmap is both displayed and stored on the activity.
-        activity.qrBitmap = qrCode
+        activity.qrCode = qrCode
     }
 }

@@ -7,9 +7,9 @@ internal class PromoteQrClickListener(
 ) : View.OnClickListener {
 
     /**
-     * Each click reloads the promote code through the presenter; nothing is cached here.
+     * Each click fetches the promotion link (type "11") and shares it through the web share helper.
      */
     override fun onClick(v: View?) {
-        activity.presenter.loadPromoteCode("", "11")
+        activity.shareHelper.requestShareInfo("", "11")
     }
 }

@@ -1,10 +1,10 @@
 package com.norretra.xzap.ui.activity
 
 /**
- * Runs initListener again on every refresh.
+ * Runs request again on every refresh.
  */
 internal class PromoteWithdrawalRefreshLambda(val activity: PromoteWithdrawalRecordActivity) : Function0<Unit> {
     override fun invoke() {
-        activity.initListener()
+        activity.request()
     }
 }

@@ -5,10 +5,10 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 class PromotionRefreshListener(private val activity: PromotionCenterActivity) :
     SwipeRefreshLayout.OnRefreshListener {
     /**
-     * Pull-to-refresh runs initListener on the activity again.
+     * Pull-to-refresh runs request on the activity again.
      */
     override fun onRefresh() {
-        activity.initListener()
+        activity.request()
     }
 
 }

@@ -33,7 +33,7 @@ class WithdrawalSubmitListener(private val activity: PromoteCommissionWithdrawal
                 showToast(activity, "请先绑定银行卡")
             } else {
                 // 全部通过，申请提现
-                activity.applyWithdrawalPresenter2.applyWithdrawal(
+                activity.applyWithdrawalPresenter.applyWithDrawal(
                     activity.bankId,
                     activity.applyMoney.toString()
                 )
