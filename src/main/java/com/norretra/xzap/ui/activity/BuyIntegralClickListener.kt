@@ -4,7 +4,7 @@ import android.view.View
 import com.norretra.xzap.showToast
 import com.norretra.xzap.utils.DialogUtils
 
-class BuyIntegralClickListener(private val activity: BuyIntegralActivity) : View.OnClickListener {
+class BuyIntegralClickListener(val activity: BuyIntegralActivity) : View.OnClickListener {
     override fun onClick(v: View?) {
         // scoreRuleInfo is still null until the product list loads, so the tap only shows a toast.
         if (activity.scoreRuleInfo == null) {

@@ -9,7 +9,7 @@ internal class MakePosterAction(
     }
 
     private fun invokeActivityAction() {
-        // Each invocation calls initListener again; invoking twice binds twice.
-        activity.initListener()
+        // Each invocation requests the current page again.
+        activity.request()
     }
 }

@@ -1,7 +1,7 @@
 package com.norretra.xzap.ui.activity
 
 /**
- * Invoked as a no-argument action that sets up the poster screen's listeners.
+ * Invoked as a no-argument action that requests the poster screen's data again.
  */
 class MakePosterLoadAction(private val activity: MakePosterActivity) : () -> Unit {
     override fun invoke() {
@@ -9,7 +9,7 @@ class MakePosterLoadAction(private val activity: MakePosterActivity) : () -> Uni
     }
 
     fun performPosterAction() {
-        activity.initListener()
+        activity.request()
     }
 
 }

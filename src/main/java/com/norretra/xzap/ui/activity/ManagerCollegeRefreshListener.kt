@@ -4,9 +4,9 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
 internal class ManagerCollegeRefreshListener(val activity: ManagerCollegeActivity) : SwipeRefreshLayout.OnRefreshListener {
     /**
-     * A swipe refresh reruns initListener on the activity.
+     * A swipe refresh reruns request on the activity.
      */
     override fun onRefresh() {
-        activity.initListener()
+        activity.request()
     }
 }

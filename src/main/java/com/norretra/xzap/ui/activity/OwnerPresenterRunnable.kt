@@ -6,6 +6,6 @@ internal class OwnerPresenterRunnable(
 
     override fun run() {
         // Reports the save failure to owner's listener.
-        owner.listener.onFailure()
+        owner.listener.onSaveFailure()
     }
 }

@@ -2,6 +2,7 @@ package com.norretra.xzap.ui.activity
 
 import androidx.recyclerview.widget.RecyclerView
 import com.norretra.xzap.R
+import com.norretra.xzap.bean.GetPosterListInfo
 import com.norretra.xzap.ui.adapter.MakePosterRvAdapter
 
 internal class PosterAddDataAction(
@@ -19,6 +20,6 @@ internal class PosterAddDataAction(
         @Suppress("UNCHECKED_CAST")
         activity.findViewById<RecyclerView>(R.id.recyclerView).adapter
                 .let { it as MakePosterRvAdapter }
-                .addData(posterList as MutableList<Any>)
+                .addData(posterList as List<GetPosterListInfo>)
     }
 }

@@ -4,7 +4,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
 internal class PromoteChooseBankRefreshListener(private val activity: PromoteChooseBankActivity) : SwipeRefreshLayout.OnRefreshListener {
     /**
-     * A swipe refresh reruns the activity's initListener.
+     * A swipe refresh reruns the activity's request.
      */
-    override fun onRefresh() = activity.initListener()
+    override fun onRefresh() = activity.request()
 }

@@ -31,7 +31,7 @@ class PromoteMyClientActivity : BaseActivity(), PromoteCodeContract.GetMyClientV
         }
     }
 
-    override fun setLayoutId() = R.layout.activity_promote_my_client
+    override fun setLayoutId() = R.layout.page_common_list
 
     override fun initData() {}
 

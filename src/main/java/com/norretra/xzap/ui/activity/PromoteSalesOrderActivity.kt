@@ -46,7 +46,7 @@ class PromoteSalesOrderActivity : BaseActivity() {
         // survives paging.
         vp_order.offscreenPageLimit = 3
         //筛选
-        tv_common_title_2.setOnClickListener(SalesOrderFilterListener(this))
+        tv_common_title_2.setOnClickListener(PromoteSalesOrderFilterClickListener(this))
 
     }
 

@@ -24,7 +24,7 @@ class PromoteWithdrawalRecordActivity : BaseActivity(), SaleApplyListContract.Sa
 
     fun getAdapter() = recordAdapter
 
-    override fun setLayoutId() = R.layout.activity_my_study
+    override fun setLayoutId() = R.layout.page_common_list
 
     override fun initData() {}
 

@@ -7,7 +7,7 @@ import com.norretra.xzap.R
 import com.norretra.xzap.bean.GetCourseBuyListInfo
 import com.norretra.xzap.help.LoadMoreHelp
 import com.norretra.xzap.AppUtils.inflateView
-import com.norretra.xzap.mvp.contract.IPurchaseRecordContract
+import com.norretra.xzap.mvp.contract.PurchaseRecordContract
 import com.norretra.xzap.mvp.presenter.GetCourseBuyListPresenter
 import com.norretra.xzap.showToast
 import com.norretra.xzap.ui.adapter.CourseBuyListAdapter
@@ -16,14 +16,14 @@ import kotlinx.android.synthetic.main.activity_purchase_record.*
 import kotlinx.android.synthetic.main.page_empty.view.*
 
 class PurchaseRecordActivity : BaseActivity(),
-    IPurchaseRecordContract.View {
+    PurchaseRecordContract.PurchaseRecordView {
 
-    private var buyListAdapter: CourseBuyListAdapter? = null
+    var buyListAdapter: CourseBuyListAdapter? = null
 
-    private val getCourseBuyListPresenter: GetCourseBuyListPresenter by lazy { GetCourseBuyListPresenter() }
+    val getCourseBuyListPresenter: GetCourseBuyListPresenter by lazy { GetCourseBuyListPresenter() }
     // One helper per activity, created on first use, so the page number and size it tracks carry
     // over from request to request.
-    private val loadMoreHelp: LoadMoreHelp by lazy(LoadMoreHelpSupplier)
+    val loadMoreHelp: LoadMoreHelp by lazy(LoadMoreHelpSupplier)
 
     override fun setLayoutId(): Int {
         return R.layout.activity_purchase_record
@@ -59,11 +59,11 @@ class PurchaseRecordActivity : BaseActivity(),
         getCourseBuyListPresenter.getPurchaseRecords(loadMoreHelp.getPageNumber().toString(), loadMoreHelp.getPageSize())
     }
 
-    override fun getRecordListSucc(data: List<GetCourseBuyListInfo>) {
+    override fun showPurchaseRecords(data: List<GetCourseBuyListInfo>) {
         // The adapter is built only once, from the first list that arrives. Later results are
         // handed over through PurchaseRecordAdapterUpdater instead of a new adapter.
         if (buyListAdapter == null) {
-            buyListAdapter = CourseBuyListAdapter(this, data)
+            buyListAdapter = CourseBuyListAdapter(this, data.toMutableList())
         }
         // The click listener and the empty view are set again on every successful load.
         buyListAdapter!!.setOnItemClickListener(

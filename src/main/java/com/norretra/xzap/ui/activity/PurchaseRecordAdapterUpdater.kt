@@ -1,6 +1,8 @@
 package com.norretra.xzap.ui.activity
 
-internal class PurchaseRecordAdapterUpdater(val activity: PurchaseRecordActivity, val items: List<Any>) : Function0<Unit> {
+import com.norretra.xzap.bean.GetCourseBuyListInfo
+
+internal class PurchaseRecordAdapterUpdater(val activity: PurchaseRecordActivity, val items: List<GetCourseBuyListInfo>) : Function0<Unit> {
     override fun invoke() {
         // A missing adapter throws NullPointerException instead of skipping the append.
         val adapter = activity.buyListAdapter

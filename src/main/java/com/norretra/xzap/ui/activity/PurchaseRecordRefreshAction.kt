@@ -6,9 +6,9 @@ internal class PurchaseRecordRefreshAction(private val activity: PurchaseRecordA
     }
 
     /**
-     * A refresh just re-runs the activity's initListener; invoke and reload behave the same.
+     * A refresh just re-runs the activity's request; invoke and reload behave the same.
      */
     fun reload() {
-        activity.initListener()
+        activity.request()
     }
 }

@@ -16,7 +16,7 @@ internal class RechargeClickListener(private val activity: RechargeActivity) : V
             activity.showToast("请输入充值金额")
             return
         }
-        RechargeActivity.getPresenter(activity).createOrder(
+        RechargeActivity.getPresenter(activity).recharge(
             null
             , "5"
             , activity.findViewById<EditText>(R.id.et_money).text.toString()

@@ -5,7 +5,7 @@ import androidx.viewpager.widget.ViewPager
 import com.norretra.xzap.R
 import com.norretra.xzap.bean.RecommendFriend
 import com.norretra.xzap.help.ShareHelp
-import com.norretra.xzap.mvp.contract.IRcommendFriendContract
+import com.norretra.xzap.mvp.contract.RecommendFriendContract
 import com.norretra.xzap.mvp.presenter.RecommendFriendPresenter
 import com.norretra.xzap.showToast
 import com.norretra.xzap.ui.adapter.RecommendPosterPagerAdapter
@@ -13,11 +13,11 @@ import com.norretra.xzap.ui.base.BaseActivity
 import com.norretra.xzap.utils.DialogUtils
 import kotlinx.android.synthetic.main.activity_recommend.*
 
-class RecommendFriendActivity : BaseActivity(), IRcommendFriendContract.View {
+class RecommendFriendActivity : BaseActivity(), RecommendFriendContract.RecommendFriendView {
 
     private val recommendFriendPresenter: RecommendFriendPresenter by lazy { RecommendFriendPresenter() }
-    private var recommendFriends: List<RecommendFriend>? = null
-    private val shareHelp: ShareHelp by lazy { ShareHelp(this) }
+    var recommendFriends: List<RecommendFriend>? = null
+    val shareHelper: ShareHelp by lazy(RecommendShareFactory(this))
 
     override fun setLayoutId(): Int = R.layout.activity_recommend
 
@@ -43,7 +43,7 @@ class RecommendFriendActivity : BaseActivity(), IRcommendFriendContract.View {
         recommendFriendPresenter.detachView()
     }
 
-    override fun getPosterListSucc(data: MutableList<RecommendFriend>) {
+    override fun showRecommendFriends(data: List<RecommendFriend>) {
         recommendFriends = data
         val pagerAdapter = RecommendPosterPagerAdapter(this, data)
         val pagerTransformer = ScalePageTransformer();
@@ -73,7 +73,7 @@ class RecommendFriendActivity : BaseActivity(), IRcommendFriendContract.View {
         }
     }
 
-    override fun getPosterListErr() {
+    override fun showEmpty() {
     }
 
     override fun hideLoading() {

@@ -1,7 +1,7 @@
 package com.norretra.xzap.ui.activity
 
 /**
- * Refresh callback that simply re-runs the activity's initListener.
+ * Refresh callback that simply re-runs the activity's request.
  */
 class TeacherTrainCourseListRefreshAction(private val activity: TeacherTrainCourseListActivity) : () -> Unit {
 
@@ -10,6 +10,6 @@ class TeacherTrainCourseListRefreshAction(private val activity: TeacherTrainCour
     }
 
     private fun runRefresh() {
-        activity.initListener()
+        activity.request()
     }
 }

@@ -4,9 +4,9 @@ internal class TeacherTrainRefreshAction(private val activity: TeacherTrainCours
     override fun invoke() = refresh()
 
     /**
-     * Refreshing reruns the activity's initListener instead of a separate reload.
+     * Refreshing reruns the activity's request.
      */
     fun refresh() {
-        activity.initListener()
+        activity.request()
     }
 }
