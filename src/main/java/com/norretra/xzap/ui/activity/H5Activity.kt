@@ -186,7 +186,7 @@ abstract class H5Activity : BaseActivity() {
     /**
      * Blocks on the network. Failures are shown through runOnUiThread.
      */
-    private fun downloadImage(url: String?) {
+    fun downloadImage(url: String?) {
         if (url != null) {
             var bitmap: android.graphics.Bitmap? = null
             try {

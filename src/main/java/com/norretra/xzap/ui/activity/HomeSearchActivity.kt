@@ -108,7 +108,7 @@ class HomeSearchActivity : BaseActivity(), IHomeSearchContract.SearchHotspotsVie
         }
     }
 
-    private fun showSearchResult(isVisible: Boolean) {
+    fun showSearchResult(isVisible: Boolean) {
         if (isVisible) {
             /*当查询的文本有结果的时候*/
             ll_search_his.visibility = View.GONE
@@ -120,7 +120,7 @@ class HomeSearchActivity : BaseActivity(), IHomeSearchContract.SearchHotspotsVie
         }
     }
 
-    private fun showKeyboard() {
+    fun showKeyboard() {
         val imm                                  = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         if (!KeyboardUtils.isSoftKeyboardShown(this)) {
             // Only toggle when hidden, since toggling a visible keyboard would close it.

@@ -7,7 +7,7 @@ import android.webkit.WebView
 /**
  * @class describe 长按监听，弹出提示框
  */
-internal class ImageLongClickListener(private val activity: H5Activity) : View.OnLongClickListener {
+internal class ImageLongClickListener(val activity: H5Activity) : View.OnLongClickListener {
 
     override fun onLongClick(view: View): Boolean {
         // With no WebView there is nothing to hit-test, so the long press is left unconsumed.

@@ -9,9 +9,9 @@ class RatingChangeListener(
     private val activity: SubmitCommentActivity
 ) : CustomRatingbar.OnRatingChangeListener {
     override fun onRatingChange(rating: Float) {
-        activity.isRatingEnable = true
+        activity.ratingEnable = true
         // The rating is truncated, so 3.5 gives 3.
-        activity.score = rating.toInt()
-        activity.restartAppIfNeeded()
+        activity.score = rating.toInt().toString()
+        activity.changeSubmitButtonStatus()
     }
 }

@@ -4,13 +4,13 @@ import android.content.DialogInterface
 import android.webkit.WebView
 
 internal class SaveImageClickListener(
-    private val owner: ImageLongClickListener,
+    val owner: ImageLongClickListener,
     private val hitTestResult: WebView.HitTestResult
 ) : DialogInterface.OnClickListener {
 
     override fun onClick(dialog: DialogInterface?, which: Int) {
-        // Saves the hit-test extra first, then starts ScheduleRunnable on a new thread.
-        owner.activity.saveImage(hitTestResult.extra)
+        // Stores the hit-test extra as the url first, then starts ScheduleRunnable on a new thread.
+        owner.activity.url = hitTestResult.extra
         Thread(ScheduleRunnable(this)).start()
     }
 }

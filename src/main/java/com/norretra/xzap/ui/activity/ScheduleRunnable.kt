@@ -1,12 +1,12 @@
 package com.norretra.xzap.ui.activity
 
-class ScheduleRunnable(private val listener: SaveImageClickListener) : Runnable {
+internal class ScheduleRunnable(private val listener: SaveImageClickListener) : Runnable {
 
     /**
-     * Downloads url2 of the listener's owner's owner, passing that object too.
+     * Downloads the image at the url stored on the listener's owner's activity.
      */
     override fun run() {
-        with(listener.owner.owner) { downloadImageFor(this, url2) }
+        with(listener.owner.activity) { downloadImage(url) }
 
     }
 }

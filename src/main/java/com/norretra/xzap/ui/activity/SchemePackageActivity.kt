@@ -13,30 +13,30 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.norretra.xzap.R
 import com.norretra.xzap.bean.GetProgrammeProtocal
-import com.norretra.xzap.mvp.contract.ISchemePackageContract
+import com.norretra.xzap.mvp.contract.SchemePackageContract
 import com.norretra.xzap.mvp.presenter.SchemePackagePresenter
 import com.norretra.xzap.ui.adapter.SchemePackageRvAdapter
 import com.norretra.xzap.ui.base.BaseActivity
 import com.norretra.xzap.utils.DisplayUtils
 import kotlinx.android.synthetic.main.scheme_package_activity.*
 
-class SchemePackageActivity: BaseActivity(), ISchemePackageContract.View {
+class SchemePackageActivity: BaseActivity(), SchemePackageContract.ProgrammeView {
     // presenter
     private val schemePackagePresenter: SchemePackagePresenter by lazy { SchemePackagePresenter() }
     // 适配器
     private var schemePackageRvAdapter: SchemePackageRvAdapter? = null
     // 顶部图片
-    private var headImage: ImageView? = null
+    var headImage: ImageView? = null
     // 是否在放大
-    private var mScaling: Boolean = false
+    var mScaling: Boolean = false
     // dm
-    private var metric: DisplayMetrics? = null
+    var metric: DisplayMetrics? = null
     // 布局
-    private var gridLayoutManager: GridLayoutManager? = null
-    private var headScale:Float = 0.toFloat()
+    var gridLayoutManager: GridLayoutManager? = null
+    var headScale:Float = 0.toFloat()
 
     // 头部图片高度
-    private val coverImageHeight = 160
+    val coverImageHeight = 160
 
     // data
     private var programmeData: MutableList<GetProgrammeProtocal> = ArrayList()
@@ -78,10 +78,10 @@ class SchemePackageActivity: BaseActivity(), ISchemePackageContract.View {
     override fun showError(errorMsg: String) {
     }
 
-    override fun getProgrammeFaild(errString: String) {
+    override fun showProgrammeMessage(errString: String) {
     }
 
-    override fun getProgrammeSucc(getProgrammeProtocal: List<GetProgrammeProtocal>) {
+    override fun showProgrammes(getProgrammeProtocal: List<GetProgrammeProtocal>) {
         // This replaces the contents of the list instance the adapter already holds, rather than
         // appending to it.
         programmeData.clear()
@@ -106,7 +106,7 @@ class SchemePackageActivity: BaseActivity(), ISchemePackageContract.View {
             } else -1
         }
 
-    private fun replyImage() {
+    fun replyImage() {
         // headImage must be set and sit in a LinearLayout, or this throws.
         val layoutParams = headImage!!.layoutParams as LinearLayout.LayoutParams
         val oW = headImage!!.layoutParams.width.toFloat()
@@ -123,7 +123,7 @@ class SchemePackageActivity: BaseActivity(), ISchemePackageContract.View {
         anim.start()
     }
 
-    private fun changeHomeTitleColor(isTop: Boolean) {
+    fun changeHomeTitleColor(isTop: Boolean) {
         if (isTop) {
             line.setBackgroundColor(Color.parseColor("#B7B7B7"))
         } else {

@@ -5,9 +5,9 @@ import com.norretra.xzap.ui.adapter.ProgrammeAdapter
 
 internal class SchemePackageImageClickListener(private val activity: SchemePackageActivity): ProgrammeAdapter.CoverImageCallback {
     /**
-     * Cover loading is handed to the activity's setHeadImage.
+     * The cover view becomes the activity's headImage.
      */
     override fun loadCover(imageView: ImageView) {
-        activity.setHeadImage(imageView)
+        activity.headImage = imageView
     }
 }

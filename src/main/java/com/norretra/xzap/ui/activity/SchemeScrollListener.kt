@@ -33,30 +33,30 @@ class SchemeScrollListener(private val activity: SchemePackageActivity) : Recycl
                 }
             }
 
-            // restartAppIfNeeded() is read again for every comparison below. A value of zero or
+            // scollYDistance is read again for every comparison below. A value of zero or
             // less gives an opaque white bar with a black title.
-            if (activity.restartAppIfNeeded() <= 0) {
+            if (activity.scollYDistance <= 0) {
                 activity.findViewById<RelativeLayout>(R.id.relativelayout_title)
                         .setBackgroundColor(Color.argb(255, 255, 255, 255))
 
                 activity.findViewById<TextView>(R.id.tv_title).setTextColor(Color.argb(255, 0, 0, 0))
-            } else if (activity.restartAppIfNeeded() > 0 && activity.restartAppIfNeeded() <= recyclerviewHeigh) {
+            } else if (activity.scollYDistance > 0 && activity.scollYDistance <= recyclerviewHeigh) {
                 // Values up to 250 pass true and larger values pass false.
-                if (activity.restartAppIfNeeded() <= 250) {
-                    activity.applyHomeTitleColor(true)
+                if (activity.scollYDistance <= 250) {
+                    activity.changeHomeTitleColor(true)
                 } else {
-                    activity.applyHomeTitleColor(false)
+                    activity.changeHomeTitleColor(false)
                 }
 
                 // Alpha falls linearly, for example value 100 with fade height 400 gives 255 *
                 // 0.75, which truncates to 191.
-                val tag = 255 * (1f - activity.restartAppIfNeeded().toFloat() / recyclerviewHeigh)
+                val tag = 255 * (1f - activity.scollYDistance.toFloat() / recyclerviewHeigh)
                 activity.findViewById<RelativeLayout>(R.id.relativelayout_title)
                         .setBackgroundColor(Color.argb(tag.toInt(), 255, 255, 255))
 
                 activity.findViewById<TextView>(R.id.tv_title).setTextColor(Color.argb(tag.toInt(), 0, 0, 0))
-            } else if (activity.restartAppIfNeeded() > recyclerviewHeigh) {
-                activity.applyHomeTitleColor(false)
+            } else if (activity.scollYDistance > recyclerviewHeigh) {
+                activity.changeHomeTitleColor(false)
                 activity.findViewById<RelativeLayout>(R.id.relativelayout_title)
                         .setBackgroundColor(Color.argb(0, 255, 255, 255))
 

@@ -8,14 +8,14 @@ import com.bumptech.glide.request.transition.Transition
 import com.davemorrissey.labs.subscaleview.ImageSource
 import com.norretra.xzap.R
 import com.norretra.xzap.AppUtils
-import com.norretra.xzap.help.GlideHelper
-import com.norretra.xzap.mvp.contract.SchoolIntroduceContract
+import com.norretra.xzap.help.GlideLoader
+import com.norretra.xzap.mvp.contract.ISchoolIntroduceContract
 import com.norretra.xzap.mvp.presenter.SchoolIntroducePresenter
 import com.norretra.xzap.bean.SchoolIntroduceInfo
 import com.norretra.xzap.ui.base.BaseActivity
 import kotlinx.android.synthetic.main.activity_school.*
 
-class SchoolActivity : BaseActivity(), SchoolIntroduceContract.SchoolIntroduceView {
+class SchoolActivity : BaseActivity(), ISchoolIntroduceContract.SchoolIntroduceView {
 
     private val introducePresenter by lazy { SchoolIntroducePresenter() }
     override fun showLoading() {
@@ -57,7 +57,7 @@ class SchoolActivity : BaseActivity(), SchoolIntroduceContract.SchoolIntroduceVi
                 iv_introduce.setImage(ImageSource.cachedBitmap(resource))
             }
         }
-        GlideHelper.with(this).asBitmap().load(data.introduceImgurl).into(target)
+        GlideLoader.with(this).asBitmap().load(data.introduceImgurl).into(target)
     }
 
     override fun initView() {
@@ -77,7 +77,7 @@ class SchoolActivity : BaseActivity(), SchoolIntroduceContract.SchoolIntroduceVi
     }
 
     override fun loadData() {
-         introducePresenter.loadData()
+         introducePresenter.loadSchoolIntroduce()
     }
 
     override fun cancelRequest() {

@@ -25,11 +25,11 @@ import com.norretra.xzap.ui.fragment.SchoolCourseOperationFragment
 import com.norretra.xzap.ui.fragment.SchoolCoursePreviewFragment
 import com.norretra.xzap.ui.fragment.VideoSpeedFragment
 import com.norretra.xzap.ui.widget.FixSlidingTabLayout
-import com.norretra.xzap.ui.widget.VideoPlayerListener
+import com.norretra.xzap.ui.widget.VideoPlayerStateInterface
 import com.norretra.xzap.ui.widget.VideoPlayerView
 import com.norretra.xzap.utils.ImageLoader
 
-class SchoolCourseActivity : BaseActivity(), VideoPlayerListener,
+class SchoolCourseActivity : BaseActivity(), VideoPlayerStateInterface,
     UserPlateLearnRecordContract.UserPlateLearnRecordView {
 
     /**
@@ -117,7 +117,7 @@ class SchoolCourseActivity : BaseActivity(), VideoPlayerListener,
         }
     }
 
-    override fun onVideoPrepared(videoView: VideoPlayerView) {
+    fun onVideoPrepared(videoView: VideoPlayerView) {
         //滑动到视频切换
         if (isFirstStartPlay) {
             findViewById<FixSlidingTabLayout>(R.id.sticky_nav_view)
@@ -163,7 +163,7 @@ class SchoolCourseActivity : BaseActivity(), VideoPlayerListener,
 
         // Order matters: the current time is saved before the records are read. Only the first
         // record is uploaded, and nothing is sent for a null or empty list.
-        courseVideoTimeHelper.saveCurrentVideoTime()
+        courseVideoTimeHelper.savePlaybackPosition()
         val list = courseVideoTimeHelper.findCourseDetails(courseId)
         if (!list.isNullOrEmpty()) {
             upRecordPresenter.upUserLearnRecord(
@@ -217,7 +217,7 @@ class SchoolCourseActivity : BaseActivity(), VideoPlayerListener,
         )
     }
 
-    override fun onEnterFullscreen(videoView: VideoPlayerView) {
+    fun onEnterFullscreen(videoView: VideoPlayerView) {
         showFullScreenFragment()
         hideFullScreenFragment()
     }
@@ -233,9 +233,9 @@ class SchoolCourseActivity : BaseActivity(), VideoPlayerListener,
 
     override fun onAudioButtonClick() {
         JZVideoPlayer.releaseAllVideos()
-        AudioDetailActivity.AudioDetailLauncher.start(
+        AudioDetailActivity.launch(
             this, courseId,
-            AudioDetailActivity.RequestType.TYPE_GEAR
+            AudioDetailActivity.REQUEST_TYPE.TYPE_GEAR
         )
     }
 
@@ -247,7 +247,7 @@ class SchoolCourseActivity : BaseActivity(), VideoPlayerListener,
 
     override fun onStateAutoComplete() {
         isVideoPlaying = true
-        courseVideoTimeHelper.saveCurrentVideoTime()
+        courseVideoTimeHelper.savePlaybackPosition()
     }
 
     override fun onStatePreparing() {
@@ -263,15 +263,20 @@ class SchoolCourseActivity : BaseActivity(), VideoPlayerListener,
 
     override fun onSharedButtonClick() {}
 
+    override fun onSpeedButtonClick(videoView: VideoPlayerView) {}
+
+    override fun onStatePreparingChangingUrl() {}
+
     override fun onStatePrepared() {
         isVideoPlaying = true
-        courseVideoTimeHelper.saveCurrentVideoTime()
+        onVideoPrepared(findViewById(R.id.sticky_top_view))
+        courseVideoTimeHelper.savePlaybackPosition()
     }
 
     override fun onStatePause() {
         isVideoPlaying = false
-        courseVideoTimeHelper.saveCurrentVideoTime()
-        courseVideoTimeHelper.stopTimer()
+        courseVideoTimeHelper.savePlaybackPosition()
+        courseVideoTimeHelper.activate()
     }
 
     fun setAudioVisible2(isVisible: Boolean) {
@@ -284,15 +289,15 @@ class SchoolCourseActivity : BaseActivity(), VideoPlayerListener,
             showToast(this, "请先购买课程")
             return
         }
-        UpnpActivity.UpnpLauncher.start(playUrl, this)
+        UpnpActivity.start(playUrl, this)
     }
 
-    override fun onStartButtonClick() {
+    override fun onStartButtonClick(videoView: VideoPlayerView) {
         isVideoPlaying = true
 
         courseVideoTimeHelper.startRecord(courseId!!, chooseAudioId!!)
 
-        val currentVideoTime = courseVideoTimeHelper.currentVideoTime
+        val currentVideoTime = courseVideoTimeHelper.getCurrentVideoTime()
         logMessage("检测到观看记录时常------${currentVideoTime}")
         // A time of 0 is not passed to c.a, so playback is left at its start.
         if (currentVideoTime != 0L) {

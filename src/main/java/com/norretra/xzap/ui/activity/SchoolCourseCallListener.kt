@@ -7,6 +7,6 @@ import android.view.View
  */
 internal class SchoolCourseCallListener(val holder: SchoolCourseToggleListener) : View.OnClickListener {
     override fun onClick(v: View?) {
-        holder.activity.callPhone(holder.info.teacherTel)
+        holder.activity.call(holder.info.teacherTel)
     }
 }

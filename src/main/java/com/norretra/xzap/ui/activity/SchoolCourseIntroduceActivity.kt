@@ -17,7 +17,7 @@ import com.norretra.xzap.R
 import com.norretra.xzap.bean.SchoolCourseIntroduceInfo
 import com.norretra.xzap.help.GlideLoader
 import com.norretra.xzap.AppUtils.inflateView
-import com.norretra.xzap.mvp.contract.ISchoolCourseIntroduceContract
+import com.norretra.xzap.mvp.contract.SchoolCourseIntroduceContract
 import com.norretra.xzap.mvp.contract.SchoolCourseIntroducePresenter
 import com.norretra.xzap.service.media.AudioPlayerManager
 import com.norretra.xzap.showToast
@@ -30,7 +30,7 @@ import com.norretra.xzap.utils.ClipboardUtils
 import com.norretra.xzap.utils.ImageLoader
 import kotlinx.android.synthetic.main.activity_school_course_introduce.*
 
-class SchoolCourseIntroduceActivity : BaseActivity(), ISchoolCourseIntroduceContract.view,
+class SchoolCourseIntroduceActivity : BaseActivity(), SchoolCourseIntroduceContract.SchoolCourseIntroduceView,
     VideoPlayerStateInterface {
 
     private val presenter: SchoolCourseIntroducePresenter by lazy { SchoolCourseIntroducePresenter() }
@@ -197,7 +197,7 @@ class SchoolCourseIntroduceActivity : BaseActivity(), ISchoolCourseIntroduceCont
         val textView = findViewById<TextView>(R.id.tv_loading_text)
         textView.text = "正在加载课程资源..."
 
-        // The view is attached before loading so that the result can reach getDataSucc.
+        // The view is attached before loading so that the result can reach showSchoolCourseIntroduce.
         presenter.attachView(this)
         // Uses the same extra key as start(). The value is null when the activity was started
         // without it.
@@ -207,7 +207,7 @@ class SchoolCourseIntroduceActivity : BaseActivity(), ISchoolCourseIntroduceCont
 
     }
 
-    override fun getDataSucc(data: SchoolCourseIntroduceInfo) {
+    override fun showSchoolCourseIntroduce(data: SchoolCourseIntroduceInfo) {
         layout_loading.visibility = View.GONE
 
         recyclerView.adapter = adapter
@@ -236,7 +236,7 @@ class SchoolCourseIntroduceActivity : BaseActivity(), ISchoolCourseIntroduceCont
 
         ImageLoader.loadDefault(this, data.plateCourseDetail.videoCoverImgUrl, sticky_top_view.findViewById<ImageView>(R.id.thumb))
 
-        sticky_top_view.Sa.setOnClickListener(IntroduceCloseListener(this))
+        sticky_top_view.backButton.setOnClickListener(IntroduceCloseListener(this))
 
         btn_consult.setOnClickListener(
             SchoolCourseToggleListener(this,data)

@@ -12,8 +12,8 @@ internal class SchoolCourseVideoClickListener(private val activity: SchoolCourse
     override fun onClick(view: View) {
         // Loads the video from position 0, then enables playback and triggers the player's own
         // play button, in that order.
-        activity.findViewById<VideoPlayerView>(R.id.sticky_top_view).play(courseInfo.plateCourseDetail.videoUrl, 0, "视频")
+        activity.findViewById<VideoPlayerView>(R.id.sticky_top_view).setUp(courseInfo.plateCourseDetail.videoUrl, 0, "视频")
         activity.findViewById<VideoPlayerView>(R.id.sticky_top_view).setVideoPermission(true)
-        activity.findViewById<VideoPlayerView>(R.id.sticky_top_view).playButton.performClick()
+        activity.findViewById<VideoPlayerView>(R.id.sticky_top_view).startButton.performClick()
     }
 }

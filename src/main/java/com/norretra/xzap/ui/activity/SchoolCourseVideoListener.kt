@@ -11,7 +11,7 @@ internal class SchoolCourseVideoListener(private val activity: SchoolCourseActiv
     override fun onAudioPlayRequested(audioUrl: String?, canPlayVideo: Boolean, logoUrl: String?, audioId: String?) {
         activity.findViewById<VideoPlayerView>(R.id.sticky_top_view).setUp(audioUrl, 0, "视频")
         activity.playUrl = audioUrl
-        activity.havePermission = canPlayVideo
+        activity.hasPermission = canPlayVideo
 
         activity.findViewById<VideoPlayerView>(R.id.sticky_top_view).setVideoPermission(canPlayVideo)
         activity.chooseAudioId = audioId
@@ -25,7 +25,7 @@ internal class SchoolCourseVideoListener(private val activity: SchoolCourseActiv
         activity.findViewById<VideoPlayerView>(R.id.sticky_top_view).setVideoPermission(true)
         activity.chooseAudioId = audioId
         activity.playUrl = audioUrl
-        activity.havePermission = true
+        activity.hasPermission = true
         // Clicked last, so the URL and permission are set before playback begins.
         activity.findViewById<VideoPlayerView>(R.id.sticky_top_view).startButton.performClick()
     }

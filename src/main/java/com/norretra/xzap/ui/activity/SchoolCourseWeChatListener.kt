@@ -7,6 +7,6 @@ import android.view.View
  */
 internal class SchoolCourseWeChatListener(val holder: SchoolCourseToggleListener) : View.OnClickListener {
     override fun onClick(v: View?) {
-        holder.activity.contactWeChat(holder.info.teacherWeChat)
+        holder.activity.openWechat(holder.info.teacherWeChat)
     }
 }

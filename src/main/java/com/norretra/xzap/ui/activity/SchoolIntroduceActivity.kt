@@ -16,7 +16,7 @@ class SchoolIntroduceActivity : BaseActivity(), ISchoolIntroduceContract.SchoolI
     /**
      * Created on first access, which happens in initView before the load starts.
      */
-    private val introdecuPresenter: SchoolIntroducePresenter by lazy(SchoolIntroducePresenterSupplier)
+    private val introdecuPresenter: SchoolIntroducePresenter by lazy(SchoolIntroducePresenterSupplier())
 
     override fun getLayoutId(): Int {
         return R.layout.activity_school
@@ -52,7 +52,7 @@ class SchoolIntroduceActivity : BaseActivity(), ISchoolIntroduceContract.SchoolI
         // label.
         if (data.isPay() == "0") {
             val tvLook = findViewById<TextView>(R.id.tv_look)
-            tvLook.text = "立即入学" + "(" + trimTrailingZeros(data.newPrice) + "元) "
+            tvLook.text = "立即入学" + "(" + data.newPrice.trimTrailingZeros() + "元) "
         } else {
             val tvLook = findViewById<TextView>(R.id.tv_look)
             tvLook.text = "会员免费"

@@ -19,15 +19,15 @@ import com.norretra.xzap.utils.DialogUtils
 import com.zzh.loading.LoadingView
 import kotlinx.android.synthetic.main.activity_school_vip_pay.*
 
-class SchoolVipPayActivity : BaseActivity(), ISchoolPayContract.VipPayView {
+class SchoolVipPayActivity : BaseActivity(), ISchoolPayContract.SchoolPayView {
 
 
     // Created on first access; attached in initView and detached in cancelRequest.
-    private val schoolVipPayPresenter: SchoolVipPayPresenter by lazy { SchoolVipPayPresenter() }
+    val schoolVipPayPresenter: SchoolVipPayPresenter by lazy { SchoolVipPayPresenter() }
     private var loadingFragment: LoadingFragment? = null
     private var schoolPayInfo: SchoolPayInfo? = null
-    private var plateId: String? = ""
-    private var period: String? = ""
+    var plateId: String? = ""
+    var period: String? = ""
     // Built lazily because the Builder takes this activity as its context. The overlay covers only
     // fl_root_view.
     private val loadingView: LoadingView by lazy { LoadingView.Builder(this)
@@ -37,8 +37,8 @@ class SchoolVipPayActivity : BaseActivity(), ISchoolPayContract.VipPayView {
             .backgroundColorRes(R.color.black_50)
             .build()
     }
-    private var payType: String? = ""
-    // Kept as a property so every getVipPayInfoSucc load goes into the same target, which writes
+    var payType: String? = ""
+    // Kept as a property so every showPayInfo load goes into the same target, which writes
     // the bitmap into iv_pay.
     val target: SimpleTarget<Bitmap> = object : SimpleTarget<Bitmap>() {
         override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
@@ -100,15 +100,15 @@ class SchoolVipPayActivity : BaseActivity(), ISchoolPayContract.VipPayView {
     }
 
     override fun hidePayLoading() {
-        loadingFragment = LoadingFragment.newInstance(supportFragmentManager)
+        loadingFragment = LoadingFragment.newInstance2(supportFragmentManager)
                 .setLayoutId(R.layout.loading_fragmeng_page_2)
-                .setCanceledOnTouchOutside(true)
+                .setCanceledOnTouchOutside2(true)
                 .setCancelBackgroundDim(true)
                 .withOnDismissListener(SchoolVipPayRefresher(this))
                 .reshow()
     }
 
-    override fun payByBalanceSucc() {
+    override fun showPaySuccess() {
         showToast(this, "支付成功")
         setResult(RESULT_PAY_SUCCESS)
         finish()
@@ -139,12 +139,12 @@ class SchoolVipPayActivity : BaseActivity(), ISchoolPayContract.VipPayView {
      *
      * @param schoolPayInfo
      */
-    private fun showPayDialog(schoolPayInfo: SchoolPayInfo) {
+    fun showPayDialog(schoolPayInfo: SchoolPayInfo) {
         DialogUtils.showAlertDialog(this, "确认支付", "您是否确认购买？", "取消", "继续支付",
                 SchoolVipPayConfirmListener(this, schoolPayInfo))
     }
 
-    override fun getVipPayInfoSucc(data: SchoolPayInfo) {
+    override fun showPayInfo(data: SchoolPayInfo) {
         this.schoolPayInfo = data
         GlideLoader.with(this).asBitmap().load(data.getPayImgUrl()).into(target)
         checkUserInfos(data)

@@ -9,10 +9,10 @@ class SchoolVipPayConfirmListener(val activity: SchoolVipPayActivity, val info: 
         // period. Any other value submits nothing.
         when (activity.payType) {
             "1" -> {
-                activity.schoolVipPayPresenter2.submitVipPay(info.body, info.newPrice.toString(), "3", null, null)
+                activity.schoolVipPayPresenter.submitVipPay(info.body, info.newPrice.toString(), "3", null, null)
             }
             "2" -> {
-                activity.schoolVipPayPresenter2.submitVipPay(info.body, info.newPrice.toString(), "2", activity.plateId, activity.period)
+                activity.schoolVipPayPresenter.submitVipPay(info.body, info.newPrice.toString(), "2", activity.plateId, activity.period)
 
             }
         }

@@ -11,6 +11,6 @@ internal class SchoolVipPayListener(val activity: SchoolCourseIntroduceActivity,
     override fun onClick(v: View?) {
         // The ids are passed as strings. Request code 68 must match the code the activity checks
         // in its result handling.
-        SchoolVipPayActivity.start(activity, goodType = "2", goodId = "${info.plateCourseDetail.plateId}", period = "${info.plateCourseDetail.period}", requestCode = 68)
+        SchoolVipPayActivity.start(activity, payType = "2", plateId = "${info.plateCourseDetail.plateId}", period = "${info.plateCourseDetail.period}", requestCode = 68)
     }
 }

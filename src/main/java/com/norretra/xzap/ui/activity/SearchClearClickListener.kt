@@ -8,7 +8,7 @@ internal class SearchClearClickListener(private val activity: HomeSearchActivity
     override fun onClick(v: View?) {
         // The !! throws if et_search is missing. The query is cleared before the results hide.
         activity.findViewById<EditText>(R.id.et_search)!!.setText("")
-        activity.setResultVisible(false)
-        activity.toggleKeyboard()
+        activity.showSearchResult(false)
+        activity.showKeyboard()
     }
 }

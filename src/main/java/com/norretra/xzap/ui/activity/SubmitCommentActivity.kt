@@ -10,7 +10,7 @@ import android.widget.ImageButton
 import android.widget.TextView
 import com.norretra.xzap.R
 import com.norretra.xzap.bean.PractiseSuccInfo
-import com.norretra.xzap.mvp.contract.ICourseContract
+import com.norretra.xzap.mvp.contract.CourseContract
 import com.norretra.xzap.mvp.presenter.CourseCommitCommentPresenter
 import com.norretra.xzap.showToast
 import com.norretra.xzap.ui.base.BaseActivity
@@ -21,23 +21,23 @@ import com.norretra.xzap.utils.DialogUtils
  * Screen for writing a rated comment. It returns RESULT_SUBMITTED only after the server accepts
  * the comment.
  */
-class SubmitCommentActivity : BaseActivity(), ICourseContract.CommitCommentView {
+class SubmitCommentActivity : BaseActivity(), CourseContract.CommitCommentView {
 
     /**
      * Both flags must be true before a submit passes checkEnable. They also decide the submit
      * button colour.
      */
-    private var contentEnable = false
-    private var ratingEnable = false
-    private var ratingCount = 0
+    var contentEnable = false
+    var ratingEnable = false
+    var ratingCount = 0
 
-    private var commentType: String? = null
-    private var objectId: String? = null
-    private var parentCommentId: String? = null
-    private var score: String? = null
-    private var content: String? = null
+    var commentType: String? = null
+    var objectId: String? = null
+    var parentCommentId: String? = null
+    var score: String? = null
+    var content: String? = null
 
-    private val courseEvaluatePresenter by lazy { CourseCommitCommentPresenter() }
+    val courseEvaluatePresenter by lazy { CourseCommitCommentPresenter() }
 
     override fun setLayoutId(): Int {
         return R.layout.activity_course_evaluate
@@ -91,7 +91,7 @@ class SubmitCommentActivity : BaseActivity(), ICourseContract.CommitCommentView 
      * Missing text is reported before a missing rating, so with both absent only the text prompt
      * appears. Returns true only when both flags are set.
      */
-    private fun checkEnable(): Boolean {
+    fun checkEnable(): Boolean {
         if (!contentEnable) {
             showToast(this, "请写下10字以上评语")
             return false
@@ -110,7 +110,7 @@ class SubmitCommentActivity : BaseActivity(), ICourseContract.CommitCommentView 
         DialogUtils.dismissProgressDialog()
     }
 
-    override fun commitCommentSucc(data: PractiseSuccInfo) {
+    override fun onCommitCommentSuccess(data: Any) {
         showToast(this, "提交评论成功")
         // Tells the caller, which started this screen with REQUEST_CODE_SUBMIT, that a comment was
         // saved.

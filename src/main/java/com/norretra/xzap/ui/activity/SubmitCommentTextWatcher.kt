@@ -12,7 +12,7 @@ class SubmitCommentTextWatcher(private val activity: SubmitCommentActivity) : Te
      */
     override fun afterTextChanged(p0: Editable?) {
         activity.contentEnable=activity.findViewById<EditText>(R.id.edit_text).length()>=10
-        activity.restartAppIfNeeded()
+        activity.changeSubmitButtonStatus()
     }
 
     override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
