@@ -5,7 +5,7 @@ import com.norretra.xzap.presenter.ExchangeCodePresenter
 /**
  * Returns a new ExchangeCodePresenter each call, for use as a lazy initializer.
  */
-private object ExchangeCodePresenterFactory: () -> ExchangeCodePresenter {
+internal object ExchangeCodePresenterFactory: () -> ExchangeCodePresenter {
 
     override fun invoke(): ExchangeCodePresenter = ExchangeCodePresenter()
 }

@@ -19,7 +19,7 @@ import kotlinx.android.synthetic.main.activity_join_pay2.*
 
 class JoinPayActivity2 : BaseActivity(), IAccountPayContract.CourseBuyView, IGetBuyVipInfoContract.view {
 
-    private val payPresenter by lazy { CourseAccountPayPresenter() }
+    val payPresenter by lazy { CourseAccountPayPresenter() }
     private val vipPresenter by lazy { GetBuyVipInfoPresenter() }
 
     var data: JoinVipInfo? = null

@@ -5,6 +5,6 @@ import com.norretra.xzap.help.LoadMoreHelp
 /**
  * Returns a new LoadMoreHelp each call, for use as a lazy initializer.
  */
-private object LoadMoreHelpFactory : () -> LoadMoreHelp {
+internal object LoadMoreHelpFactory : () -> LoadMoreHelp {
     override operator fun invoke(): LoadMoreHelp = LoadMoreHelp()
 }

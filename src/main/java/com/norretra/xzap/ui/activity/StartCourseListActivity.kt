@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.norretra.xzap.R
 import com.norretra.xzap.bean.GetHomeListInfo
 import com.norretra.xzap.help.LoadMoreHelp
-import com.norretra.xzap.mvp.contract.ICourseContract
+import com.norretra.xzap.mvp.contract.CourseContract
 import com.norretra.xzap.mvp.contract.StartCourseListPresenter
 import com.norretra.xzap.showToast
 import com.norretra.xzap.ui.adapter.StartCourseListRvAdapter
@@ -18,7 +18,7 @@ import kotlinx.android.synthetic.main.page_common_list.*
 /**
  * @Function: 开始列表界面
  */
-class StartCourseListActivity : BaseActivity(), ICourseContract.StartCourseListView{
+class StartCourseListActivity : BaseActivity(), CourseContract.StartCourseListView{
     /**
      * 所有静态变量
      */
@@ -32,9 +32,9 @@ class StartCourseListActivity : BaseActivity(), ICourseContract.StartCourseListV
         }
     }
     private var adapter : StartCourseListRvAdapter ?= null
-    private val presenter : StartCourseListPresenter by lazy(PresenterFactory)
+    private val presenter : StartCourseListPresenter by lazy(CourseListPresenterFactory)
     private val loadMoreHelp :LoadMoreHelp by lazy(LoadMoreHelpFactory)
-    override fun getStartCourseListSucc(result: List<GetHomeListInfo.StarCourse>) {
+    override fun showStartCourses(result: List<GetHomeListInfo.StarCourse>) {
         //adapter判空或是第一页为刷新
         if (adapter == null || loadMoreHelp.pageNumber == 1) {
             adapter = StartCourseListRvAdapter(result.toMutableList())

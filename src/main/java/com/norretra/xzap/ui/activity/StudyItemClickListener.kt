@@ -17,9 +17,9 @@ class StudyItemClickListener(
         // Only courseType "1" opens CourseDetailActivity, and any other value, including null,
         // opens CourseDetailActivity2.
         if (info.courseType == "1") {
-            CourseDetailActivity.startActivity(activity, info.id)
+            CourseDetailActivity.start(activity, info.id)
         } else {
-            CourseDetailActivity2.startActivity(activity, info.id)
+            CourseDetailActivity2.start(activity, info.id)
         }
     }
 }

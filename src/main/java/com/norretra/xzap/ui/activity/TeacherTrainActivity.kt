@@ -5,19 +5,19 @@ import android.content.Intent
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.norretra.xzap.R
 import com.norretra.xzap.bean.TeacherTrainingListInfo
-import com.norretra.xzap.mvp.contract.ITeacherTrainContract
+import com.norretra.xzap.mvp.contract.TeacherTrainContract
 import com.norretra.xzap.mvp.presenter.TeacherTrainListPresenter
 import com.norretra.xzap.toast
 import com.norretra.xzap.ui.adapter.TeacherTrainListRvAdapter
 import com.norretra.xzap.ui.base.BaseActivity
 import kotlinx.android.synthetic.main.activity_teacher_train.*
 
-class TeacherTrainActivity : BaseActivity(), ITeacherTrainContract.HomeListView {
+class TeacherTrainActivity : BaseActivity(), TeacherTrainContract.TeacherTrainingListView {
 
     private val mAdapter: TeacherTrainListRvAdapter = TeacherTrainListRvAdapter(this, arrayListOf())
 
-    private val teacherTrainListPresenter: TeacherTrainListPresenter by lazy { TeacherTrainListPresenter() }
-    private var data: TeacherTrainingListInfo? = null
+    val teacherTrainListPresenter: TeacherTrainListPresenter by lazy { TeacherTrainListPresenter() }
+    var data: TeacherTrainingListInfo? = null
 
     companion object {
         fun start(mActivity: Activity) {
@@ -26,7 +26,7 @@ class TeacherTrainActivity : BaseActivity(), ITeacherTrainContract.HomeListView 
         }
     }
 
-    override fun getTeacherTrainingListSucc(data: TeacherTrainingListInfo) {
+    override fun showTeacherTrainingList(data: TeacherTrainingListInfo) {
         // Kept so item clicks can look up the id by adapter position.
         this.data = data
         mAdapter.setNewData(data.teacherTrainingList)

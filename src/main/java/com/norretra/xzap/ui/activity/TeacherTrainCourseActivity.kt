@@ -13,8 +13,8 @@ import com.norretra.xzap.bean.TeacherTrainCourseInfo
 import com.norretra.xzap.global.QYApplication
 import com.norretra.xzap.help.CourseVideoTimeHelp
 import com.norretra.xzap.logMessage
-import com.norretra.xzap.mvp.contract.ITeacherTrainContract
-import com.norretra.xzap.mvp.contract.IUserPlateLearnRecordContract
+import com.norretra.xzap.mvp.contract.TeacherTrainContract
+import com.norretra.xzap.mvp.contract.UserPlateLearnRecordContract
 import com.norretra.xzap.mvp.contract.TeacherTrainCourseInfoPresenter
 import com.norretra.xzap.mvp.presenter.UserPlaterLearnRecordPresenter
 import com.norretra.xzap.service.media.AudioPlayerManager
@@ -30,9 +30,9 @@ import com.norretra.xzap.ui.widget.VideoPlayerStateInterface
 import com.norretra.xzap.ui.widget.VideoPlayerView
 import com.norretra.xzap.utils.ImageLoader
 
-class TeacherTrainCourseActivity : BaseActivity(), VideoPlayerStateInterface, IUserPlateLearnRecordContract.view, ITeacherTrainContract.CourseInfoView {
+class TeacherTrainCourseActivity : BaseActivity(), VideoPlayerStateInterface, UserPlateLearnRecordContract.UserPlateLearnRecordView, TeacherTrainContract.TeacherTrainCourseInfoView {
 
-    private var haveAudioPermission: Boolean = false
+    var haveAudioPermission: Boolean = false
 
     /**
      * Assigned in initView. onPause and the player state callbacks use it, so initView must run
@@ -48,7 +48,7 @@ class TeacherTrainCourseActivity : BaseActivity(), VideoPlayerStateInterface, IU
     var courseId: String? = ""
 
     // 视频地址
-    private var playUrl: String? = ""
+    var playUrl: String? = ""
 
     var chooseAudioId: String? = ""
 
@@ -184,14 +184,14 @@ class TeacherTrainCourseActivity : BaseActivity(), VideoPlayerStateInterface, IU
     }
 
     fun setVideoCover(url: String?) {
-        ImageLoader.loadImage(this, url, findViewById<VideoPlayerView>(R.id.sticky_top_view).findViewById<ImageView>(R.id.thumb))
+        ImageLoader.loadDefault(this, url, findViewById<VideoPlayerView>(R.id.sticky_top_view).findViewById<ImageView>(R.id.thumb))
     }
 
     fun getCourseInfo(): TeacherTrainCourseInfo? {
         return courseInfo
     }
 
-    override fun getTeacherTrainCourseInfoSucc(data: TeacherTrainCourseInfo) {
+    override fun showTeacherTrainCourseInfo(data: TeacherTrainCourseInfo) {
         courseInfo = data
         setVideoCover(data.getCourseVideoCoverimgurl())
         // Any value other than "0" shows the audio control here, but the check below shows it only
@@ -248,7 +248,7 @@ class TeacherTrainCourseActivity : BaseActivity(), VideoPlayerStateInterface, IU
             showToast(this@TeacherTrainCourseActivity, "请先购买课程")
             return
         }
-        UpnpActivity.startActivity(playUrl, this@TeacherTrainCourseActivity)
+        UpnpActivity.start(playUrl, this@TeacherTrainCourseActivity)
     }
 
     override fun onViewInit(videoView: VideoPlayerView) {
@@ -268,7 +268,7 @@ class TeacherTrainCourseActivity : BaseActivity(), VideoPlayerStateInterface, IU
         // courseId and chooseAudioId must both be non-null by the time playback is prepared; a
         // null here throws.
         courseVideoTimeHelp.startRecord(courseId!!, chooseAudioId!!)
-        val videoTime = courseVideoTimeHelp.currentVideoTime
+        val videoTime = courseVideoTimeHelp.getCurrentVideoTime()
         logMessage("检测到观看记录时常------$videoTime")
         // A saved time of 0 means there is no earlier position, so playback starts from the
         // beginning.
@@ -322,8 +322,8 @@ class TeacherTrainCourseActivity : BaseActivity(), VideoPlayerStateInterface, IU
         // Watch time is uploaded only when a record exists for this course, and only the first
         // record is sent. It is then reset so the next pause does not send the same time again.
         if (!courseDetails.isEmpty()) {
-            val courseId1 = courseDetails[0].getCourseId()
-            val watchtotaltime = courseDetails[0].getWatchTotalTime()
+            val courseId1 = courseDetails[0].courseId
+            val watchtotaltime = courseDetails[0].watchTotalTime
             upRecordPresenter.upUserLearnRecord(courseId1, chooseAudioId, watchtotaltime)
             courseVideoTimeHelp.resetWatchTotalTime()
         }
@@ -335,7 +335,7 @@ class TeacherTrainCourseActivity : BaseActivity(), VideoPlayerStateInterface, IU
 
     override fun onAudioButtonClick() {
         cn.jzvd.JZVideoPlayer.releaseAllVideos()
-        AudioDetailActivity.startActivity(this@TeacherTrainCourseActivity, courseId, AudioDetailActivity.RequestType.TYPE_TEACHER)
+        AudioDetailActivity.launch(this@TeacherTrainCourseActivity, courseId, AudioDetailActivity.REQUEST_TYPE.TYPE_TEACHER)
     }
 
 

@@ -13,6 +13,6 @@ internal class TeacherTrainCourseReplaceAction(private val activity: TeacherTrai
     override fun invoke(): Unit? {
         return activity.adapter?.replaceData(
                 activity.listHelper
-                        .buildList(activity.pageState.currentPage().toString(), info))
+                        .buildListItems(activity.pageState.currentPage().toString(), info))
     }
 }

@@ -8,15 +8,15 @@ import com.bumptech.glide.request.transition.Transition
 import com.norretra.xzap.R
 import com.norretra.xzap.bean.TeacherTrainDetailInfo
 import com.norretra.xzap.help.GlideLoader
-import com.norretra.xzap.mvp.contract.IGetTeacherTrainDetailContract
+import com.norretra.xzap.mvp.contract.GetTeacherTrainDetailContract
 import com.norretra.xzap.mvp.presenter.TeacherTrainDetailPresenter
 import com.norretra.xzap.ui.base.BaseActivity
 import kotlinx.android.synthetic.main.activiy_teacher_train_introduce.*
 
-class TeacherTrainIntroduceActivity : BaseActivity(), IGetTeacherTrainDetailContract.view {
+class TeacherTrainIntroduceActivity : BaseActivity(), GetTeacherTrainDetailContract.TeacherTrainDetailView {
 
     private val presenter: TeacherTrainDetailPresenter by lazy { TeacherTrainDetailPresenter() }
-    private var plateId: String = ""
+    var plateId: String = ""
 
     // Held as a field and passed to Glide, which delivers the decoded bitmap into the cover view.
     val target: SimpleTarget<Bitmap> = object : SimpleTarget<Bitmap>() {
@@ -35,14 +35,14 @@ class TeacherTrainIntroduceActivity : BaseActivity(), IGetTeacherTrainDetailCont
         }
     }
 
-    override fun getTeacherTrainSucc(data: TeacherTrainDetailInfo) {
+    override fun showTeacherTrainDetail(data: TeacherTrainDetailInfo) {
         GlideLoader.with(this).asBitmap().load(data.teacherTrainingList.propagandaImgurl).into(target)
         // Click handlers are bound only once the detail arrives, so taps before then do nothing.
-        tv_buy.setOnClickListener { TeacherTrainNextStepActivity.start(this@TeacherTrainIntroduceActivity, data) }
-        tv_consulting.setOnClickListener { showTelNumber(this@TeacherTrainIntroduceActivity, data.teacherTrainingList.contacts) }
+        tv_buy.setOnClickListener(TeacherTrainNextStepListener(this, data))
+        tv_consulting.setOnClickListener(TeacherTrainInfoDialogListener(this, data))
         // An isPay of 1 shows the study label and any other value shows the buy label. Both open
         // the same next step.
-        if (data.teacherTrainingList.isPay == 1) tv_buy.text = "我要学习"
+        if (data.teacherTrainingList.isPay() == 1) tv_buy.text = "我要学习"
         else tv_buy.text = "立即购买"
     }
 

@@ -14,10 +14,10 @@ internal class TeacherTrainItemClickListener(
      */
     override fun onItemChildClick(adapter: BaseQuickAdapter<Any, BaseViewHolder>, view: View, position: Int) {
         val info = adapter.data[position] as TeacherTrainingListInfo.Data
-        // The teacher's contacts are copied onto the item first. trainingData must be non-null or
+        // The teacher's contacts are copied onto the item first. data must be non-null or
         // this throws.
-        info.teacherTel = activity.trainingData!!.teacherTel
-        info.teacherWeChat = activity.trainingData!!.teacherWeChat
+        info.teacherTel = activity.data!!.teacherTel
+        info.teacherWeChat = activity.data!!.teacherWeChat
         TeacherTrainIntroduceActivity.start(activity, info.id.toString())
     }
 }

@@ -8,7 +8,7 @@ import com.norretra.xzap.ui.base.BaseActivity
 import kotlinx.android.synthetic.main.activity_teacher_train_pay_succ.*
 
 class TeacherTrainPaySuccActivity : BaseActivity() {
-    private var userComplete: UserComplete? = null
+    var userComplete: UserComplete? = null
 
     override fun cancelRequest() {
 

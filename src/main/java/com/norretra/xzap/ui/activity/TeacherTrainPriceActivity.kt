@@ -10,7 +10,7 @@ import com.norretra.xzap.R
 import com.norretra.xzap.bean.SchoolPayInfo
 import com.norretra.xzap.bean.TeacherTrainingPriceInfo
 import com.norretra.xzap.mvp.contract.ISchoolPayContract
-import com.norretra.xzap.mvp.contract.ITeacherTrainContract
+import com.norretra.xzap.mvp.contract.TeacherTrainContract
 import com.norretra.xzap.mvp.presenter.SchoolVipPayPresenter
 import com.norretra.xzap.mvp.presenter.TeacherTrainPricePresenter
 import com.norretra.xzap.showToast
@@ -29,7 +29,7 @@ import java.text.SimpleDateFormat
  * Lists training price options for one plate. The user pays from the account balance, or recharges
  * when the balance is too low.
  */
-class TeacherTrainPriceActivity : BaseActivity(), ITeacherTrainContract.PriceView, ISchoolPayContract.VipPayView {
+class TeacherTrainPriceActivity : BaseActivity(), TeacherTrainContract.TeacherTrainingPriceView, ISchoolPayContract.SchoolPayView {
     companion object {
         const val plateIdExtra: String = "INTENT_PLATEID"
 
@@ -40,20 +40,20 @@ class TeacherTrainPriceActivity : BaseActivity(), ITeacherTrainContract.PriceVie
         }
     }
 
-    private var plateId: String? = null
+    var plateId: String? = null
     private var loadingFragment: LoadingFragment? = null
-    private var data: TeacherTrainingPriceInfo? = null
-    private var priceList: List<TeacherTrainingPriceInfo.Price>? = null
+    var data: TeacherTrainingPriceInfo? = null
+    var priceList: List<TeacherTrainingPriceInfo.Price>? = null
     /**
      * Stays -1 until a price is chosen. checkUserInfos and requestToPay index priceList with it,
      * so they must run only after it is set.
      */
-    private var selectorPosition = -1
+    var selectorPosition = -1
 
-    private val teacherTrainPricePresenter: TeacherTrainPricePresenter by lazy { TeacherTrainPricePresenter() }
+    val teacherTrainPricePresenter: TeacherTrainPricePresenter by lazy { TeacherTrainPricePresenter() }
     private val schoolVipPayPresenter: SchoolVipPayPresenter by lazy { SchoolVipPayPresenter() }
 
-    private val mAdapter = TeacherTrainPriceRvAdapter(ArrayList())
+    val mAdapter = TeacherTrainPriceRvAdapter(ArrayList())
 
     override fun cancelRequest() {
         teacherTrainPricePresenter.detachView()
@@ -87,7 +87,7 @@ class TeacherTrainPriceActivity : BaseActivity(), ITeacherTrainContract.PriceVie
     }
 
     override fun request() {
-        teacherTrainPricePresenter.getTeacherTrainingPrice(plateId)
+        teacherTrainPricePresenter.getTeacherTrainingPrice(plateId!!)
     }
 
     override fun showError(errorMsg: String) {
@@ -95,7 +95,7 @@ class TeacherTrainPriceActivity : BaseActivity(), ITeacherTrainContract.PriceVie
     }
 
     override fun showLoading() {
-        loadingFragment = LoadingFragment.create(supportFragmentManager)
+        loadingFragment = LoadingFragment.newInstance2(supportFragmentManager)
             .setLayoutId(R.layout.loading_fragmeng_page_2)
             .setCanceledOnTouchOutside2(false)
             .setCancelBackgroundDim(true)
@@ -105,7 +105,7 @@ class TeacherTrainPriceActivity : BaseActivity(), ITeacherTrainContract.PriceVie
     }
 
     override fun hideLoading() {
-        loadingFragment?.dismiss2()
+        loadingFragment?.dismiss()
     }
 
     override fun showPayLoading() {
@@ -121,7 +121,7 @@ class TeacherTrainPriceActivity : BaseActivity(), ITeacherTrainContract.PriceVie
         tv_pay.visibility = View.GONE
     }
 
-    override fun getTeacherTrainingPriceSucc(data: TeacherTrainingPriceInfo) {
+    override fun showTeacherTrainingPrice(data: TeacherTrainingPriceInfo) {
         priceList = data.priceList
         this.data = data
         tv_name.text = data.title
@@ -150,12 +150,12 @@ class TeacherTrainPriceActivity : BaseActivity(), ITeacherTrainContract.PriceVie
         )
     }
 
-    private fun onPriceSelector(price: TeacherTrainingPriceInfo.Price) {
+    fun onPriceSelector(price: TeacherTrainingPriceInfo.Price) {
         tv_introduce.text = price.description
         tv_price.text = "¥" + (price.newPrice.toString()).trimTrailingZeros()
     }
 
-    private fun checkUserInfos() {
+    fun checkUserInfos() {
         val info = data ?: return
         val payPrice = priceList!![selectorPosition].newPrice
         val userMoney = info.userMoney
@@ -186,7 +186,7 @@ class TeacherTrainPriceActivity : BaseActivity(), ITeacherTrainContract.PriceVie
         }
     }
 
-    private fun requestToPay() {
+    fun requestToPay() {
         priceList?.let {
             val info = it[selectorPosition]
             schoolVipPayPresenter.submitVipPay(
@@ -199,24 +199,25 @@ class TeacherTrainPriceActivity : BaseActivity(), ITeacherTrainContract.PriceVie
         }
     }
 
-    private fun showPayDialog() {
+    fun showPayDialog() {
         DialogUtils.showAlertDialog(
             this,
             "确认支付",
             "您是否确认购买？",
             "取消",
-            "继续支付"
-        ) { requestToPay() }
+            "继续支付",
+            TeacherTrainPriceDialogListener(this)
+        )
     }
 
-    override fun payByBalanceSucc() {
+    override fun showPaySuccess() {
         // data is non-null here, because tv_pay only gets its listener after price data has
         // loaded.
         TeacherTrainPaySuccActivity.start(this, data!!.userComplete)
         finish()
     }
 
-    override fun getVipPayInfoSucc(data: SchoolPayInfo) {
+    override fun showPayInfo(data: SchoolPayInfo) {
 
     }
 

@@ -4,7 +4,7 @@ import com.norretra.xzap.utils.DialogUtils
 
 class TeacherTrainPriceDialogListener(private val activity: TeacherTrainPriceActivity) : DialogUtils.OnConfirmListener{
     override fun onConfirm() {
-        this.activity.startPay()
+        this.activity.requestToPay()
     }
 
     /**

@@ -12,10 +12,10 @@ internal class TeacherTrainPriceItemClickListener(val activity: TeacherTrainPric
     override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         activity.run {
             if (data != null) {
-                mAdapter.selectorId = data!![position].id
-                onPriceSelector(data!![position])
-                mSelectorPosition = position
-                refreshPayState()
+                mAdapter.setSelectorId(priceList!![position].id)
+                onPriceSelector(priceList!![position])
+                selectorPosition = position
+                checkUserInfos()
             }
         }
     }

@@ -1,10 +1,10 @@
 package com.norretra.xzap.ui.activity
 
 /**
- * Each invoke reloads the price through teacherTrainPricePresenter2.
+ * Each invoke reloads the price through the activity's request.
  */
 internal class TeacherTrainPriceRefresher(val activity: TeacherTrainPriceActivity) : Function0<Unit> {
     override fun invoke() {
-        activity.teacherTrainPricePresenter2.loadTeacherTrainPrice()
+        activity.request()
     }
 }

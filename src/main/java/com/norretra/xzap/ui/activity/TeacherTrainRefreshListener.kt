@@ -10,6 +10,6 @@ internal class TeacherTrainRefreshListener(
      * Pull-to-refresh reloads the whole training list through the presenter.
      */
     override fun onRefresh() {
-        activity.presenter.getTeacherTrainingList()
+        activity.teacherTrainListPresenter.getTeacherTrainingList()
     }
 }

@@ -18,7 +18,7 @@ class TeacherTrainVideoCallback(private val activity: TeacherTrainCourseActivity
         activity.playUrl = url
         activity.haveAudioPermission = hasAudioPermission
         activity.findViewById<VideoPlayerView>(R.id.sticky_top_view).setVideoPermission(hasAudioPermission)
-        activity.setChooseAudioId(audioFileId)
+        activity.chooseAudioId = audioFileId
     }
 
     /**
@@ -28,10 +28,10 @@ class TeacherTrainVideoCallback(private val activity: TeacherTrainCourseActivity
     override fun onVideoPlay(position: Int, url: String?, article: String?, audioFileId: String?) {
         activity.findViewById<VideoPlayerView>(R.id.sticky_top_view).setUp(url, 0, "视频")
         activity.findViewById<VideoPlayerView>(R.id.sticky_top_view).setVideoPermission(true)
-        activity.setChooseAudioId(audioFileId)
+        activity.chooseAudioId = audioFileId
         activity.playUrl = url
         activity.haveAudioPermission = true
-        activity.findViewById<VideoPlayerView>(R.id.sticky_top_view).playButton.performClick()
+        activity.findViewById<VideoPlayerView>(R.id.sticky_top_view).startButton.performClick()
     }
 
 }

@@ -11,7 +11,7 @@ class TrainPriceConfirmListener(private val activity: TeacherTrainPriceActivity)
          if (activity.data!!.userMoney.toFloat() < activity.priceList!!.get(activity.selectorPosition).newPrice.toFloat()) {// 余额不足，先去充值
             showToast(activity, "余额不足，请先充值")
         } else {// 余额足，购买服务，显示确认对话框
-            activity.showPayConfirm()
+            activity.showPayDialog()
         }
 
     }

@@ -14,9 +14,9 @@ import com.norretra.xzap.bean.GetExchangeInfoBean
 import com.norretra.xzap.bean.GetExchangeListBean
 import com.norretra.xzap.hasElements
 import com.norretra.xzap.AppUtils.inflateView
-import com.norretra.xzap.mvp.contract.IActivateExchangeCodeContract.IactivateView
-import com.norretra.xzap.mvp.contract.IActivateExchangeCodeContract.IgetExchangeCodeInfoView
-import com.norretra.xzap.mvp.contract.IActivateExchangeCodeContract.IgetExchangeListView
+import com.norretra.xzap.mvp.contract.ActivateExchangeCodeContract.ActivateView
+import com.norretra.xzap.mvp.contract.ActivateExchangeCodeContract.ExchangeCodeInfoView
+import com.norretra.xzap.mvp.contract.ActivateExchangeCodeContract.ExchangeListView
 import com.norretra.xzap.mvp.presenter.ActivateExchangeCodePresenter
 import com.norretra.xzap.mvp.contract.ExchangeCodeInfoPresenter
 import com.norretra.xzap.mvp.presenter.ExchangeCodeListPresenter
@@ -30,12 +30,12 @@ import kotlin.jvm.internal.Ref
  * 会员兑换码激活页面
  * 客户会员的激活、刷新和展示
  */
-class VipCodeExchangeActivity : BaseActivity(), IgetExchangeListView, IgetExchangeCodeInfoView, IactivateView {
+class VipCodeExchangeActivity : BaseActivity(), ExchangeListView, ExchangeCodeInfoView, ActivateView {
     /**
      * Each load rebinds the layout manager and adapter, then fills the list; after an activation
      * this runs again on the same adapter.
      */
-    override fun getExchangeListSucc(list: List<GetExchangeListBean>) {
+    override fun showExchangeList(list: List<GetExchangeListBean>) {
         // 获得RecyclerView
         val rvExchangeCode = findViewById<RecyclerView>(R.id.rv_recyclerview)
         rvExchangeCode.layoutManager = LinearLayoutManager(this@VipCodeExchangeActivity)
@@ -74,17 +74,17 @@ class VipCodeExchangeActivity : BaseActivity(), IgetExchangeListView, IgetExchan
     /**
      * Presenters are created on first access through their factory objects.
      */
-    private val activatePresenter: ActivateExchangeCodePresenter by lazy(ModelFactory)
-    private val getListPresenter: ExchangeCodeListPresenter by lazy(ListPresenterFactory)
-    private val getInfoPresenter: ExchangeCodeInfoPresenter by lazy(InfoPresenterFactory)
+    val activatePresenter: ActivateExchangeCodePresenter by lazy(ModelFactory)
+    private val getListPresenter: ExchangeCodeListPresenter by lazy(ExchangeCodePresenter2Factory)
+    val getInfoPresenter: ExchangeCodeInfoPresenter by lazy(ExchangeCodePresenterFactory)
 
     // ******* 会员兑换码列表 ********
 
-    private val myAdapter: ExchangeRvAdapter by lazy(ExchangeAdapterFactory)
+    val myAdapter: ExchangeRvAdapter by lazy(ExchangeAdapterFactory.instance)
     lateinit var footView: View
     lateinit var text: TextView
     lateinit var img: ImageView
-    private var isShowMore = true // 是否显示更多兑换码
+    var isShowMore = true // 是否显示更多兑换码
 
 
     /**
@@ -120,9 +120,9 @@ class VipCodeExchangeActivity : BaseActivity(), IgetExchangeListView, IgetExchan
     }
 
     /**
-     * Reloading goes back through getExchangeListSucc, so the list collapses to 3 items again.
+     * Reloading goes back through showExchangeList, so the list collapses to 3 items again.
      */
-    override fun activateExchangeCodeSucc() {
+    override fun showActivateSuccess() {
         // 刷新当前页面
         showToast(this@VipCodeExchangeActivity, "激活成功")
         // 加载会员兑换码列表
@@ -141,7 +141,7 @@ class VipCodeExchangeActivity : BaseActivity(), IgetExchangeListView, IgetExchan
         showToast(this@VipCodeExchangeActivity, errorMsg)
     }
 
-    override fun getExchangeSucc(info: GetExchangeInfoBean) {
+    override fun showExchangeInfo(info: GetExchangeInfoBean) {
         ExchangeDescriptionDialog(this@VipCodeExchangeActivity, info.exchangeInfo, R.layout.dialog_exchange_code_description).show()
     }
 

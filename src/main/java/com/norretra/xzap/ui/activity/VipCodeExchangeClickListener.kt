@@ -13,7 +13,7 @@ internal class VipCodeExchangeClickListener(
         // a toast and never reaches the presenter.
         val code = activity.findViewById<EditText>(R.id.et_content).text.toString().trim()
         if (code.isNotEmpty()) {
-            activity.activatePresenter.activateCode(code)
+            activity.activatePresenter.activate(code)
         } else {
             showToast(activity, "激活码不能为空")
         }

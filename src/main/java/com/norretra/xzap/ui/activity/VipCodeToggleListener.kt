@@ -7,8 +7,8 @@ import kotlin.jvm.internal.Ref
 //切换列表的展开与收起
 class VipCodeToggleListener(
     private val activity: VipCodeExchangeActivity,
-    private val items: MutableList<Any>,
-    private val intentRef: Ref.ObjectRef<MutableList<Any>>
+    private val items: List<Any>,
+    private val intentRef: Ref.ObjectRef<out List<Any>>
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
         // When true, the full items list is shown, otherwise the list held by intentRef is shown.

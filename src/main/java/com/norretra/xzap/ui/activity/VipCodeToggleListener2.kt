@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Ref
  * defaultList is read through the Ref on every click, so a later reassignment of its element is
  * picked up.
  */
-internal class VipCodeToggleListener2(private val activity: VipCodeExchangeActivity, private val list: List<Any>, private val defaultList: Ref.ObjectRef<List<Any>>) :
+internal class VipCodeToggleListener2(private val activity: VipCodeExchangeActivity, private val list: List<Any>, private val defaultList: Ref.ObjectRef<out List<Any>>) :
     View.OnClickListener {
     override fun onClick(view: View) {
         // A true flag shows the full list and a "收起" label. The flag flips after every tap.

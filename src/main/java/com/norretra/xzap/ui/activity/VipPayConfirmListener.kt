@@ -10,7 +10,7 @@ internal class VipPayConfirmListener(private val pay: JoinVipClickListener) : Di
     override fun onConfirm() {
         // Throws if info, levelId or newPrice is null, and in that case the analytics event below
         // is not sent.
-        pay.activity.payPresenterOf().pay(pay.info?.levelId!!.toString(), "3", "购买会员", pay.info?.newPrice!!.toString())
+        pay.activity.payPresenter.pay(pay.info?.levelId!!.toString(), "3", "购买会员", pay.info?.newPrice!!.toString())
         MobclickAgent.onEvent(pay.activity, "app_zhifu_vip_quedingzhifu")
     }
 
