@@ -10,7 +10,7 @@ import com.norretra.xzap.R
 import com.norretra.xzap.ui.adapter.MyUpnpDeviceListAdapter
 import com.norretra.xzap.ui.base.BaseActivity
 import com.norretra.xzap.device.control.DlnaManager
-import com.norretra.xzap.upnp.entity.ClingDevice
+import com.norretra.xzap.listener.ListenerEntry
 import com.norretra.xzap.listener.DeviceHolder
 import com.norretra.xzap.listener.EntryRegistry
 import com.norretra.xzap.device.listener.DeviceSearcher
@@ -20,9 +20,9 @@ import com.norretra.xzap.upnp.service.ClingUpnpService
  * Lists UPnP devices for casting the URL handed over through start.
  */
 class UpnpActivity : BaseActivity() {
-    private var myUpnpDeviceListAdapter: MyUpnpDeviceListAdapter? = null
-    private var playUrl: String = ""
-    internal var devices = mutableListOf<ClingDevice>()
+    var deviceListAdapter: MyUpnpDeviceListAdapter? = null
+    var playUrl: String = ""
+    internal var devices = mutableListOf<ListenerEntry>()
     override fun setLayoutId(): Int {
         return R.layout.activity_upnp
     }
@@ -40,9 +40,9 @@ class UpnpActivity : BaseActivity() {
      */
     companion object {
         private var playUrlKey: String = "PLAY_URL"
-        private var clingManager: DlnaManager? = DlnaManager.getInstance()
-        private val deviceSearcher: DeviceSearcher = DeviceSearcher()
-        private val deviceHolder: DeviceHolder = DeviceHolder()
+        val clingManager: DlnaManager = DlnaManager.getInstance()
+        val deviceSearcher: DeviceSearcher = DeviceSearcher()
+        val deviceHolder: DeviceHolder = DeviceHolder()
         private val serviceConnection: UpnpServiceConnection=UpnpServiceConnection()
         /**
          * The URL travels as an intent extra under playUrlKey and is read back in initData; a null
@@ -55,7 +55,7 @@ class UpnpActivity : BaseActivity() {
         }
     }
 
-    private fun initListener() {
+    override fun initListener() {
         deviceSearcher.setDeviceListener(UpnpDeviceListener(this))
     }
 

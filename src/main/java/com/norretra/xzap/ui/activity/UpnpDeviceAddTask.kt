@@ -12,11 +12,11 @@ import com.norretra.xzap.ui.adapter.MyUpnpDeviceListAdapter
 /**
  * Runs on the UI thread; appends one device, then creates or refreshes the list adapter.
  */
-class UpnpDeviceAddTask(private val host: UpnpDeviceListener,
+class UpnpDeviceAddTask(val host: UpnpDeviceListener,
                         private val device: ValueProvider<*>?) : Runnable {
 
     override fun run() {
-        val dms = host.activity.getDevices()
+        val dms = host.activity.devices
         // The cast throws if device is null or not a ListenerEntry.
         dms.add(device as ListenerEntry)
         val dlnaManager = DlnaManager.getInstance()
@@ -26,7 +26,7 @@ class UpnpDeviceAddTask(private val host: UpnpDeviceListener,
         // The adapter is built once, for the first device; later additions only refresh it.
         if (host.activity.deviceListAdapter == null) {
             host.activity.deviceListAdapter = MyUpnpDeviceListAdapter(host.activity,
-                host.activity.getDevices())
+                host.activity.devices)
             host.activity.findViewById<RecyclerView>(R.id.rv_device_list).adapter =
                 host.activity.deviceListAdapter
             host.activity.deviceListAdapter?.setOnItemChildClickListener(UpnpDeviceClickListener(this))

@@ -7,14 +7,14 @@ import com.chad.library.adapter.base.BaseViewHolder
 class UpnpDeviceClickListener(private val holder: UpnpDeviceAddTask) : BaseQuickAdapter.OnItemChildClickListener {
 
     /**
-     * position indexes mDevices directly, so the adapter must list devices in the same order.
+     * position indexes devices directly, so the adapter must list devices in the same order.
      */
     override fun onItemChildClick(adapter: BaseQuickAdapter<Any, BaseViewHolder>, v: View, position: Int) {
 
         //选择点击的设备为当前设备
-        UpnpActivity.clingUpnpServiceManager.selectDevice(holder.host.activity.mDevices[position])
+        UpnpActivity.clingManager.selectDevice(holder.host.activity.devices[position])
 
         // Runs after selectDevice so playback goes to the tapped device.
-        UpnpActivity.deviceHolder.play(holder.host.activity.playUrl, ClingDeviceCallback())
+        UpnpActivity.deviceHolder.play(holder.host.activity.playUrl, EmptyLoadListener())
     }
 }
