@@ -32,13 +32,13 @@ import com.norretra.xzap.help.ShareHelper;
 import com.norretra.xzap.live.adapter.LiveTabAdapter;
 import com.norretra.xzap.live.fragment.ChatFragment;
 import com.norretra.xzap.live.fragment.DanmuFragment;
-import com.norretra.xzap.live.player.PolyvPlayerLightView;
-import com.norretra.xzap.live.player.PolyvPlayerMediaController;
-import com.norretra.xzap.live.player.PolyvPlayerVolumeView;
+import com.norretra.xzap.live2.player.PolyvPlayerLightView;
+import com.norretra.xzap.live2.player.PolyvPlayerMediaController;
+import com.norretra.xzap.live2.player.PolyvPlayerVolumeView;
 import com.norretra.xzap.live.util.LiveUtils;
-import com.norretra.xzap.util.DimensionUtils;
-import com.norretra.xzap.util.ImageLoader;
-import com.norretra.xzap.util.StatusBarHelper;
+import com.norretra.xzap.utils.DisplayUtils;
+import com.norretra.xzap.utils.ImageLoader;
+import com.norretra.xzap.utils.StatusBarUtil;
 
 /**
  * Hosts a live channel player with danmu, a chat/online tab pager and a share action. The extras
@@ -92,7 +92,7 @@ public class PolyvPlayerActivity extends AppCompatActivity implements View.OnCli
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.polyv_activity_player);
-        StatusBarHelper.Companion.setStatusBar(this, getWindow());
+        StatusBarUtil.INSTANCE.setDarkStatusIcon(this, getWindow());
         userId= getIntent().getStringExtra("uid");
         channelId= getIntent().getStringExtra("cid");
         liveId= getIntent().getStringExtra("ID");
@@ -233,7 +233,7 @@ public class PolyvPlayerActivity extends AppCompatActivity implements View.OnCli
             noStreamImage.setImageResource(R.drawable.polyv_no_stream);
             noStreamImage.setBackgroundColor(Color.BLACK);
         }else {
-            ImageLoader.Companion.load(this,(Object) adUrl,noStreamImage);
+            ImageLoader.INSTANCE.loadDefault(this,(Object) adUrl,noStreamImage);
         }
 
         // 软键盘弹出时隐藏播放区域，收起时恢复，并将聊天列表滚动到最底
@@ -243,7 +243,7 @@ public class PolyvPlayerActivity extends AppCompatActivity implements View.OnCli
                 // A gap of more than 200dp between the root height and the chat layout is taken as
                 // the soft keyboard being open. Example: 1920px root, density 3 (threshold 600px),
                 // chat layout 1200px gives a 720px gap, so the player hides.
-                if (chatLayout.getRootView().getHeight() - chatLayout.getHeight() > DimensionUtils.Companion.dpToPx(200.0F, PolyvPlayerActivity.this)) {
+                if (chatLayout.getRootView().getHeight() - chatLayout.getHeight() > DisplayUtils.INSTANCE.dpToPx(200.0F, PolyvPlayerActivity.this)) {
                     // The visibility checks act only on a change of state. Hiding or showing the
                     // player triggers another layout pass, and without them it would repeat the
                     // toggle and the scroll.
@@ -322,7 +322,7 @@ public class PolyvPlayerActivity extends AppCompatActivity implements View.OnCli
                     volume = 100;
                 }
                 videoView.setVolume(volume);
-                volumeView.showVolume(volume, end);
+                volumeView.setVolume(volume, end);
             }
         });
         videoView.setOnGestureRightDownListener(new PolyvLiveVideoViewListener.OnGestureRightDownListener() {
@@ -335,7 +335,7 @@ public class PolyvPlayerActivity extends AppCompatActivity implements View.OnCli
                     volume = 0;
                 }
                 videoView.setVolume(volume);
-                volumeView.showVolume(volume, end);
+                volumeView.setVolume(volume, end);
             }
         });
         videoView.setLivePlay("YOUR_POLYV_USER_ID", channelId, false);
@@ -382,7 +382,7 @@ public class PolyvPlayerActivity extends AppCompatActivity implements View.OnCli
         // Hides the brightness and volume overlays so they are not left on screen when the
         // activity returns.
         lightView.hide();
-        volumeView.hide();
+        volumeView.hideVolume();
     }
 
     @Override

@@ -382,7 +382,7 @@ public class PolyvLiveAuxiliaryVideoView extends PolyvLiveAuxiliaryEventDispatch
                     PolyvLiveAdvertStats.reportAdvertShown(playId, channelVO.getUserId(), String.valueOf(channelVO.getChannelId()), channelVO.getAdvertImage(), playedOffset, channelVO.getAdvertDuration(), "", PolyvLiveAdvertStats.getStatsId());
                     // An image advert is shown only through the out listener. Without one, play
                     // falls through to finishAuxiliaryPlay.
-                    if (onAdvertisementOutListener != null) {
+                    if (advertisementOutListener != null) {
                         if (isPlaying()) {
                             stopPlayback();
                         }
