@@ -67,7 +67,7 @@ class DownloadRunnable implements Runnable {
                 }
                 service.outputStream.flush();
                 service.outputStream.close();
-                if (fileMd5 != null && !fileMd5.equals(Md5Utils.fileMd5(file))) {//下载完成后MD5不一致，删除文件不安装
+                if (fileMd5 != null && !fileMd5.equals(Md5Utils.fileToMd5(file))) {//下载完成后MD5不一致，删除文件不安装
                     file.delete();
                     throw new IOException("md5 mismatch");
                 }

@@ -96,10 +96,10 @@ public class UploadApkService extends Service {
         File folder = new File(savePath);
         if (!new File(savePath).exists() && !folder.mkdirs()) return;//创建文件夹
         file = new File(saveName);//初始化一个apkfile
-        if (file.exists() && fileMd5.equals(Md5Utils.fileMd5(file))) {//文件存在并且md5一致说明已经下载完成，直接开始安装
+        if (file.exists() && fileMd5.equals(Md5Utils.fileToMd5(file))) {//文件存在并且md5一致说明已经下载完成，直接开始安装
             installApk(getApplication(), file);
             return;
-        } else if (file.exists() && !fileMd5.equals(Md5Utils.fileMd5(file))) {//文件存在但是MD5不一致，删除文件重新下载
+        } else if (file.exists() && !fileMd5.equals(Md5Utils.fileToMd5(file))) {//文件存在但是MD5不一致，删除文件重新下载
             file.delete();
         }
         if (downloading) return;

@@ -28,9 +28,9 @@ class AppUpdateManager() {
     private val CONNECT_TIMEOUT = 30L
     private val READ_TIMEOUT = 30L
     private val WRITE_TIMEOUT = 30L
-    private val compositeDisposable = CompositeDisposable()
+    internal val compositeDisposable = CompositeDisposable()
     //是否正在下载
-    private var isDownLoadRunning = false
+    internal var isDownLoadRunning = false
 
     private fun requestDownload(url: String): Observable<ResponseBody> {
 
@@ -87,7 +87,7 @@ class AppUpdateManager() {
                 {
                     isDownLoadRunning = false
                     val apkFile = File(apkPath)
-                    if (apkFile.exists() && fileMD5 == Md5Utils.getFileMd5(apkFile)) {
+                    if (apkFile.exists() && fileMD5 == Md5Utils.fileToMd5(apkFile)) {
                         listener?.onComplete()
                         installApk(context, apkFile)
                     } else {
@@ -124,17 +124,17 @@ class AppUpdateManager() {
             if (!file.parentFile.mkdirs())
                 return false
         }
-        if (file.exists() && fileMD5 == Md5Utils.getFileMd5(file)) {
-            logMessage((file.exists()).toString() + "__" + (fileMD5 == Md5Utils.getFileMd5(file)))
+        if (file.exists() && fileMD5 == Md5Utils.fileToMd5(file)) {
+            logMessage((file.exists()).toString() + "__" + (fileMD5 == Md5Utils.fileToMd5(file)))
             installApk(context, file)
             return false
-        } else if (file.exists() && fileMD5 != Md5Utils.getFileMd5(file)) {
+        } else if (file.exists() && fileMD5 != Md5Utils.fileToMd5(file)) {
             file.delete()
         }
         return true
     }
 
-    private fun writeFile(
+    internal fun writeFile(
         source: BufferedSource,
         file: File
     ) {
@@ -145,13 +145,13 @@ class AppUpdateManager() {
     }
 
 
-    private fun unSubscribe(disposable: CompositeDisposable?) {
+    internal fun unSubscribe(disposable: CompositeDisposable?) {
         if (disposable != null && !disposable.isDisposed) {
             disposable.clear()
         }
     }
 
-    private fun addSubscription(disposable: Disposable) {
+    internal fun addSubscription(disposable: Disposable) {
         compositeDisposable.add(disposable)
     }
 

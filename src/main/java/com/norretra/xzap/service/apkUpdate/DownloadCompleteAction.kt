@@ -13,7 +13,7 @@ class DownloadCompleteAction(private val owner: AppUpdateManager, private val co
         // The listener hears completion before the install is requested. Subscriptions are
         // disposed only after the install call.
         owner.listener?.onComplete()
-        owner.setDownLoadRunning(false)
+        owner.isDownLoadRunning = false
         owner.installApk(context, File(filePath))
         owner.unSubscribe(owner.compositeDisposable)
     }

@@ -10,7 +10,7 @@ class DownloadErrorHandler(private val owner: AppUpdateManager) : Consumer<Throw
         owner.listener?.onError()
         // The listener is told first, then the running flag is cleared, then subscriptions are
         // disposed.
-        owner.setDownLoadRunning(false)
+        owner.isDownLoadRunning = false
         owner.unSubscribe(owner.compositeDisposable)
     }
 }

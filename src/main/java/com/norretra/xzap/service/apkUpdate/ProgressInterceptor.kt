@@ -8,7 +8,7 @@ class ProgressInterceptor(private val manager: AppUpdateManager)
     override fun intercept(chain: Interceptor.Chain): Response {
         val originalResponse = chain.proceed(chain.request())
         val listener: (Int) -> Unit = { progress: Int -> manager.listener?.onProgress(progress) }
-        val body = com.norretra.xzap.service.apkUpdate.FileResponseBody(originalResponse, listener)
+        val body = manager.FileResponseBody(originalResponse, listener)
         return originalResponse.newBuilder().body(body).build()
     }
 }

@@ -181,7 +181,7 @@ public class AudioPlayerManager implements IMediaPlayer.OnBufferingUpdateListene
         playUrl(url);
         //发送当前播放信息
         postMusicTip();
-        callback.onPlayNextTrack();
+        callback.onPlayResume();
         imageState = ButtonState.IMAGE_PAUSE;
         callback.onPlayPause();
     }

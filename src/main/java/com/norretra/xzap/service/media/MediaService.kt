@@ -74,10 +74,10 @@ open class MediaService : Service(), MediaServiceCallbacks {
 
     override fun onCreate() {
         super.onCreate()
-        mediaController = AudioPlayerManager.instance
+        mediaController = AudioPlayerManager.getInstance()
         // Assigning the callback replaces any earlier one, so the player reports only to this
         // service.
-        mediaController?.callback = this
+        mediaController?.setCallback(this)
     }
 
     override fun onPrepared() {

@@ -1,0 +1,4 @@
+package com.norretra.xzap.service.media
+
+/** The queue the audio screens read: PlaybackQueue. Its QueueType is named through PlaybackQueue itself. */
+typealias MediaPlayDataController = PlaybackQueue
