@@ -1,0 +1,4 @@
+package com.norretra.xzap.help
+
+/** The course screens' watch-time and video-position record: PlayProgressRecorder. */
+typealias CourseVideoTimeHelp = PlayProgressRecorder
