@@ -5,7 +5,7 @@ import com.norretra.xzap.mvp.contract.GlobalContract
 import com.norretra.xzap.ui.base.BasePresenter
 import com.norretra.xzap.ui.base.IBaseView
 
-internal class GlobalPraisePresenter : BasePresenter<IBaseView>(), GlobalContract.PraisePresenter {
+class GlobalPraisePresenter : BasePresenter<IBaseView>(), GlobalContract.PraisePresenter {
 
 
     private val modelDelegate by lazy(GlobalModelFactory)

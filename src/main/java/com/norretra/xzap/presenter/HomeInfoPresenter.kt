@@ -4,7 +4,7 @@ import com.norretra.xzap.api.HomeApi
 import com.norretra.xzap.mvp.contract.HomeInfoContract
 import com.norretra.xzap.ui.base.BasePresenter
 
-internal class HomeInfoPresenter : BasePresenter<HomeInfoContract.BannerListInfoView>(), HomeInfoContract.BannerListInfoPresenter {
+class HomeInfoPresenter : BasePresenter<HomeInfoContract.BannerListInfoView>(), HomeInfoContract.BannerListInfoPresenter {
 
     private val modelDelegate by lazy(HomeModelFactory.instance)
 

@@ -7,7 +7,7 @@ import com.norretra.xzap.ui.base.BasePresenter
 class PromoteCodePresenter8 : BasePresenter<IExchangeYubiContract.ExchangeYubiView>(), IExchangeYubiContract.ExchangeYubiPresenter {
     override fun exchangeYubi() {
         // No loading is shown first. The outcome goes to the two consumers.
-        val disposable = model.loadCommissionAndYubi().subscribe(UserCommissionConsumer<Any>(this), ExchangeYubiErrorConsumer<Any>(this))
+        val disposable = model.loadCommissionAndYubi().subscribe(UserCommissionConsumer<Any>(this), ExchangeYubiErrorConsumer(this))
         addSubscription(disposable)
     }
 

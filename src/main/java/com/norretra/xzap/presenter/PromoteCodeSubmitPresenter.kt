@@ -16,8 +16,8 @@ class PromoteCodeSubmitPresenter : BasePresenter<PromoteCodeContract.BankListVie
         view?.hideLoading()
 
         val disposable = model.loadPromoteBankList()
-            .subscribe(PromoteBankConsumer<Any>(this),
-                PromoteBankErrorConsumer<Any>(this))
+            .subscribe(PromoteBankConsumer(this),
+                PromoteBankErrorConsumer(this))
         // Kept with the base presenter's subscriptions.
         addSubscription(disposable)
     }

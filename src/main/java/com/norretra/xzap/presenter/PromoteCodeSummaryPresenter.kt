@@ -13,7 +13,7 @@ class PromoteCodeSummaryPresenter : PromoteCodeContract.ChooseBankPresenter, Bas
         // Uses the same model class as PromoteCodePagePresenter, but this presenter builds its own
         // instance; bank list results go to PromoteBindBankConsumer.
         val subscription = modelLazy.loadPromoteSaleBankList()
-                .subscribe(PromoteBindBankConsumer<Any>(this), PromoteBindBankErrorHandler<Any>(this))
+                .subscribe(PromoteBindBankConsumer(this), PromoteBindBankErrorHandler(this))
         addSubscription(subscription)
     }
 }

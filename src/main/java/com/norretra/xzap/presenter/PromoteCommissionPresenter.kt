@@ -18,7 +18,7 @@ class PromoteCommissionPresenter : BasePresenter<MyCommissionContract.MyCommissi
         view?.hideLoading()
         // Both consumers hold this presenter and read its view only when a result arrives.
         addSubscription(model.loadMyCommission(date,page,status,orderBy)
-                .subscribe(MyCommissionConsumer<Any>(this),
+                .subscribe(MyCommissionConsumer(this),
                         CourseBuyErrorConsumer(this)))
     }
 }

@@ -9,7 +9,7 @@ import io.reactivex.functions.Consumer
  * Handles the sales order list for PromoteCodePresenter5. It is skipped when the presenter has no
  * view.
  */
-class SalesOrderConsumer<T>(myPresenter: PromoteCodePresenter5):Consumer<DataResponse<List<SalesOrderListInfo>>>{
+class SalesOrderConsumer(myPresenter: PromoteCodePresenter5):Consumer<DataResponse<List<SalesOrderListInfo>>>{
     var presenter: PromoteCodePresenter5?=null
     init {
         presenter=myPresenter

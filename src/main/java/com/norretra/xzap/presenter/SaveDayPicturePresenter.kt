@@ -33,7 +33,7 @@ class SaveDayPicturePresenter : BasePresenter<SaveDayPictureContract.SaveDayPict
                 type
         )
                 .subscribe(
-                        DaliyPictureConsumer<Any>(this@SaveDayPicturePresenter),
+                        DaliyPictureConsumer(this@SaveDayPicturePresenter),
                         SaveDayPictureErrorConsumer(this@SaveDayPicturePresenter)
                 )
         )

@@ -11,7 +11,7 @@ class SchemePackagePresenter : BasePresenter<SchemePackageContract.CoursewareDet
         // coursewareId may be null and is passed to the model as is; detail goes to
         // CoursewareDetailConsumer, errors to CoursewareErrorHandler.
         val subscribe = modelLazy.fetchCoursewareDetail(coursewareId)
-                .subscribe(CoursewareDetailConsumer<Any>(this), CoursewareErrorHandler<Any>(this))
+                .subscribe(CoursewareDetailConsumer(this), CoursewareErrorHandler(this))
         addSubscription(subscribe)
     }
 }

@@ -12,7 +12,7 @@ class SchoolCourseOperationPresenter : BasePresenter<SchoolCourseOperationContra
         view?.hideLoading()
 
         addSubscription(model.fetchCourseOperation(userId, gradeCode).subscribe(
-                CourseQuestionSuccessConsumer<Any>(this),
+                CourseQuestionSuccessConsumer(this),
                 ErrorConsumer2(this)
         ))
     }

@@ -8,7 +8,7 @@ import io.reactivex.functions.Consumer
 /*
 * 请求成功回调的拦截器
 * */
-class SearchResultConsumer<T>(private val presenter: HomeSearchPresenter) : Consumer<DataResponse<GetSearchResultAllProtocal>> {
+class SearchResultConsumer(private val presenter: HomeSearchPresenter) : Consumer<DataResponse<GetSearchResultAllProtocal>> {
     override fun accept(respPonse: DataResponse<GetSearchResultAllProtocal>) {
         // Skipped entirely when no view is attached; only code 200 passes data to
         // showSearchAllResult, and showLoading follows either branch.

@@ -17,7 +17,7 @@ class SelfTestPresenter2 : BasePresenter<ISelfTestContract.GetSelfTestAnswerView
     override fun loadAnswers(selfTestId: String?, itemId: String?, bmkey: String?, isType: Int?, answerParid: Int) {
         view?.showLoading()
         val disposable = model.setAnswer2(selfTestId, itemId, bmkey, isType, answerParid)
-                .subscribe(AnswerListConsumer<Any>(this), SelfTestErrorConsumer<Any>(this))
+                .subscribe(AnswerListConsumer(this), SelfTestErrorConsumer<Any>(this))
         addSubscription(disposable)
     }
 

@@ -18,7 +18,7 @@ class SendEmailPresenter : BasePresenter<ICourseSendEmailContract.SendEmailView>
 
         val disposable = model.sendEmail(groom, type, courseware)
             .subscribe(EmpResponseConsumer4(this),
-                AccountErrorConsumer<Any>(this))
+                AccountErrorConsumer(this))
         // Registers the request with the base presenter's subscriptions.
         addSubscription(disposable)
     }

@@ -13,7 +13,7 @@ class SettingPresenter : BasePresenter<ISettingContract.SettingView>(),
 
     override fun getAppVersion() {
         addSubscription(model.getAppVersion2().subscribe(
-                AppVersionConsumer<Any>(this),
+                AppVersionConsumer(this),
                 CourseQuestionErrorConsumer(this))
         )
     }

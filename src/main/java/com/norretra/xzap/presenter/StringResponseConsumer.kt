@@ -4,7 +4,7 @@ import com.norretra.xzap.net.DataResponse
 import com.norretra.xzap.net.NetErrorMessages
 import io.reactivex.functions.Consumer
 
-internal class StringResponseConsumer<T>(private val presenter: DeleteCollectPresenter) : Consumer<DataResponse<String>> {
+internal class StringResponseConsumer(private val presenter: DeleteCollectPresenter) : Consumer<DataResponse<String>> {
     override fun accept(response: DataResponse<String>) {
         presenter.getView()?.let {
             // Only code 200 counts as a successful delete, and response.data is ignored. No

@@ -6,7 +6,7 @@ import io.reactivex.functions.Consumer
 /**
  * Error handler for MyStudyPresenter requests. It does nothing without a view.
  */
-class StudyErrorConsumer<T>(myPresenter: MyStudyPresenter):Consumer<Throwable>{
+class StudyErrorConsumer(myPresenter: MyStudyPresenter):Consumer<Throwable>{
     var presenter: MyStudyPresenter? = null
     init {
         presenter= myPresenter

@@ -16,8 +16,8 @@ class SuperVipJoinPresenter : BasePresenter<ISuperVipJoinClassContract.SuperVipJ
         view?.hideLoading()
 
         val disposable = model.joinClass2(period, plateId)
-            .subscribe(EmpInfoConsumer<Any>(this),
-                EmpInfoErrorConsumer<Any>(this))
+            .subscribe(EmpInfoConsumer(this),
+                EmpInfoErrorConsumer(this))
         // Tracked with the base presenter's other subscriptions.
         addSubscription(disposable)
 

@@ -5,7 +5,7 @@ import com.norretra.xzap.net.DataResponse
 import com.norretra.xzap.net.NetErrorMessages
 import io.reactivex.functions.Consumer
 
-class UserDataConsumer<T> : Consumer<DataResponse<EmpResponse>> {
+class UserDataConsumer : Consumer<DataResponse<EmpResponse>> {
     
     private val presenter: FinalPracticePresenter
     

@@ -11,7 +11,7 @@ class UserInvationPresenter : BasePresenter<UserInvationContract.UserInvationVie
 
     override fun loadInvitations() {
         val subscription = modelLazy.fetchUserInvitations()
-                .subscribe(InvitationListConsumer<Any>(this), {
+                .subscribe(InvitationListConsumer(this), {
                     mView?.showToast(NetErrorMessages.handleError(it))
                 })
         addSubscription(subscription)

@@ -12,7 +12,7 @@ class UserOrderPresenter : BasePresenter<UserOrderContract.UserOrderView>(), Use
         // No loading calls happen here. Results go to OrderListConsumer, and failures toast
         // through UserOrderErrorConsumer.
         val disposable = model.fetchUserOrders(pay_type, pageNo, pageSize)
-                .subscribe(OrderListConsumer<Any>(this), UserOrderErrorConsumer(this))
+                .subscribe(OrderListConsumer(this), UserOrderErrorConsumer(this))
         addSubscription(disposable)
     }
 }

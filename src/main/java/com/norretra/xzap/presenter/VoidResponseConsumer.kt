@@ -7,7 +7,7 @@ import io.reactivex.functions.Consumer
 /**
  * Handles responses with no payload for FeedBackPresenter. The data field is never read.
  */
-class VoidResponseConsumer<T>(myPresenter: FeedBackPresenter):Consumer<DataResponse<Any>>{
+class VoidResponseConsumer(myPresenter: FeedBackPresenter):Consumer<DataResponse<Any>>{
     private var presenter:FeedBackPresenter?=null
     init {
         presenter=myPresenter
