@@ -1,7 +1,8 @@
 package com.norretra.xzap.device.listener;
 
 /**
- * 投屏设备搜索：登记在 cling 注册表上，发现的设备交给设置的监听
+ * Registered with the UPnP registry to hear of the media renderers found on the network; the casting screen sets the
+ * listener it passes them to. The TV is a host this app does not have: the registry finds none.
  */
 public class DeviceSearcher {
     private DeviceSelectionListener deviceListener;
