@@ -10,7 +10,7 @@ import com.norretra.xzap.R
 import com.norretra.xzap.ui.adapter.MyUpnpDeviceListAdapter
 import com.norretra.xzap.ui.base.BaseActivity
 import com.norretra.xzap.device.control.DlnaManager
-import com.norretra.xzap.listener.ListenerEntry
+import com.norretra.xzap.upnp.entity.ClingDevice
 import com.norretra.xzap.listener.DeviceHolder
 import com.norretra.xzap.listener.EntryRegistry
 import com.norretra.xzap.device.listener.DeviceSearcher
@@ -22,7 +22,7 @@ import com.norretra.xzap.upnp.service.ClingUpnpService
 class UpnpActivity : BaseActivity() {
     var deviceListAdapter: MyUpnpDeviceListAdapter? = null
     var playUrl: String = ""
-    internal var devices = mutableListOf<ListenerEntry>()
+    internal var devices = mutableListOf<ClingDevice>()
     override fun setLayoutId(): Int {
         return R.layout.activity_upnp
     }
