@@ -296,7 +296,7 @@ public class MakePosterDetailActivity extends BaseActivity {
 
     private void setListeners() {
         relCanvas.setOnClickListener(new MakePosterDetailClickListenerNine(this));
-        stickManager.setTextListener(new MakePosterFontColorListener(this));
+        stickManager.setVisibilityListener(new MakePosterFontColorListener(this));
         stickManager.setTextListener(new TextEditPopupListener(this));
     }
 

@@ -14,6 +14,6 @@ class MakePosterDetailClickListenerNine implements View.OnClickListener {
 
   @Override
   public void onClick(View v) {
-    activity.stickManager.handleClick();
+    activity.stickManager.hideUnfinished();
   }
 }
