@@ -18,7 +18,7 @@ internal class AnswerClickListener2(private val fragment: SchoolCourseTestDialog
       logMessage((fragment.logTag + "选择答案 : " + answer.content + "__" + "id:" + answer.id))
       // Records the choice before the save request.
       fragment.chooseAnswerId = answer.id.toString()
-      fragment.commitPresenterOf.saveSupportTest(fragment.showQuestionId, answer.id.toString())
+      fragment.getCommitPresenter().saveSupportTest(fragment.showQuestionId, answer.id.toString())
     }
   }
 }

@@ -5,6 +5,6 @@ package com.norretra.xzap.ui.fragment
  */
 class ClearCacheAction(private val owner: SchoolReportCardDialogFragment) : () -> Unit {
     override fun invoke() = run {
-        owner.saveImage()
+        owner.saveBitmap()
     }
 }

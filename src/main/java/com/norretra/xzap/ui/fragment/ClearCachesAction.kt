@@ -2,7 +2,7 @@ package com.norretra.xzap.ui.fragment
 
 internal class ClearCachesAction(
     val owner: SchoolCourseOperationFragment,
-    val partner: DismissListenerHost
+    val partner: SchoolCourseTestDialogFragment2
 ) : () -> Unit {
     override fun invoke() {
         clearAndReset()
@@ -13,7 +13,7 @@ internal class ClearCachesAction(
      */
     fun clearAndReset() {
         // 调用刷新课程数据的方法
-        owner.refreshCourseData()
-        partner.close()
+        owner.refreshData()
+        partner.dismiss()
     }
 }

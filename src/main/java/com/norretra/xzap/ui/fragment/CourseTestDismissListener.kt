@@ -6,12 +6,12 @@ internal class CourseTestDismissListener(private val fragment: SchoolCourseTestD
   DialogInterface.OnDismissListener {
   /**
    * The listener is read when the dialog is dismissed, so one assigned after this object was built
-   * still runs. Reading an unset lateinit throws, so the catch turns that case into doing nothing.
+   * still runs. An unset listener is null, and then nothing runs.
    */
   override fun onDismiss(dialog: DialogInterface?) {
     // 监听器可能尚未设置
     val listener = try {
-      fragment.dismissListener
+      fragment.mDismissListener
     } catch (e: UninitializedPropertyAccessException) {
       null
     }

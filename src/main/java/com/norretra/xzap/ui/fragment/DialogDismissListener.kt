@@ -9,8 +9,8 @@ internal class DialogDismissListener(private val fragment: SchoolCourseTestDialo
      * Forwards the dismissal to the fragment's callback. Nothing happens when no callback is set.
      */
     override fun onDismiss(dialog: DialogInterface?) {
-        if (fragment.dismissListener != null) {
-            fragment.dismissListener?.invoke()
+        if (fragment.mDismissListener != null) {
+            fragment.mDismissListener?.invoke()
         }
     }
 }

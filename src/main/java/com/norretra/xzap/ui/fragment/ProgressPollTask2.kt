@@ -18,13 +18,13 @@ class ProgressPollTask2(
     /**
      * Meant for a worker thread because it sleeps; all view changes go through runOnUiThread.
      */
-    override operator fun run() {
+    override fun run() {
         // The id is read once; a later mismatch stops the loop and resets the bar.
         val schoolCourseTestResultInfoId = fragment.progressBarCounts[progressBar]
         // 计数器与 UI 线程上的更新任务共享。
         val i = Ref.IntRef()
         i.element = 0
-        (fragment.context as Activity).runOnUiThread(ProgressTextUpdater(this, i))
+        (fragment.context as Activity).runOnUiThread(ProgressTextUpdater(this, i.element))
         // Counts 0 to maxCount-1 at about 10 ms a step, so maxCount 50 takes about 0.5 s.
         while (i.element + 1 <= maxCount) {
             if (schoolCourseTestResultInfoId != fragment.progressBarCounts[progressBar]) {

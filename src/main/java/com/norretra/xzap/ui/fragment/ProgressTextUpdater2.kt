@@ -10,7 +10,7 @@ class ProgressTextUpdater2(
     /**
      * The bar stays one ahead of the text: count 4 shows 4% with the bar at 5.
      */
-    override operator fun run() {
+    override fun run() {
         poller.percentText?.text = "${counter.element}%"
         poller.progressBar?.progress = counter.element + 1
     }

@@ -7,5 +7,5 @@ import android.view.View
  */
 internal class ReportCardClearCacheClickListener(private val fragment: SchoolReportCardDialogFragment) :
   View.OnClickListener {
-  override fun onClick(v: View?) = fragment.clearViewCache()
+  override fun onClick(v: View?) = fragment.dismiss()
 }

@@ -7,6 +7,6 @@ import android.view.View
  */
 internal class ReportCardClickListener(private val fragment: SchoolCourseTestDialogFragment) : View.OnClickListener {
     override fun onClick(view: View?) {
-        SchoolCourseTestDialogFragment.advanceQuestion(fragment)
+        fragment.next()
     }
 }

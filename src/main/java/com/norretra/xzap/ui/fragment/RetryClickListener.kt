@@ -3,8 +3,8 @@ package com.norretra.xzap.ui.fragment
 import android.view.View
 
 /**
- * Every click ignores the view and calls shareToWeChatFrom for owner.
+ * Every click ignores the view and calls shareToWeChat on owner.
  */
 class RetryClickListener(private val owner: SchoolReportCardDialogFragment) : View.OnClickListener {
-    override fun onClick(view: View) = SchoolReportCardDialogFragment.shareToWeChatFrom(owner)
+    override fun onClick(view: View) = owner.shareToWeChat()
 }

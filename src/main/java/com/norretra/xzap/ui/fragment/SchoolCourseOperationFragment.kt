@@ -6,10 +6,10 @@ import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.norretra.xzap.R
 import com.norretra.xzap.bean.SchoolCourseQuestionInfo
 import com.norretra.xzap.bean.SchoolCourseTestListInfo
-import com.norretra.xzap.mvp.contract.ISchoolCourseOperationContract
+import com.norretra.xzap.mvp.contract.SchoolCourseOperationContract
 import com.norretra.xzap.mvp.contract.ISchoolCourseTestContract
 import com.norretra.xzap.mvp.presenter.SchoolCourseOperationPresenter
-import com.norretra.xzap.mvp.contract.SchoolCourseTestListPresenter
+import com.norretra.xzap.presenter.SchoolCourseTestPresenter2 as SchoolCourseTestListPresenter
 import com.norretra.xzap.showToast
 import com.norretra.xzap.ui.activity.SchoolCourseActivity
 import com.norretra.xzap.ui.adapter.SchoolCourseOperationRvApdater
@@ -20,7 +20,7 @@ import kotlinx.android.synthetic.main.fragment_school_course_preview.*
 /**
  * 课堂测试的这一块Fragment
  */
-class SchoolCourseOperationFragment : BaseFragment(), ISchoolCourseOperationContract.view, ISchoolCourseTestContract.SchoolCourseTestListView {
+class SchoolCourseOperationFragment : BaseFragment(), SchoolCourseOperationContract.SchoolCourseOperationView, ISchoolCourseTestContract.SchoolCourseTestListView {
     private var testLoadingFragment: LoadingFragment? = null
     var myAtivity: SchoolCourseActivity? = null
     override fun initCache() {
@@ -35,15 +35,15 @@ class SchoolCourseOperationFragment : BaseFragment(), ISchoolCourseOperationCont
     }
     var position: Int? =null
     var datalist: MutableList<MultiItemEntity> = mutableListOf()
-    private var dataList: MutableList<SchoolCourseQuestionInfo.SelfTests> = mutableListOf()
-    private var videoId: String = ""
+    internal var dataList: MutableList<SchoolCourseQuestionInfo.SelfTests> = mutableListOf()
+    internal var videoId: String = ""
     private val presenter: SchoolCourseOperationPresenter by lazy { SchoolCourseOperationPresenter() }
 
     private val adapter: SchoolCourseOperationRvApdater by lazy {
         SchoolCourseOperationRvApdater(this)
     }
 
-    private val schoolCourseTestListPresenter: SchoolCourseTestListPresenter by lazy {
+    internal val schoolCourseTestListPresenter: SchoolCourseTestListPresenter by lazy {
         SchoolCourseTestListPresenter()
     }
 
@@ -62,7 +62,7 @@ class SchoolCourseOperationFragment : BaseFragment(), ISchoolCourseOperationCont
 
 
             if(dataList.isNullOrEmpty()){
-                showError("您好，暂无课堂自测")
+                showToast("您好，暂无课堂自测")
                 return@setOnItemChildClickListener
             }
             showLoading()
@@ -70,25 +70,25 @@ class SchoolCourseOperationFragment : BaseFragment(), ISchoolCourseOperationCont
             // The clicked position indexes dataList. This relies on dataList holding the same list
             // the adapter shows, as set in getDataSucc.
             var slefTestId: String = dataList[position]._id.toString()
-            schoolCourseTestListPresenter.loadData2(slefTestId)
+            schoolCourseTestListPresenter.getSupportTestList(slefTestId)
         }
     }
 
 
-    override fun getSupportTestListSucc(data: List<SchoolCourseTestListInfo>) {
-        val wb1 = DismissListenerHost().apply {
+    override fun showTestList(data: List<SchoolCourseTestListInfo>) {
+        val wb1 = SchoolCourseTestDialogFragment2().apply {
             setTestListData(data,videoId)
             show(activity?.supportFragmentManager)
         }
         // Presenter caches are cleared whenever the test-list dialog is dismissed.
-        wb1.setDismissListener { schoolCourseTestListPresenter.clearCaches() }
+        wb1.setDismissListener { schoolCourseTestListPresenter.cancelRequest() }
     }
 
-    override fun hideTestLoadingView() {
-        testLoadingFragment?.dismiss2()
+    override fun showLoading3() {
+        testLoadingFragment?.dismiss()
     }
 
-    override fun showTestLoadingView() {
+    override fun hideLoading6() {
         // A new LoadingFragment replaces the reference each time. Its dismissal redraws the
         // adapter.
         testLoadingFragment = LoadingFragment.newInstance2(activity?.supportFragmentManager)
@@ -100,7 +100,7 @@ class SchoolCourseOperationFragment : BaseFragment(), ISchoolCourseOperationCont
     }
 
 
-    override fun getDataSucc(data: SchoolCourseQuestionInfo) {
+    override fun showSchoolCourseQuestion(data: SchoolCourseQuestionInfo) {
         // dataList keeps the same list object that is handed to the adapter below.
         dataList = data.selfTest
         //对于recyclerView 只需要第一次哪里刷新，其后就不需要这样进行判断刷新了
@@ -111,14 +111,14 @@ class SchoolCourseOperationFragment : BaseFragment(), ISchoolCourseOperationCont
         adapter.replaceData(data.selfTest)
     }
 
-    private fun refreshData() {
+    internal fun refreshData() {
         // Both ids are null if the activity reference is null.
-        presenter.loadSchoolCourseQuestion(myAtivity?.getCourseId2(), myAtivity?.getClassId())
+        presenter.loadSchoolCourseQuestion(myAtivity?.courseId, myAtivity?.classId)
     }
 
     override fun setLayoutId(): Int = R.layout.fragment_school_course_preview
 
-    override fun showError(errorMsg: String) {
+    override fun showToast(errorMsg: String) {
         activity?.showToast(errorMsg)
 
     }

@@ -40,25 +40,25 @@ class SchoolCourseTestDialogFragment : DialogFragment(),
     private var currentQuestionText: TextView? = null
     private var currentQuestionScoreText: TextView? = null
     private var nextButton: TextView? = null
-    private var loadingBar: ProgressBar? = null
+    internal var loadingBar: ProgressBar? = null
     var isReview = false//是否复习模式
     /**
-     * Must be set through setOnDismissListener before it is read, or the lateinit access throws.
+     * Set through setOnDismissListener; stays null until then.
      */
-    lateinit var dismissListener2: () -> Unit
-    private var showQuestionId = ""//当前展示的题目ID
+    var mDismissListener: (() -> Unit)? = null
+    internal var showQuestionId = ""//当前展示的题目ID
     private var isDataSet = false
-    private val logTag = "SchoolCourseSysTestDialogFragment :"
-    private var chooseAnswerId = ""
+    internal val logTag = "SchoolCourseSysTestDialogFragment :"
+    internal var chooseAnswerId = ""
     private var chooseQuestionPosition = -1//当前显示的是第几道题
     private var chapterId: String? = ""
     private var testList: List<SchoolCourseTestListInfo> = ArrayList()
 
-    private fun getCommitPresenter() = commitPresenterDelegate.value
+    internal fun getCommitPresenter() = commitPresenterDelegate.value
     private fun getReportCardPresenter() = reportCardPresenterDelegate.value
     private val commitPresenterDelegate = lazy { TeacherTrainCourseTestCommitPresenter() }
     private val reportCardPresenterDelegate = lazy { TeacherTrainCourseTestReportCardPresenter() }
-    private val progressBarCounts = ConcurrentHashMap<ProgressBar, Long>()  // 线程安全
+    internal val progressBarCounts = ConcurrentHashMap<ProgressBar, Long>()  // 线程安全
     /**
      * At most 4 progress animations run at once; further ones wait in the queue.
      */
@@ -79,16 +79,16 @@ class SchoolCourseTestDialogFragment : DialogFragment(),
         getReportCardPresenter().loadReportCard(chapterId)
     }
 
-    override fun getReportCardSucc(data: GetReportCard) {
+    override fun showReportCard(data: GetReportCard) {
         val yb = SchoolReportCardDialogFragment()
         yb.setData(data)
         yb.showDialog(activity?.supportFragmentManager)
-        yb.setDismissListener { yb.clearCache() }
+        yb.setDismissListener { yb.dismiss() }
         // The report card replaces this dialog; its cache is cleared when it is dismissed.
         dismiss()
     }
 
-    override fun saveSupportTestSucc(data: List<SupportTestAnswerLists>) {
+    override fun showSupportTestAnswers(data: List<SupportTestAnswerLists>) {
         // The returned answer list replaces the question's own list, so the results are drawn from
         // the saved data.
         showAnswerList(data, ShowStatus.FINISHI)
@@ -141,7 +141,7 @@ class SchoolCourseTestDialogFragment : DialogFragment(),
         return false
     }
 
-    private fun next() {
+    internal fun next() {
         // This matches the button label chosen in showAnswerList: "下一题" advances, "查看成绩单" loads
         // the report card.
         if (hasNextQuestion()) {
@@ -158,7 +158,7 @@ class SchoolCourseTestDialogFragment : DialogFragment(),
         // Shows the first question that fits the current mode, counting from
         // chooseQuestionPosition.
         advanceByMode()
-        dialog!!.setOnDismissListener(TestDialogDismissListener(this))
+        dialog!!.setOnDismissListener(CourseTestDismissListener(this))
     }
 
     private fun resetViews() {
@@ -239,12 +239,12 @@ class SchoolCourseTestDialogFragment : DialogFragment(),
         loadingBar?.visibility = View.GONE
     }
 
-    override fun showError(errorMsg: String) {
+    override fun showToast(errorMsg: String) {
         context?.showToast(errorMsg)
     }
 
     fun setOnDismissListener(onDismissListener: () -> Unit) {
-        this.dismissListener2 = onDismissListener
+        this.mDismissListener = onDismissListener
     }
 
     fun show(fragmentManager: FragmentManager?) {

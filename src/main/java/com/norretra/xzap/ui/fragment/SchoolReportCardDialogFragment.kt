@@ -60,21 +60,21 @@ class SchoolReportCardDialogFragment : DialogFragment() {
         return view
     }
 
-    private fun saveBitmap() {
+    internal fun saveBitmap() {
         layoutContent!!.let { view ->
             val bitmap = ImgUtils.getBitmapFromView(view)
             ImgUtils.saveBitmap(activity, bitmap)
         }
     }
 
-    private fun shareToWeChat() {
+    internal fun shareToWeChat() {
         // Assumes the host context is an Activity. Any other context throws ClassCastException.
         val share = ShareHelper.getShare(context as Activity, ShareHelper.ShareType.IMAGE)
         val bitmap = ImgUtils.getBitmapFromView(layoutContent!!)
         share.requestShareBitmapalone(bitmap, SHARE_MEDIA.WEIXIN)
     }
 
-    private fun shareToWeChatCircle() {
+    internal fun shareToWeChatCircle() {
         val share = ShareHelper.getShare(context as Activity, ShareHelper.ShareType.IMAGE)
         val bitmap = ImgUtils.getBitmapFromView(layoutContent!!)
         share.requestShareBitmapalone(bitmap, SHARE_MEDIA.WEIXIN_CIRCLE)

@@ -9,7 +9,7 @@ internal class SelfTestRefreshAction(private val owner: SchoolCourseOperationFra
      * Only cancels the pending test request; it loads nothing new.
      */
     fun refresh() {
-        owner.testPresenter.cancelRequest()
+        owner.schoolCourseTestListPresenter.cancelRequest()
     }
 
 }

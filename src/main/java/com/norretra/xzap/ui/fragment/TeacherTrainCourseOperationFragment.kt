@@ -7,7 +7,7 @@ import com.norretra.xzap.R
 import com.norretra.xzap.bean.SchoolCourseQuestionInfo
 import com.norretra.xzap.bean.SchoolCourseTestListInfo
 import com.norretra.xzap.mvp.contract.ISchoolCourseTestContract
-import com.norretra.xzap.mvp.contract.ITeacherTrainContract
+import com.norretra.xzap.mvp.contract.TeacherTrainContract
 import com.norretra.xzap.mvp.presenter.TeacherTrainCourseTestListPresenter
 import com.norretra.xzap.mvp.presenter.TeacherTrainCourseTestPresenter
 import com.norretra.xzap.showToast
@@ -17,7 +17,7 @@ import com.norretra.xzap.ui.base.BaseFragment
 import com.norretra.xzap.ui.widget.LoadingFragment
 import kotlinx.android.synthetic.main.fragment_school_course_preview.*
 
-class TeacherTrainCourseOperationFragment : BaseFragment(), ISchoolCourseTestContract.SchoolCourseTestListView, ITeacherTrainContract.Testview {
+class TeacherTrainCourseOperationFragment : BaseFragment(), ISchoolCourseTestContract.SchoolCourseTestListView, TeacherTrainContract.SchoolCourseQuestionView {
 
     private val presenter by lazy { TeacherTrainCourseTestPresenter() }
     // Built on first use and reads activity with !!, so it must not be touched before the fragment
@@ -27,7 +27,7 @@ class TeacherTrainCourseOperationFragment : BaseFragment(), ISchoolCourseTestCon
     var myAtivity: TeacherTrainCourseActivity? = null
     var position: Int? = null
 
-    private val schoolCourseTestListPresenter by lazy { TeacherTrainCourseTestListPresenter() }
+    internal val schoolCourseTestListPresenter by lazy { TeacherTrainCourseTestListPresenter() }
 
     // Detaching both presenters stops responses that arrive later from calling into this view.
     override fun cancelRequest() {
@@ -47,15 +47,15 @@ class TeacherTrainCourseOperationFragment : BaseFragment(), ISchoolCourseTestCon
 
     }
 
-    private fun request() {
-        presenter.getSupportTestCourseChapterList(myAtivity?.courseId3)
+    override fun request() {
+        presenter.getSupportTestCourseChapterList(myAtivity?.courseId)
     }
 
     override fun initCache() {
 
     }
 
-    override fun refreshData() {
+    fun refreshData() {
 
     }
 
@@ -63,7 +63,8 @@ class TeacherTrainCourseOperationFragment : BaseFragment(), ISchoolCourseTestCon
 
     var datalist: MutableList<MultiItemEntity> = mutableListOf()
 
-    private var dataList: MutableList<SchoolCourseQuestionInfo.SelfTests> = mutableListOf()
+    internal var dataList: MutableList<SchoolCourseQuestionInfo.SelfTests> = mutableListOf()
+    internal var selfTestId = ""
 
     override fun showLoading() {
     }
@@ -73,25 +74,25 @@ class TeacherTrainCourseOperationFragment : BaseFragment(), ISchoolCourseTestCon
 
     private var videoId = ""
     // videoId is never assigned here, so the dialog always gets an empty string.
-    override fun getSupportTestListSucc(data: List<SchoolCourseTestListInfo>) {
+    override fun showTestList(data: List<SchoolCourseTestListInfo>) {
 
         val dialog = SchoolCourseTestDialogFragment()
         dialog.setTestListData(data, videoId)
         dialog.show(activity?.supportFragmentManager)
         // Closing the test dialog reloads the chapter list so it reflects the tests just taken.
-        dialog.setOnDismissListener2 {
+        dialog.setOnDismissListener {
             request()
-            dialog.clearViewCache()
+            dialog.dismiss()
         }
     }
 
     private var testLoadingFragment: LoadingFragment? = null
 
-    override fun hideTestLoadingView() {
-        testLoadingFragment?.dismiss2()
+    override fun showLoading3() {
+        testLoadingFragment?.dismiss()
     }
 
-    override fun showTestLoadingView() {
+    override fun hideLoading6() {
         // The loading view can be dismissed by an outside touch, and every dismissal reloads the
         // chapter list.
         testLoadingFragment = LoadingFragment.newInstance2(activity?.supportFragmentManager).setLayoutId(R.layout.loading_fragmeng_page_2) .setCanceledOnTouchOutside2(true)
@@ -100,7 +101,7 @@ class TeacherTrainCourseOperationFragment : BaseFragment(), ISchoolCourseTestCon
                 .reshow()
     }
 
-    override fun getSupportTestCourseChapterListSucc(data: SchoolCourseQuestionInfo) {
+    override fun showSchoolCourseQuestion(data: SchoolCourseQuestionInfo) {
         dataList = data.selfTest
         // The adapter and layout manager are set only on the first successful load; later loads
         // just replace the rows.
@@ -112,7 +113,7 @@ class TeacherTrainCourseOperationFragment : BaseFragment(), ISchoolCourseTestCon
 
     }
 
-    override fun showError(errorMsg: String) {
+    override fun showToast(errorMsg: String) {
         activity?.let {
             it.showToast(errorMsg)
         }

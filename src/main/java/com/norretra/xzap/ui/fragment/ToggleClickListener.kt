@@ -3,8 +3,8 @@ package com.norretra.xzap.ui.fragment
 import android.view.View
 
 /**
- * Every click ignores the view and calls saveBitmapFrom for owner.
+ * Every click ignores the view and calls saveBitmap on owner.
  */
 class ToggleClickListener(private val owner: SchoolReportCardDialogFragment) : View.OnClickListener {
-    override fun onClick(view: View) = SchoolReportCardDialogFragment.saveBitmapFrom(owner)
+    override fun onClick(view: View) = owner.saveBitmap()
 }

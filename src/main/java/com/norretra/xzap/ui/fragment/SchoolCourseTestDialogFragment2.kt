@@ -23,14 +23,14 @@ import com.norretra.xzap.bean.SchoolCourseTestListInfo
 import com.norretra.xzap.bean.SupportTestAnswerLists
 import com.norretra.xzap.mvp.contract.ISchoolCourseTestContract
 import com.norretra.xzap.mvp.presenter.SchoolCourseTestCommitPresenter
-import com.norretra.xzap.mvp.contract.SchoolCourseTestReportCardPresenter
+import com.norretra.xzap.presenter.SchoolCourseTestPresenter3 as SchoolCourseTestReportCardPresenter
 import com.norretra.xzap.showToast
 import com.norretra.xzap.utils.DisplayUtils
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 
-class SchoolCourseSysTestDialogFragment : DialogFragment(), ISchoolCourseTestContract.SchoolCourseTestSaveView,
+class SchoolCourseTestDialogFragment2 : DialogFragment(), ISchoolCourseTestContract.SchoolCourseTestSaveView,
     ISchoolCourseTestContract.SchoolCourseTestReportCardView {
 
     private var questionGroupLayout: LinearLayout? = null
@@ -40,48 +40,48 @@ class SchoolCourseSysTestDialogFragment : DialogFragment(), ISchoolCourseTestCon
     private var currentQuestionText: TextView? = null
     private var currentQuestionScoreText: TextView? = null
     private var nextButton: TextView? = null
-    private var loadingBar: ProgressBar? = null
+    internal var loadingBar: ProgressBar? = null
     private var isReview = false//是否是回顾
-    lateinit var mDismissListener: (() -> Unit)
-    private val tag = "SchoolCourseSysTestDialogFragment :"
-    private var chosenAnswerId = ""//被选中的答案id
+    var mDismissListener: (() -> Unit)? = null
+    internal val logTag = "SchoolCourseSysTestDialogFragment :"
+    internal var chosenAnswerId = ""//被选中的答案id
     /**
      * Starting at -1 makes the first search begin at index 0.
      */
     private var currentQuestionIndex = -1
-    private var chapterId: String = ""
+    internal var chapterId: String = ""
     private var testList: List<SchoolCourseTestListInfo> = arrayListOf()
     private var testListId: String? = ""
-    private val commitPresenter: SchoolCourseTestCommitPresenter by lazy { SchoolCourseTestCommitPresenter() }
+    internal val commitPresenter: SchoolCourseTestCommitPresenter by lazy { SchoolCourseTestCommitPresenter() }
     private val reportCardPresenter: SchoolCourseTestReportCardPresenter by lazy { SchoolCourseTestReportCardPresenter() }
     private var threadPool: ExecutorService? = Executors.newFixedThreadPool(4)
     //数据是否初始化成功
     private var isDataSet = false
 
     //进度条划动计数
-    private val progressStartTimes: ConcurrentHashMap<ProgressBar, Long> = ConcurrentHashMap()
+    internal val progressStartTimes: ConcurrentHashMap<ProgressBar, Long> = ConcurrentHashMap()
 
 
     /**
      * After a save succeeds, the list is redrawn in the finished state with the returned answers
      * and their percents.
      */
-    override fun saveSupportTestSucc(data: List<SupportTestAnswerLists>) {
+    override fun showSupportTestAnswers(data: List<SupportTestAnswerLists>) {
         showAnswerList(data, ShowStatus.FINISHI)
     }
 
-    fun setOnDismissListener(onDismissListener: (() -> Unit)) {
+    fun setDismissListener(onDismissListener: (() -> Unit)) {
         mDismissListener = onDismissListener
     }
 
     /**
      * 获取下一题的数据：
      */
-    private fun getNextQuestion() {
+    fun advance() {
         if (haveNextQuestion()) {
             chooseQuestion()
         } else {
-            loadReportCard()//查看成绩
+            showReportCard()//查看成绩
         }
     }
 
@@ -175,7 +175,7 @@ class SchoolCourseSysTestDialogFragment : DialogFragment(), ISchoolCourseTestCon
         activity?.windowManager?.defaultDisplay?.getMetrics(metrics)
 
         windowManager.gravity = Gravity.CENTER
-        windowManager.width = DisplayUtils.DpToPx(330f, context!!)
+        windowManager.width = DisplayUtils.dpToPx(330f, context!!)
         windowManager.height = WindowManager.LayoutParams.WRAP_CONTENT
         window.decorView.setPadding(0, 0, 0, 0)
         window.attributes = windowManager
@@ -184,11 +184,11 @@ class SchoolCourseSysTestDialogFragment : DialogFragment(), ISchoolCourseTestCon
     /**
      * 依靠测试列表id来获取成绩单
      */
-    private fun loadReportCard() {
+    fun showReportCard() {
         reportCardPresenter.loadReportCard(testListId)
     }
 
-    override fun getReportCardSucc(data: GetReportCard) {
+    override fun showReportCard(data: GetReportCard) {
         val fragment = SchoolReportCardDialogFragment()
         fragment.setData(data)
         fragment.showDialog(activity?.supportFragmentManager)
@@ -199,12 +199,12 @@ class SchoolCourseSysTestDialogFragment : DialogFragment(), ISchoolCourseTestCon
         dismiss()
     }
 
-    fun isReview(isReview: Boolean) {
+    fun setReview(isReview: Boolean) {
         this.isReview = isReview
     }
 
     fun setTestListData(list: List<SchoolCourseTestListInfo>, chapterId: String?) {
-        // The second argument goes into testListId, which loadReportCard sends. The chapterId
+        // The second argument goes into testListId, which showReportCard sends. The chapterId
         // field is overwritten per question in showData and used for saving.
         testList = list
         testListId = chapterId
@@ -223,11 +223,10 @@ class SchoolCourseSysTestDialogFragment : DialogFragment(), ISchoolCourseTestCon
         // and height wraps the content.
         setDialogLayout()
         chooseQuestion()
-        // mDismissListener is lateinit, so it must be set before the dialog is dismissed or
-        // closed.
+        // mDismissListener stays null until setDismissListener, and then nothing runs.
         dialog?.setOnDismissListener(object : DialogInterface.OnDismissListener {
             override fun onDismiss(dialog: DialogInterface?) {
-                mDismissListener.invoke()
+                mDismissListener?.invoke()
             }
         })
     }
@@ -255,11 +254,13 @@ class SchoolCourseSysTestDialogFragment : DialogFragment(), ISchoolCourseTestCon
         loadingBar = view.findViewById<ProgressBar>(R.id.loading)
         nextButton = view.findViewById<TextView>(R.id.btn_next)
 
-        view.findViewById<View>(R.id.tv_close).setOnClickListener {
-            // Closing is delegated to the listener; this click does not call dismiss here.
-            mDismissListener.invoke()
-        }
+        view.findViewById<View>(R.id.tv_close).setOnClickListener(ClearClickListener(this))
         return view
+    }
+
+    fun clearCache() {
+        // Closing is delegated to the listener; this click does not call dismiss here.
+        mDismissListener?.invoke()
     }
 
     //    显示全部的答案，并且展示状态
@@ -300,7 +301,7 @@ class SchoolCourseSysTestDialogFragment : DialogFragment(), ISchoolCourseTestCon
                 }
                 nextButton?.visibility = View.VISIBLE
                 resultText?.visibility = View.VISIBLE
-                nextButton?.setOnClickListener { getNextQuestion() }
+                nextButton?.setOnClickListener(NextClickListener(this))
 
                 //正确答案 的id
                 var rightAnswerId = 0
@@ -428,7 +429,7 @@ class SchoolCourseSysTestDialogFragment : DialogFragment(), ISchoolCourseTestCon
         loadingBar?.visibility = View.GONE
     }
 
-    override fun showError(errorMsg: String) {
+    override fun showToast(errorMsg: String) {
         context?.showToast(errorMsg)
     }
 
