@@ -7,7 +7,7 @@ import com.norretra.xzap.bean.CourseCommentListInfo
  */
 internal class CommentListAddAction(private val fragment: CourseDetailCommentFragment, private val info: CourseCommentListInfo) : () -> Unit? {
     override fun invoke(): Unit? {
-        return fragment.courseEvaluateListPresenter3.buildItems(info).let {
+        return fragment.courseEvaluateListPresenter.buildReplyItems(info).let {
             fragment.courseCommentListRvAdapter?.addData(it)
         }
     }

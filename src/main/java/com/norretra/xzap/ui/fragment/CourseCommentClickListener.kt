@@ -12,21 +12,21 @@ import com.norretra.xzap.ui.activity.SubmitCommentActivity
  */
 internal class CourseCommentClickListener(private val fragment: CourseDetailCommentFragment) : BaseQuickAdapter.OnItemChildClickListener {
     override fun onItemChildClick(adapter: BaseQuickAdapter<Any, BaseViewHolder>, view: View, position: Int) {
-        // A null result from loadDataIfReady fails both checks, so a course that is not loaded
+        // A null courseInfos fails both checks, so a course that is not loaded
         // counts as not bought.
-        if (fragment.loadDataIfReady()?.isFree != "1" && fragment.loadDataIfReady()?.isPay != "1") {
+        if (fragment.courseInfos?.isFree != "1" && fragment.courseInfos?.isPay != "1") {
             fragment.activity?.let {
-                showToast(it, fragment.getString(R.string.course_detail_not_buy))
+                it.showToast(fragment.getString(R.string.course_detail_not_buy))
             }
             return
         }
-        if (fragment.loadDataIfReady()?.isCommentScore == "1") {
+        if (fragment.courseInfos?.commentScore == "1") {
             fragment.activity?.let {
-                showToast(it, "该课程已经评价过了")
+                it.showToast("该课程已经评价过了")
             }
         } else {
             // A null isCommentScore also reaches this branch.
-            SubmitCommentActivity.start(fragment.activity!!, fragment, "1", fragment.loadDataIfReady()?.courseId, null)
+            SubmitCommentActivity.start(fragment.activity!!, fragment, "1", fragment.courseInfos?.courseId, null)
         }
     }
 

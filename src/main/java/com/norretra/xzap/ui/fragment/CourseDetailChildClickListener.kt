@@ -12,9 +12,9 @@ import com.norretra.xzap.ui.activity.SubmitCommentActivity
 
 /**
  * Handles taps on the note, all-comments and write-comment views; every branch reads current data
- * through loadDataIfReady.
+ * through courseInfos.
  */
-private class CourseDetailChildClickListener(
+internal class CourseDetailChildClickListener(
     private val fragment: CourseDetailDataFragment
 ) : BaseQuickAdapter.OnItemChildClickListener {
     override fun onItemChildClick(
@@ -27,20 +27,19 @@ private class CourseDetailChildClickListener(
             // is shown and nothing opens.
             R.id.layout_note -> {
                 //判断是否有笔记权限
-                if (fragment.loadDataIfReady()?.isFree != "1" && fragment.loadDataIfReady()?.isPay != "1") {
+                if (fragment.courseInfos?.isFree != "1" && fragment.courseInfos?.isPay != "1") {
                     fragment.activity?.let {
-                        showToast(
-                            it,
+                        it.showToast(
                             fragment.getString(R.string.course_detail_not_buy)
                         )
                     }
                     return
                 }
                 // Only the first note's URL is opened, and only when the notes list has entries.
-                if (hasElements(fragment.loadDataIfReady()?.courseNotes)) {
+                if (fragment.courseInfos?.courseNotes.hasElements()) {
                     CommonWebActivity.start(
                         fragment.activity!!,
-                        fragment.loadDataIfReady()!!.courseNotes[0].url, "笔记",
+                        fragment.courseInfos!!.courseNotes[0].url, "笔记",
                         false
                     )
                 }
@@ -49,19 +48,18 @@ private class CourseDetailChildClickListener(
                 // A free course counts as paid here; the flag is handed to the comment list
                 // screen.
                 val isPay =
-                    fragment.loadDataIfReady()?.isFree == "1" || fragment.loadDataIfReady()?.isPay == "1"
+                    fragment.courseInfos?.isFree == "1" || fragment.courseInfos?.isPay == "1"
                 CourseEvaluateListActivity.startFromFragment(
-                    fragment.activity!!, fragment, fragment.loadDataIfReady()?.courseId,
-                    fragment.loadDataIfReady()?.isCommentScore,
+                    fragment.activity!!, fragment, fragment.courseInfos?.courseId,
+                    fragment.courseInfos?.commentScore,
                     isPay
                 )
             }
             R.id.tv_my_comm_go -> {
                 // The same free-or-bought rule as notes applies before writing a comment.
-                if (fragment.loadDataIfReady()?.isFree != "1" && fragment.loadDataIfReady()?.isPay != "1") {
+                if (fragment.courseInfos?.isFree != "1" && fragment.courseInfos?.isPay != "1") {
                     fragment.activity?.let {
-                        showToast(
-                            it,
+                        it.showToast(
                             fragment.getString(R.string.course_detail_not_buy)
                         )
                     }
@@ -69,10 +67,9 @@ private class CourseDetailChildClickListener(
                 }
                 // isCommentScore "1" means the course was already rated, so only a toast is shown
                 // instead of the comment form.
-                if (fragment.loadDataIfReady()?.isCommentScore == "1") {
+                if (fragment.courseInfos?.commentScore == "1") {
                     fragment.activity?.let {
-                        showToast(
-                            it,
+                        it.showToast(
                             "该课程已经评价过了"
                         )
                     }
@@ -81,7 +78,7 @@ private class CourseDetailChildClickListener(
                         fragment.activity!!,
                         fragment,
                         "1",
-                        fragment.loadDataIfReady()?.courseId,
+                        fragment.courseInfos?.courseId,
                         null
                     )
                 }

@@ -11,9 +11,9 @@ import com.norretra.xzap.bean.CourseCommentListInfo
 import com.norretra.xzap.bean.CourseDetailInfo
 import com.norretra.xzap.help.LoadMoreHelp
 import com.norretra.xzap.inflateView
-import com.norretra.xzap.mvp.contract.ICourseContract
+import com.norretra.xzap.mvp.contract.CourseContract
 import com.norretra.xzap.mvp.presenter.CourseCommentListPresenter
-import com.norretra.xzap.mvp.contract.SavePraisePresenter
+import com.norretra.xzap.presenter.GlobalPresenter4 as SavePraisePresenter
 import com.norretra.xzap.showToast
 import com.norretra.xzap.ui.activity.CommentReplyActivity
 import com.norretra.xzap.ui.adapter.CourseCommentListRvAdapter2
@@ -23,7 +23,7 @@ import kotlinx.android.synthetic.main.fragment_course_detail_comment_list.*
 /**
  * 课程详情评论列表
  */
-class CourseDetailCommentFragment : BaseFragment(), ICourseContract.CommentListView {
+class CourseDetailCommentFragment : BaseFragment(), CourseContract.CommentListView {
 
     companion object {
         const val ARG_COURSE_ID = "BUNDLE_KEY_COURSE_ID"
@@ -44,19 +44,19 @@ class CourseDetailCommentFragment : BaseFragment(), ICourseContract.CommentListV
     }
 
     // getString may still put null here when the argument is missing.
-    private var courseId: String? = ""
+    internal var courseId: String? = ""
 
-    private val courseEvaluateListPresenter: CourseCommentListPresenter by lazy {
+    internal val courseEvaluateListPresenter: CourseCommentListPresenter by lazy {
         CourseCommentListPresenter()
     }
 
-    private val savePraisePresenter: SavePraisePresenter by lazy {
+    internal val savePraisePresenter: SavePraisePresenter by lazy {
         SavePraisePresenter()
     }
 
     var courseInfos: CourseDetailInfo? = null
 
-    private var courseCommentListRvAdapter: CourseCommentListRvAdapter2? = null
+    internal var courseCommentListRvAdapter: CourseCommentListRvAdapter2? = null
 
     private val loadMoreHelp: LoadMoreHelp by lazy {
         LoadMoreHelp()
@@ -91,13 +91,13 @@ class CourseDetailCommentFragment : BaseFragment(), ICourseContract.CommentListV
         )
     }
 
-    override fun getCommentListSucc(result: CourseCommentListInfo) {
+    override fun showCommentList(result: CourseCommentListInfo) {
         // The click listener is set only when an adapter is built (first success or page 1); later
         // pages reuse it unchanged.
         if (courseCommentListRvAdapter == null || loadMoreHelp.pageNumber == 1) {
             courseCommentListRvAdapter = CourseCommentListRvAdapter2(
                 activity!!,
-                courseEvaluateListPresenter.buildReplyItems(result)
+                courseEvaluateListPresenter.buildReplyItems(result).toMutableList()
             ).apply { onItemChildClickListener = CourseCommentClickListener(this@CourseDetailCommentFragment) }
         }
         // result.default.size is the item count of this page, while the adapter holds the items
@@ -108,16 +108,16 @@ class CourseDetailCommentFragment : BaseFragment(), ICourseContract.CommentListV
             courseCommentListRvAdapter as BaseQuickAdapter<Any, BaseViewHolder>,
             result.default.size,
             FragmentRefreshAction(this),
-            CommentListAddAction(this,result)
+            CommentListAddAction(this,result)::invoke
         )
 
         // Inflated and set again on every success, including later pages, so the adapter always
         // has an empty view with this text.
-        val emptyView = inflateView(activity!!, R.layout.page_empty)
+        val emptyView = activity!!.inflateView(R.layout.page_empty)
         emptyView.findViewById<TextView>(R.id.tv_empty_text).text = "暂无评价"
         courseCommentListRvAdapter?.setEmptyView(emptyView)
 
-        courseCommentListRvAdapter?.setClickListeners(
+        courseCommentListRvAdapter?.addOnClickListener(
             CommentReplyCallback(this),
             PraiseAction(this)
         )
@@ -131,7 +131,7 @@ class CourseDetailCommentFragment : BaseFragment(), ICourseContract.CommentListV
 
     }
 
-    override fun showError(errorMsg: String) {
+    override fun showToast(errorMsg: String) {
         activity?.run { showToast(errorMsg) }
         loadMoreHelp.loadMoreFailed()
     }

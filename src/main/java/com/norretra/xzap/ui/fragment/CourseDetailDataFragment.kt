@@ -35,7 +35,7 @@ class CourseDetailDataFragment : BaseFragment() {
         // Requires the course info argument; a null value throws here.
         val data= courseDetailDataPre.buildCourseItems(courseInfos!!)
         requireView().findViewById<RecyclerView>(R.id.recyclerView).adapter =
-            CourseDetailTabDataRvAdapter(activity as Context, data,courseInfos,courseInfosMap)
+            CourseDetailTabDataRvAdapter(activity as Context, data.toMutableList(),courseInfos,courseInfosMap)
 
         (requireView().findViewById<RecyclerView>(R.id.recyclerView).adapter as CourseDetailTabDataRvAdapter)
             .setOnItemChildClickListener(CourseDetailChildClickListener(this))
@@ -71,7 +71,7 @@ class CourseDetailDataFragment : BaseFragment() {
     companion object {
         const val BUNDLE_KEY_COURSE_DETAIL_INFO = "BUNDLE_KEY_COURSEDETAILINFO"
         const val BUNDLE_KEY_COURSE_INFOS_MAP = "BUNDLE_KEY_COURSEINFOSMAP"
-        fun newInstance(courseInfos:CourseDetailInfo, courseInfosMap:Map<String, String>):CourseDetailDataFragment{
+        fun newInstance(courseInfos:CourseDetailInfo, courseInfosMap:MutableMap<String, String?>):CourseDetailDataFragment{
             val fragment= CourseDetailDataFragment()
             val b = Bundle()
             b.putSerializable(BUNDLE_KEY_COURSE_DETAIL_INFO,courseInfos)

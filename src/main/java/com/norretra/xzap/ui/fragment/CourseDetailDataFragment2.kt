@@ -14,7 +14,7 @@ import kotlinx.android.synthetic.main.layout_course_detail_vp.*
 
 class CourseDetailDataFragment2 : BaseFragment() {
     var courseInfos: CourseDetailInfo? = null
-    var courseInfosMap: Map<String, String> = LinkedHashMap()
+    var courseInfosMap: MutableMap<String, String?> = LinkedHashMap()
     private val courseDetailDataPre by lazy { CourseDetailDataPresenter() }
 
     companion object {
@@ -25,7 +25,7 @@ class CourseDetailDataFragment2 : BaseFragment() {
          */
         fun newInstance(
             courseInfos: CourseDetailInfo,
-            courseInfosMap: Map<String, String>
+            courseInfosMap: MutableMap<String, String?>
         ): CourseDetailDataFragment2 {
             val fragment = CourseDetailDataFragment2()
             val bundle = Bundle()
@@ -61,7 +61,7 @@ class CourseDetailDataFragment2 : BaseFragment() {
         recyclerView.layoutManager = LinearLayoutManager(activity)
         val items = courseDetailDataPre.buildOtherCourseItems(courseInfos!!)
         recyclerView.adapter =
-            CourseDetailTabDataRvAdapter2(activity as Context, items, courseInfosMap)
+            CourseDetailTabDataRvAdapter2(activity as Context, items.toMutableList(), courseInfosMap)
     }
 
 

@@ -9,7 +9,7 @@ internal class FragmentRefreshAction(private val fragment: CourseDetailCommentFr
     }
 
     fun refresh() {
-        fragment.loadData()
+        fragment.request()
     }
 
 }

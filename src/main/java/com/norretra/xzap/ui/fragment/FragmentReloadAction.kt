@@ -1,7 +1,7 @@
 package com.norretra.xzap.ui.fragment
 
 /**
- * Does the same reload as FragmentRefreshAction by calling the fragment's loadData.
+ * Does the same reload as FragmentRefreshAction by calling the fragment's request.
  */
 internal class FragmentReloadAction(private val fragment: CourseDetailCommentFragment) : () -> Unit {
     override fun invoke() {
@@ -9,7 +9,7 @@ internal class FragmentReloadAction(private val fragment: CourseDetailCommentFra
     }
 
     fun refresh() {
-        fragment.loadData()
+        fragment.request()
     }
 
 }

@@ -3,7 +3,7 @@ package com.norretra.xzap.ui.fragment
 import android.view.View
 
 /**
- * Forwards any click to the fragment's cache clearing. The clicked view is ignored.
+ * Forwards any click to the fragment's dismiss. The clicked view is ignored.
  */
 internal class ReportCardClearCacheClickListener(private val fragment: SchoolReportCardDialogFragment) :
   View.OnClickListener {
