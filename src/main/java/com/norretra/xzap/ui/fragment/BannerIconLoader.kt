@@ -6,6 +6,6 @@ class BannerIconLoader(private val owner: HomeFragment) : Runnable {
     override fun run() {
         // homeListInfo must be set before this runs; the non-null assertion throws otherwise.
         val iconUrl = HomeUnReadRepository.toIconPath(owner.homeListInfo!!.icon)
-        owner.homeNotReadPresenter2.loadIconUnRead(iconUrl)
+        owner.homeNotReadPresenter.loadIconUnRead(iconUrl)
     }
 }

@@ -1,8 +1,8 @@
 package com.norretra.xzap.ui.fragment
 
 /**
- * Wraps owner.clearCache() as a no-argument function; each invoke clears again.
+ * Wraps owner.dismiss() as a no-argument function.
  */
 class ClearMineFragmentAction(private val owner: SchoolReportCardDialogFragment) : () -> Unit {
-    override fun invoke() = owner.clearCache()
+    override fun invoke() = owner.dismiss()
 }

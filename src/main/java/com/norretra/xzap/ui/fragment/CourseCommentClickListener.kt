@@ -16,13 +16,13 @@ internal class CourseCommentClickListener(private val fragment: CourseDetailComm
         // counts as not bought.
         if (fragment.courseInfos?.isFree != "1" && fragment.courseInfos?.isPay != "1") {
             fragment.activity?.let {
-                it.showToast(fragment.getString(R.string.course_detail_not_buy))
+                showToast(it, fragment.getString(R.string.course_detail_not_buy))
             }
             return
         }
         if (fragment.courseInfos?.commentScore == "1") {
             fragment.activity?.let {
-                it.showToast("该课程已经评价过了")
+                showToast(it, "该课程已经评价过了")
             }
         } else {
             // A null isCommentScore also reaches this branch.

@@ -29,7 +29,8 @@ internal class CourseDetailChildClickListener(
                 //判断是否有笔记权限
                 if (fragment.courseInfos?.isFree != "1" && fragment.courseInfos?.isPay != "1") {
                     fragment.activity?.let {
-                        it.showToast(
+                        showToast(
+                            it,
                             fragment.getString(R.string.course_detail_not_buy)
                         )
                     }
@@ -59,7 +60,8 @@ internal class CourseDetailChildClickListener(
                 // The same free-or-bought rule as notes applies before writing a comment.
                 if (fragment.courseInfos?.isFree != "1" && fragment.courseInfos?.isPay != "1") {
                     fragment.activity?.let {
-                        it.showToast(
+                        showToast(
+                            it,
                             fragment.getString(R.string.course_detail_not_buy)
                         )
                     }
@@ -69,7 +71,8 @@ internal class CourseDetailChildClickListener(
                 // instead of the comment form.
                 if (fragment.courseInfos?.commentScore == "1") {
                     fragment.activity?.let {
-                        it.showToast(
+                        showToast(
+                            it,
                             "该课程已经评价过了"
                         )
                     }

@@ -11,7 +11,7 @@ class DayPictureClickListener(
     override fun onClick(view: View) {
         if (fragment.needSignIn) {
             // The sign state is reloaded only while sign-in is still needed.
-            fragment.gotoSignPresenter2.loadSignState()
+            fragment.gotoSignPresenter.loadSignState()
         }
         // 每日一图
         val intent = Intent(fragment.activity, DayPictureActivity::class.java).apply {

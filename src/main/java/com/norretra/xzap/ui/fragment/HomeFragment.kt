@@ -34,7 +34,7 @@ import com.norretra.xzap.mvp.contract.GotoSignContract
 import com.norretra.xzap.mvp.contract.HomeInfoContract
 import com.norretra.xzap.mvp.contract.ISignStateContract
 import com.norretra.xzap.mvp.presenter.AdviceFromOthersPresenter
-import com.norretra.xzap.mvp.contract.BannerListInfoPresenter
+import com.norretra.xzap.presenter.HomeInfoPresenter as BannerListInfoPresenter
 import com.norretra.xzap.mvp.presenter.GotoSignPresenter
 import com.norretra.xzap.mvp.presenter.HomeIndexInfoPresenter
 import com.norretra.xzap.mvp.presenter.HomeNotReadPresenter
@@ -63,7 +63,7 @@ class HomeFragment : BaseFragment(), HomeInfoContract.BannerListInfoView, HomeIn
      * These must mirror the attach calls in initViews. A presenter added there needs a detach
      * here.
      */
-    override fun detachPresenters() {
+    override fun releaseViews() {
         bannerListInfoPresenter.detachView()
         homeIndexInfoPresenter.detachView()
         adviceFromOthersPresenter.detachView()
@@ -91,7 +91,7 @@ class HomeFragment : BaseFragment(), HomeInfoContract.BannerListInfoView, HomeIn
 
         requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout).setOnRefreshListener(HomeRefreshListener(this))
 
-        bannerHeaderView = inflateView(activity!!, R.layout.item_home_banner)
+        bannerHeaderView = activity!!.inflateView(R.layout.item_home_banner)
 
         bannerViewPager = bannerHeaderView?.findViewById(R.id.vp_home)
 
@@ -156,7 +156,7 @@ class HomeFragment : BaseFragment(), HomeInfoContract.BannerListInfoView, HomeIn
         n1.setUnReadData(data, homeAdapter)
     }
 
-    override fun showBannerList(result: MutableList<GetBannerListInfo>) {
+    override fun showBannerList(result: List<GetBannerListInfo>) {
         // This runs on every banner result, even an unchanged one, so the home list is always
         // reloaded after the banners.
         homeIndexInfoPresenter.reload()
@@ -183,7 +183,7 @@ class HomeFragment : BaseFragment(), HomeInfoContract.BannerListInfoView, HomeIn
         updateHomeItems()
     }
 
-    override fun showAdviceList(data: MutableList<AdviceFromOthersInfo>) {
+    override fun showAdviceList(data: List<AdviceFromOthersInfo>) {
         // 空实现
     }
 
@@ -224,7 +224,7 @@ class HomeFragment : BaseFragment(), HomeInfoContract.BannerListInfoView, HomeIn
 
     private val bannerListInfoPresenter: BannerListInfoPresenter by lazy(PresenterFactory)
 
-    private val homeIndexInfoPresenter: HomeIndexInfoPresenter by lazy(HomeIndexInfoPresenterFactory)
+    private val homeIndexInfoPresenter: HomeIndexInfoPresenter by lazy(HomePresenterFactory)
 
     private val adviceFromOthersPresenter: AdviceFromOthersPresenter by lazy(AdviceFromOthersPresenterFactory)
 
@@ -232,7 +232,7 @@ class HomeFragment : BaseFragment(), HomeInfoContract.BannerListInfoView, HomeIn
 
     internal val gotoSignPresenter: GotoSignPresenter by lazy(GotoSignPresenterFactory)
 
-    internal val homeNotReadPresenter: HomeNotReadPresenter by lazy(HomeNotReadPresenterFactory)
+    internal val homeNotReadPresenter: HomeNotReadPresenter by lazy(HomeInfoPresenterFactory)
 
     private val loadMoreHelp: LoadMoreHelp by lazy(HelpObjectProvider)
 
@@ -257,7 +257,7 @@ class HomeFragment : BaseFragment(), HomeInfoContract.BannerListInfoView, HomeIn
     }
 
     private fun updateHomeItems() {
-        val homeItems = homeIndexInfoPresenter.loadHomeList(homeListInfo)
+        val homeItems = homeIndexInfoPresenter.loadHomeList(homeListInfo).toMutableList()
 
         // Cached advice is appended only when both flags are set. Otherwise the current load-more
         // page is requested.
@@ -300,7 +300,7 @@ class HomeFragment : BaseFragment(), HomeInfoContract.BannerListInfoView, HomeIn
         }
     }
 
-    private fun checkAppVersionAdvert(list: MutableList<GetBannerListInfo>) {
+    private fun checkAppVersionAdvert(list: List<GetBannerListInfo>) {
         val appVersion by PreferenceDelegate("share_app_version", "")
         val mVersionShowTime by PreferenceDelegate("shared_version_time", "")
         // With no stored app version, no advert is shown.
@@ -332,8 +332,8 @@ class HomeFragment : BaseFragment(), HomeInfoContract.BannerListInfoView, HomeIn
         this.systemMessageCount = systemMessageCount
         this.unReadPrivateCount = unReadPrivateCount
 
-        val storedUnReadPrivateCount = PreferenceDelegate.getPreferences().getInt(Constant.SharedPrefs.instance.msgPrivateNumTotal, 0)
-        val storedInformNum = PreferenceDelegate.getPreferences().getInt(Constant.SharedPrefs.instance.msgInformNumTotal, 0)
+        val storedUnReadPrivateCount = PreferenceDelegate.getPreferences().getInt(Constant.SharedPrefs.instance.getMsgPrivateNumTotal(), 0)
+        val storedInformNum = PreferenceDelegate.getPreferences().getInt(Constant.SharedPrefs.instance.getMsgInformNumTotal(), 0)
 
         // Missing stored totals count as 0. For example, stored 3 and 2 with server counts 3 and 2
         // shows nav_news, while a private count of 4 shows nav_news_w.

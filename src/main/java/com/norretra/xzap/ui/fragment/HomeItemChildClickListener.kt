@@ -34,15 +34,15 @@ class HomeItemChildClickListener(val fragment: HomeFragment) : BaseQuickAdapter.
                     ActiveShareActivity.start(fragment.activity!!)
                     // Marked read after the screen is started. The home adapter is passed along
                     // with the id.
-                    unReadHelp.saveRead("13", "", fragment.homeAdapter2 as RecyclerView.Adapter<*>, fragment.activity!!)
+                    unReadHelp.saveRead("13", "", fragment.homeAdapter as RecyclerView.Adapter<*>, fragment.activity!!)
 
                 }
 
             R.id.layout_category ->
                 {
                     // The popup is anchored to the clicked view.
-                    fragment.showCategoryPopupFor(view)
-                    unReadHelp.saveRead("-1", "", fragment.homeAdapter2 as RecyclerView.Adapter<*>, fragment.activity!!)
+                    fragment.showCategoryPopup(view!!)
+                    unReadHelp.saveRead("-1", "", fragment.homeAdapter as RecyclerView.Adapter<*>, fragment.activity!!)
                 }
 
             R.id.iv_tools_makeposter -> {

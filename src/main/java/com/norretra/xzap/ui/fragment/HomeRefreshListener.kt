@@ -3,11 +3,11 @@ package com.norretra.xzap.ui.fragment
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
 /**
- * The flag is set before request() runs, so the request already sees it set.
+ * The flag is set before loadData() runs, so the load already sees it set.
  */
 class HomeRefreshListener(val owner: HomeFragment) : SwipeRefreshLayout.OnRefreshListener {
     override fun onRefresh() {
-        owner.setListLoaded(true)
-        owner.request()
+        owner.isListLoaded = true
+        owner.loadData()
     }
 }

@@ -24,11 +24,11 @@ internal class MessageCenterClickListener(
         // then stored under their total keys.
         PreferenceDelegate.sharedPreferences().edit().putInt(
             Constant.SharedPrefs.instance.getMsgInformNumTotal(),
-            HomeFragment.getSystemMessageCount(fragment)
+            fragment.systemMessageCount
         ).apply()
         PreferenceDelegate.sharedPreferences().edit().putInt(
             Constant.SharedPrefs.instance.getMsgPrivateNumTotal(),
-            HomeFragment.getUnReadPrivateCount(fragment)
+            fragment.unReadPrivateCount
         ).apply()
         MobclickAgent.onEvent(fragment.activity, "app_shouye_xiaoxi")
     }

@@ -9,7 +9,7 @@ import com.norretra.xzap.R
 import com.norretra.xzap.ui.base.BaseFragment
 import com.norretra.xzap.bean.GetMineListInfo
 import com.norretra.xzap.global.UserPrefs
-import com.norretra.xzap.mvp.contract.MineInfoContract
+import com.norretra.xzap.mvp.contract.PerfectInfoContract
 import com.norretra.xzap.mvp.presenter.MineInfoPresenter
 import com.norretra.xzap.showToast
 import com.norretra.xzap.ui.activity.FeedbackActivity
@@ -33,7 +33,7 @@ import com.norretra.xzap.utils.DateUtils
 import com.norretra.xzap.utils.ImageLoader
 import kotlinx.android.synthetic.main.fragment_mine.*
 
-class MineFragment : BaseFragment(), MineInfoContract.MineView, View.OnClickListener {
+class MineFragment : BaseFragment(), PerfectInfoContract.MineView, View.OnClickListener {
 
     // Created on first access, which is the attachView call in initViews.
     private val mineInfoPresenter: MineInfoPresenter by lazy {
@@ -203,7 +203,7 @@ class MineFragment : BaseFragment(), MineInfoContract.MineView, View.OnClickList
         mineInfoPresenter.loadMineInfo()
     }
 
-    override fun showMe(data: GetMineListInfo) {
+    override fun showMineInfo(data: GetMineListInfo) {
         // Saved before the views are updated so onClick reads this same data.
         mineInfo = data
         tv_name.text = data.nickname
