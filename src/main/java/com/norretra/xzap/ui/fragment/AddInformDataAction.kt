@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.norretra.xzap.R
 import com.norretra.xzap.ui.adapter.InformAdapter
 
-internal class AddInformDataAction(private val owner: PrivateLetterFragment, private val items: List<Any>) : () -> Unit {
+internal class AddInformDataAction(private val owner: NoticeFragment, private val items: List<Any>) : () -> Unit {
     override fun invoke() {
         addDataToAdapter()
     }

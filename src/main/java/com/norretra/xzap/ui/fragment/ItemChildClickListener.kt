@@ -17,7 +17,7 @@ class ItemChildClickListener(private val owner: PrivateMsgFragment) : BaseQuickA
         val dataBean = adapter.data[position] as PrivateListProtocal.DataBean
         // The message is marked read before any navigation, so the row counts as read even when
         // nothing opens.
-        owner.markMsgPresenter2.markMsgRead(dataBean.id)
+        owner.markMsgPresenter.markMsgRead(dataBean.id)
         dataBean.isRead ="1"
         val type = dataBean.type
         val objectId = dataBean.objectId

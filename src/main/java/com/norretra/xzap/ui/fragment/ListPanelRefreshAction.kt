@@ -1,15 +1,15 @@
 package com.norretra.xzap.ui.fragment
 
 /**
- * Does the same reload as ListRefreshAction by calling the owner's loadData.
+ * Does the same reload as ListRefreshAction by calling the owner's request.
  */
-internal class ListPanelRefreshAction(private val owner: PrivateLetterFragment) : () -> Unit {
+internal class ListPanelRefreshAction(private val owner: NoticeFragment) : () -> Unit {
     override fun invoke() {
         refresh()
     }
 
     fun refresh() {
-        owner.loadData()
+        owner.request()
     }
 
 }

@@ -4,7 +4,7 @@ import android.view.View
 import com.norretra.xzap.global.UserPrefs
 import com.norretra.xzap.showToast
 
-internal class MarkAllReadClickListener(private val fragment: PrivateLetterFragment) : View.OnClickListener {
+internal class MarkAllReadClickListener(private val fragment: NoticeFragment) : View.OnClickListener {
     override fun onClick(v: View) {
         // The time is saved before the redraw, and the toast shows only while an activity exists.
         UserPrefs.saveMsgInformTime(fragment.lastCreateTime)

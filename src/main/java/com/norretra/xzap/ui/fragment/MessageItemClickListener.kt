@@ -14,7 +14,7 @@ import com.norretra.xzap.ui.activity.MessageCenterActivity
 import com.norretra.xzap.ui.activity.MyintegralActivity
 import com.norretra.xzap.utils.PreferenceDelegate
 
-internal class MessageItemClickListener(private val fragment: PrivateLetterFragment) : BaseQuickAdapter.OnItemChildClickListener {
+internal class MessageItemClickListener(private val fragment: NoticeFragment) : BaseQuickAdapter.OnItemChildClickListener {
     override fun onItemChildClick(adapter: BaseQuickAdapter<Any, BaseViewHolder>, view: View, position: Int) {
         // The cast throws if the list holds any other item type.
         val data = adapter.data[position] as PrivateListProtocal.DataBean
@@ -38,8 +38,8 @@ internal class MessageItemClickListener(private val fragment: PrivateLetterFragm
             fragment.pageIndex++
 
             PreferenceDelegate.preferences.edit().putInt(Constant.SharedPrefs.msgInformNum, fragment.pageIndex).commit()
-            // When the tally equals loadDataIfReady's value, the activity switches to tab index 2.
-            if (fragment.pageIndex == (fragment.loadDataIfReady())) {
+            // When the tally equals the position value, the activity switches to tab index 2.
+            if (fragment.pageIndex == (fragment.position)) {
                 (fragment.activity as MessageCenterActivity?)!!.tabLayout.currentTab = 2
             }
         }
@@ -49,12 +49,12 @@ internal class MessageItemClickListener(private val fragment: PrivateLetterFragm
         if ("1" == msgType) {//课程
             // Course types other than "1" and "2" open nothing.
             if ("1" == data.courseType) {
-                CourseDetailActivity.launcher.start(fragment.activity as Context, data.objectId)
+                CourseDetailActivity.start(fragment.activity as Context, data.objectId)
             } else if ("2" == data.courseType) {
                 CourseDetailActivity2.start(fragment.activity as Context, data.objectId)
             }
         } else if ("2" == msgType) {//直播
-            LiveDetailActivity.launcher.start(fragment.activity!!, id)
+            LiveDetailActivity.start(fragment.activity!!, id)
         } else if ("5" == msgType || "9" == msgType || "12" == msgType || "13" == msgType) {//积分
             val scoreNum = PreferenceDelegate.preferences.getString("user_socre", "0")
             MyintegralActivity.start(fragment.activity!!, scoreNum)

@@ -6,9 +6,9 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.norretra.xzap.R
 import com.norretra.xzap.bean.PrivateListProtocal
 import com.norretra.xzap.help.LoadMoreHelp
-import com.norretra.xzap.mvp.contract.MarkAllMsgReadView
-import com.norretra.xzap.mvp.contract.MarkMsgView
-import com.norretra.xzap.mvp.contract.PrivateLetterListView
+import com.norretra.xzap.mvp.contract.MarkAllMsgReadContract.MarkAllMsgReadView
+import com.norretra.xzap.mvp.contract.MarkMsgContract.MarkMsgView
+import com.norretra.xzap.mvp.contract.PrivateLetterListContract.PrivateLetterListView
 import com.norretra.xzap.mvp.presenter.MarkAllMsgReadPresenter
 import com.norretra.xzap.mvp.presenter.MarkMsgPresenter
 import com.norretra.xzap.presenter.PrivateLetterPresenter
@@ -24,8 +24,8 @@ class PrivateMsgFragment: BaseFragment(), PrivateLetterListView,MarkAllMsgReadVi
     private var messageType: String = "2"
     private val privateLetterPresenter by lazy { PrivateLetterPresenter() }
     private val loadMoreHelp by lazy { LoadMoreHelp() }
-    private val markMsgPresenter by lazy { MarkMsgPresenter() }
-    private val markAllMsgReadPresenter by lazy { MarkAllMsgReadPresenter() }
+    internal val markMsgPresenter by lazy { MarkMsgPresenter() }
+    internal val markAllMsgReadPresenter by lazy { MarkAllMsgReadPresenter() }
 
     override fun initCache() {
     }
@@ -46,7 +46,7 @@ class PrivateMsgFragment: BaseFragment(), PrivateLetterListView,MarkAllMsgReadVi
         markAllMsgReadPresenter.attachView(this)
         markMsgPresenter.attachView(this)
         loadMoreHelp.setRefreshLayout(srf_private, RefreshDataAction(this))
-        tv_read.setOnClickListener(MarkAllReadClickListener(this))
+        tv_read.setOnClickListener(MarkAllMsgReadClickListener(this))
     }
 
     override fun request() {
@@ -65,7 +65,7 @@ class PrivateMsgFragment: BaseFragment(), PrivateLetterListView,MarkAllMsgReadVi
         if (adapter==null||loadMoreHelp.getPageNumber()==1)
             adapter=PrivateAdapter(data)
         // data.size is passed so the helper can judge whether more pages remain.
-        loadMoreHelp.bindRecycler(rv_contnet, LinearLayoutManager(activity), adapter as BaseQuickAdapter<Any, BaseViewHolder>, data.size, LoadMoreScrollListener3(this), AddDataAction3(this,data))
+        loadMoreHelp.bindRecycler(rv_contnet, LinearLayoutManager(activity), adapter as BaseQuickAdapter<Any, BaseViewHolder>, data.size, PrivateMsgLoadDataAction(this), AddDataAction3(this,data))
         (rv_contnet.adapter as PrivateAdapter).setOnItemChildClickListener(ItemChildClickListener(this))
     }
 

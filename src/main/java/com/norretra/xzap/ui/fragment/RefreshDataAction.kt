@@ -1,10 +1,10 @@
 package com.norretra.xzap.ui.fragment
 
 /**
- * Like LoadDataAction, it reloads through owner.loadData().
+ * Like PrivateMsgLoadDataAction, it reloads through owner.request().
  */
 class RefreshDataAction(private val owner: PrivateMsgFragment) : () -> Unit {
     override fun invoke() = run {
-        owner.loadData()
+        owner.request()
     }
 }

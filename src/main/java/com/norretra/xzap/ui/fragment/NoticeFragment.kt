@@ -14,12 +14,12 @@ import com.norretra.xzap.ui.adapter.InformAdapter
 import com.norretra.xzap.ui.base.BaseFragment
 import kotlinx.android.synthetic.main.fragment_private_msg.*
 
-class PrivateLetterFragment : BaseFragment(), PrivateLetterListContract.PrivateLetterListView {
-    private var pageIndex: Int = 0
-    private var lastCreateTime = 0L
+class NoticeFragment : BaseFragment(), PrivateLetterListContract.PrivateLetterListView {
+    internal var pageIndex: Int = 0
+    internal var lastCreateTime = 0L
     var position = 0
 
-    private var adapter: InformAdapter?=null
+    internal var adapter: InformAdapter?=null
     private var informType="1"
     private val privateLetterPresenter by lazy { PrivateLetterPresenter() }
 
@@ -71,7 +71,7 @@ if(adapter==null|| loadMoreHelp.pageNumber==1) {
         srf_private.isRefreshing = false
     }
 
-    override fun showError(errorMsg: String) {
+    override fun showToast(errorMsg: String) {
         // activity!! throws if the fragment is no longer attached when the error arrives.
         activity!!.showToast(errorMsg)
         // The helper is told the page failed even after the toast.
