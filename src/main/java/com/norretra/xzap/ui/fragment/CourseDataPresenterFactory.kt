@@ -5,7 +5,7 @@ import com.norretra.xzap.mvp.presenter.CollectListPresenter
 /**
  * Each call builds a new CollectListPresenter; nothing is shared between calls.
  */
-private object CourseDataPresenterFactory : () -> CollectListPresenter {
+internal object CourseDataPresenterFactory : () -> CollectListPresenter {
     override fun invoke(): CollectListPresenter {
         return CollectListPresenter();
     }

@@ -10,11 +10,11 @@ class LoadMoreScrollListener(private val owner: MusicCollectFragment2) : Recycle
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
         super.onScrolled(recyclerView, dx, dy)
         // Pages only once at least ten items are loaded and the list cannot scroll further down.
-        if (owner.getMusicList().size >= 10 && !recyclerView.canScrollVertically(1)) {
-            if (!owner.isLoading()) {
+        if (owner.musicList.size >= 10 && !recyclerView.canScrollVertically(1)) {
+            if (!owner.loading) {
                 // The flag is set before loading, so further scroll callbacks cannot start
                 // duplicate loads. The owner must clear it afterwards.
-                owner.setLoading(true)
+                owner.loading = true
                 owner.loadData()
             }
         }

@@ -18,7 +18,7 @@ class LoadMoreScrollListener2(
             // Set before the request, so later scroll events at the bottom send no duplicate page
             // request.
             fragment.loading = true
-            fragment.request()
+            fragment.loadData()
         }
     }
 }

@@ -13,11 +13,11 @@ class LoadMoreScrollListener3(private val owner: MusicCollectFragment) : Recycle
         if (owner.dataList.size >= 10) {
             // canScrollVertically(1) is false once the bottom edge is reached.
             if (!recyclerView.canScrollVertically(1)) {
-                if (!owner.isLoading()) {
-                    // The flag is set before loadData so scroll events during the request skip it;
+                if (!owner.loading) {
+                    // The flag is set before request so scroll events during the request skip it;
                     // the owner must clear it.
-                    owner.setLoading(true)
-                    owner.loadData()
+                    owner.loading = true
+                    owner.request()
                 }
             }
         }

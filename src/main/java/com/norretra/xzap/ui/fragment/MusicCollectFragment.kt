@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.norretra.xzap.R
 import com.norretra.xzap.bean.CollectListInfos
-import com.norretra.xzap.mvp.contract.CollectListView
+import com.norretra.xzap.mvp.contract.CollectListContract.CollectListView
 import com.norretra.xzap.mvp.presenter.CollectListPresenter
 import com.norretra.xzap.showToast
 import com.norretra.xzap.ui.adapter.CollectListAdapter
@@ -23,7 +23,7 @@ class MusicCollectFragment : BaseFragment(), CollectListView {
 
     private var pageSize = "20"
 
-    private var dataList: List<CollectListInfos.DataBean> = mutableListOf()
+    internal var dataList: List<CollectListInfos.DataBean> = mutableListOf()
 
     private val presenter : CollectListPresenter by lazy(
         CourseDataPresenterFactory
@@ -63,7 +63,7 @@ class MusicCollectFragment : BaseFragment(), CollectListView {
             ::pageNumber.set(::pageNumber.get() + 1)
             //是否显示空界面
             if (dataList.size != 0){
-                adapter?.showFootView = false
+                adapter?.footerVisible = false
                 afl_paper.visibility = View.GONE
                 return
             }
@@ -75,7 +75,7 @@ class MusicCollectFragment : BaseFragment(), CollectListView {
            // An empty later page shows the footer and leaves loading true with pageNumber
            // unchanged, so scrolling sends no further requests.
            if (data.size == 0){
-               adapter?.showFootView = true
+               adapter?.footerVisible = true
                adapter?.notifyDataSetChanged()
                return
            }
@@ -95,11 +95,11 @@ class MusicCollectFragment : BaseFragment(), CollectListView {
 
     }
 
-    override fun showError(errorMsg: String) {
+    override fun showToast(errorMsg: String) {
         activity?.let { it.showToast(errorMsg) }
     }
 
-    private var loading = false
+    internal var loading = false
 
     private var adapter : CollectListAdapter?= null
 

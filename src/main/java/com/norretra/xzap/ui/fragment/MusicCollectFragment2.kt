@@ -15,14 +15,14 @@ import com.norretra.xzap.utils.DialogUtils
 
 class MusicCollectFragment2: BaseFragment(),CollectListContract.CollectListView {
     private var adapter: CollectAdapter? = null
-    private var loading = false
+    internal var loading = false
     private var collectType ="1"
     /**
      * Next page to request. It starts at 1, and each page that shows data moves it forward by one.
      */
     var pageNumber = 1
     private var pageSize = "20"
-    private var musicList : List<CollectListInfos.DataBean> = ArrayList()
+    internal var musicList : List<CollectListInfos.DataBean> = ArrayList()
     /**
      * Created on first access, which happens at attachView in initViews.
      */

@@ -14,13 +14,13 @@ import kotlinx.android.synthetic.main.fragment_music_collect.*
 
 class MusicCollectFragment3 : BaseFragment(), CollectListContract.CollectListView {
     private var adapter: CollectCourseAdapter? = null
-    private var loading = false
+    internal var loading = false
     private var type = "5"
     // This is the next page to request. It advances only after page 1 or a non-empty later page is
     // shown.
     var page = 1
     private var pageSize = "20"
-    private var musicList: List<CollectListInfos.DataBean> = ArrayList()
+    internal var musicList: List<CollectListInfos.DataBean> = ArrayList()
     private val presenter: CollectListPresenter by lazy { CollectListPresenter() }
     override fun getLayoutId(): Int = R.layout.fragment_music_collect
     override fun initViews() {
