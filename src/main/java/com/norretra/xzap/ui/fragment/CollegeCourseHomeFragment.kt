@@ -9,14 +9,14 @@ import com.norretra.xzap.R
 import com.norretra.xzap.bean.HomeSchoolCourseInfo
 import com.norretra.xzap.hasElements
 import com.norretra.xzap.inflateView
-import com.norretra.xzap.mvp.contract.IHomeSchoolCourseContract
+import com.norretra.xzap.mvp.contract.HomeSchoolCourseContract
 import com.norretra.xzap.mvp.presenter.HomeSchoolCoursePresenter
 import com.norretra.xzap.ui.adapter.SchoolAdapter
 import com.norretra.xzap.ui.base.BaseFragment
 import com.norretra.xzap.utils.ImageLoader
 import kotlinx.android.synthetic.main.activity_college_course_home.*
 
-class CollegeCourseHomeFragment : BaseFragment(), IHomeSchoolCourseContract.View {
+class CollegeCourseHomeFragment : BaseFragment(), HomeSchoolCourseContract.HomeSchoolCourseView {
 
     private val presenter: HomeSchoolCoursePresenter by lazy(
         HomeSchoolCoursePresenterFactory
@@ -42,10 +42,10 @@ class CollegeCourseHomeFragment : BaseFragment(), IHomeSchoolCourseContract.View
         swipeRefreshLayout.setOnRefreshListener(RefreshListener(this))
         // The header and footer stay null when the fragment has no activity. iv_cover then stays
         // null too.
-        val headView = activity?.let { inflateView(it,R.layout.item_head_school) }
+        val headView = activity?.let { it.inflateView(R.layout.item_head_school) }
         iv_cover = headView?.findViewById(R.id.iv_cover)
         adapter.addHeaderView(headView)
-        val footView: View? = activity?.let { inflateView(it,R.layout.item_college_footview) }
+        val footView: View? = activity?.let { it.inflateView(R.layout.item_college_footview) }
         adapter.addFooterView(footView)
     }
 
@@ -64,10 +64,10 @@ class CollegeCourseHomeFragment : BaseFragment(), IHomeSchoolCourseContract.View
         swipeRefreshLayout.isRefreshing = true
     }
 
-    override fun showError(errorMsg: String) {
+    override fun showToast(errorMsg: String) {
     }
 
-    override fun getHomeSchoolCourseSucc(data: HomeSchoolCourseInfo) {
+    override fun showCourseInfo(data: HomeSchoolCourseInfo) {
         // 判断 recyclerView 是否显示数据
         if (recyclerView.adapter == null) {
             // The adapter and layout manager are attached only on the first result, so refreshes
@@ -77,13 +77,13 @@ class CollegeCourseHomeFragment : BaseFragment(), IHomeSchoolCourseContract.View
         }
         // Rows are replaced only when either list has elements. Otherwise the previous rows stay
         // as they are.
-        if (hasElements(data.plateLists) || hasElements(data.userPlate)) {
+        if (data.plateLists.hasElements() || data.userPlate.hasElements()) {
             val items = presenter.buildCourseItems(data)
             adapter.setAdapterData(
                 data,
                 this.presenter.plateListPositions,
-                this.presenter.getUserPlatePositions(),
-                this.presenter.isViewAttached,
+                this.presenter.userPlatePositions,
+                this.presenter.buyCourseItems,
                 this.presenter.courseItems,
                 this.presenter.extraPositions
             )
@@ -93,7 +93,7 @@ class CollegeCourseHomeFragment : BaseFragment(), IHomeSchoolCourseContract.View
             ImageLoader.instance.loadUrl(activity!!, data.supportImg, iv_cover!!)
         }
         // A new empty view is inflated and set on every result, including results that have data.
-        val emptyView = activity?.let { inflateView(it,R.layout.page_empty) }
+        val emptyView = activity?.let { it.inflateView(R.layout.page_empty) }
         emptyView?.findViewById<TextView>(R.id.tv_empty_text)?.text =
             "课程即将上线，敬请期待..."// 因为没有数据要显示
         adapter.setEmptyView(emptyView)

@@ -19,9 +19,9 @@ class IntegralRankingFragment : BaseFragment(), IntegralRankingContract.Integral
      * Starts with no rows; data only arrives through showIntegralRanking.
      */
     private val adapter by lazy {
-        IntegralRakingFragmentRvAdapter(null)
+        IntegralRakingAdapterProvider(this).invoke()
     }
-    private val presenter by lazy { IntegralRankingPresenter() }
+    internal val presenter by lazy { IntegralRankingPresenter() }
 
 
     override fun initListeners() {

@@ -7,6 +7,6 @@ internal class IntegralRankingRefreshListener(
 ) : SwipeRefreshLayout.OnRefreshListener {
     override fun onRefresh() {
         // Swipe-to-refresh hands off to the ranking presenter's refresh.
-        fragment.presenterOf().refresh()
+        fragment.presenter.loadIntegralRanking()
     }
 }

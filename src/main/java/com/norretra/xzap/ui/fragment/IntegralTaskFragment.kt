@@ -73,7 +73,7 @@ class IntegralTaskFragment : BaseFragment(), View.OnClickListener, IntegralTaskC
                 // false, so the else branch runs with the id passed as the text "null".
                 if (integralInfo?.courseOrArticle?.courseType == "1") {
                     val integer = integralInfo?.courseOrArticle?.newestCourseId
-                    CourseDetailActivity.launcher.start(activity as Context, integer.toString())
+                    CourseDetailActivity.start(activity as Context, integer.toString())
                 } else {
                     val integer = integralInfo?.courseOrArticle?.newestCourseId
                     CourseDetailActivity2.start(activity as Context, integer.toString())
@@ -84,7 +84,7 @@ class IntegralTaskFragment : BaseFragment(), View.OnClickListener, IntegralTaskC
                     val integer = integralInfo?.practice?.newestCourseId
                     // Practice opens pager index 2, and self-test below opens index 1. Sharing a
                     // course opens the default page.
-                    CourseDetailActivity.launcher.startAtPager(activity as Context, integer.toString(), 2)
+                    CourseDetailActivity.startAtPager(activity as Context, integer.toString(), 2)
                 } else {
                     val integer = integralInfo?.practice?.newestCourseId
                     CourseDetailActivity2.startWithPager(activity as Context, integer.toString(), 2)
@@ -96,7 +96,7 @@ class IntegralTaskFragment : BaseFragment(), View.OnClickListener, IntegralTaskC
             R.id.ll_complete_question -> {
                 if (integralInfo?.courseOrArticle?.courseType == "1") {
                     val integer = integralInfo?.selfTest?.newestCourseId
-                    CourseDetailActivity.launcher.startAtPager(activity as Context, integer.toString(), 1)
+                    CourseDetailActivity.startAtPager(activity as Context, integer.toString(), 1)
                 } else {
                     val integer = integralInfo?.selfTest?.newestCourseId
                     CourseDetailActivity2.startWithPager(activity as Context, integer.toString(), 1)

@@ -59,7 +59,7 @@ class PointsFragment : BaseFragment(), IntegralDetailContract.IntegralDetailView
         // A new adapter is built when none exists or page 1 arrives, so a refresh replaces earlier
         // rows; later pages reuse the adapter.
         if (adapter == null || loadMoreHelp.pageNumber == 1) {
-            adapter = IntegralDetailFragmentRvAdapter(activity as Context, data)
+            adapter = IntegralDetailFragmentRvAdapter(activity as Context, data.toMutableList())
         }
         // Both callbacks reload the helper's current page number; data.size tells the helper how
         // many rows this page returned.

@@ -43,7 +43,7 @@ class SchoolIntroduceFragment :BaseFragment(),ISchoolIntroduceContract.SchoolInt
 
     override fun showSchoolIntroduce(data: SchoolIntroduceInfo) {
         // Replaced on every result, so the listener always holds the latest data.
-        requireView().findViewById<TextView>(R.id.tv_look).setOnClickListener(LookClickListener(this, data))
+        requireView().findViewById<TextView>(R.id.tv_look).setOnClickListener(VipPayClickListener(this, data))
         // Only isPay() equal to "0" shows the price. Any other value, including null, shows the
         // member-free label.
         if(data.isPay()=="0"){

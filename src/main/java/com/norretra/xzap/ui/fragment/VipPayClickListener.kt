@@ -8,7 +8,7 @@ internal class VipPayClickListener(val fragment: SchoolIntroduceFragment, val in
     override fun onClick(v: View?) {
         // Only the unpaid state "0" opens the pay screen. Any other value ignores the click.
         if (info.isPay == "0") {
-            SchoolVipPayActivity.launch(fragment, "1", null, null, 68)
+            SchoolVipPayActivity.start(fragment, "1", null, null, 68)
         }
     }
 }
