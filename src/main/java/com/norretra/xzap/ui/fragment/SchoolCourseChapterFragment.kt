@@ -4,12 +4,12 @@ import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.norretra.xzap.R
 import com.norretra.xzap.bean.SchoolCourseChapterInfo
-import com.norretra.xzap.mvp.contract.ISchoolCourseChapterContract
+import com.norretra.xzap.mvp.contract.SchoolCourseChapterContract
 import com.norretra.xzap.ui.activity.SchoolCourseActivity
 import com.norretra.xzap.ui.base.BaseFragment
 import java.io.Serializable
 
-class SchoolCourseChapterFragment : BaseFragment(), ISchoolCourseChapterContract.view {
+class SchoolCourseChapterFragment : BaseFragment(), SchoolCourseChapterContract.SchoolCourseChapterView {
     /**
      * Created on first access in initView and detached again in cancelRequest.
      */
@@ -17,7 +17,7 @@ class SchoolCourseChapterFragment : BaseFragment(), ISchoolCourseChapterContract
     var myAtivity: SchoolCourseActivity? = null
 
     // Each chapter receives its videos as sub items, and every video inherits the chapter's unlock state
-    private fun getSubDataList(data: MutableList<SchoolCourseChapterInfo>): MutableList<MultiItemEntity> {
+    private fun getSubDataList(data: List<SchoolCourseChapterInfo>): MutableList<MultiItemEntity> {
         for (i in data.indices) {
             val isUnlock = data[i].isUnlock
             val group = data[i]
@@ -49,7 +49,7 @@ class SchoolCourseChapterFragment : BaseFragment(), ISchoolCourseChapterContract
         // Null if the fragment is hosted elsewhere; every later use goes through safe calls.
         myAtivity = (activity as SchoolCourseActivity?)
         presenter.attachView(this)
-        presenter.loadSchoolCourseChapters(myAtivity?.getCourseId2())
+        presenter.loadSchoolCourseChapters(myAtivity?.courseId)
 
     }
 
@@ -61,7 +61,7 @@ class SchoolCourseChapterFragment : BaseFragment(), ISchoolCourseChapterContract
         myAtivity?.setLoadingVisible(true)
     }
 
-    override fun showError(errorMsg: String) {
+    override fun showToast(errorMsg: String) {
 
     }
 
@@ -69,7 +69,7 @@ class SchoolCourseChapterFragment : BaseFragment(), ISchoolCourseChapterContract
 
     private val adapter by lazy(SchoolCourseAdapterFactory(this))
     var datalist = mutableListOf<MultiItemEntity>()
-    override fun getSchoolCourseChapterSucc(data: MutableList<SchoolCourseChapterInfo>) {
+    override fun showSchoolCourseChapters(data: List<SchoolCourseChapterInfo>) {
         requireView().findViewById<RecyclerView>(R.id.rv_recyclerview).adapter = adapter
         requireView().findViewById<RecyclerView>(R.id.rv_recyclerview).layoutManager =
             androidx.recyclerview.widget.LinearLayoutManager(activity)

@@ -30,7 +30,7 @@ class SchoolCoursePreviewFragment : BaseFragment(), SchoolCoursePreviewContract.
     override fun initView() {
         presenter.attachView(this)
         // The host must be a SchoolCourseActivity; the cast throws ClassCastException otherwise.
-        presenter.getCoursePreview((activity as SchoolCourseActivity).courseId2)
+        presenter.getCoursePreview((activity as SchoolCourseActivity).courseId)
 
         rv_recyclerview.layoutManager = LinearLayoutManager(activity as SchoolCourseActivity)
 
@@ -43,7 +43,7 @@ class SchoolCoursePreviewFragment : BaseFragment(), SchoolCoursePreviewContract.
       val activity=  activity as SchoolCourseActivity
 
         activity.setVideoCover(data.courseVideoCoverimgurl)
-        activity.setCoverTitle(data.courseVideoCoverTitle)
+        activity.setTitle(data.courseVideoCoverTitle)
 
         // Only a haveAudio of 0 hides the audio control; any other value shows it.
         if (data.haveAudio == 0) {
@@ -64,6 +64,6 @@ class SchoolCoursePreviewFragment : BaseFragment(), SchoolCoursePreviewContract.
 
     override fun hideLoading() {}
 
-    override fun showError(errorMsg: String) {}
+    override fun showToast(errorMsg: String) {}
 
 }
