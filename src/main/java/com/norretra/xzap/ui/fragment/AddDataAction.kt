@@ -2,9 +2,10 @@ package com.norretra.xzap.ui.fragment
 
 import androidx.recyclerview.widget.RecyclerView
 import com.norretra.xzap.R
+import com.norretra.xzap.bean.GetIntegralHistoryInfo
 import com.norretra.xzap.ui.adapter.IntegralDetailFragmentRvAdapter
 
-internal class AddDataAction(private val fragment: PointsFragment, private val list: List<Any>) :
+internal class AddDataAction(private val fragment: PointsFragment, private val list: List<GetIntegralHistoryInfo>) :
     () -> Unit {
     override fun invoke() {
         invokeAddData()

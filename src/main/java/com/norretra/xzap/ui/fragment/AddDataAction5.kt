@@ -2,9 +2,10 @@ package com.norretra.xzap.ui.fragment
 
 import androidx.recyclerview.widget.RecyclerView
 import com.norretra.xzap.R
+import com.norretra.xzap.bean.GetSearchResultProtocal
 import com.norretra.xzap.ui.adapter.SearchMaterialRvAdapter
 
-class AddDataAction5(private val owner: SearchMaterialFragment, private val items: List<Any>) : () -> Unit {
+class AddDataAction5(private val owner: SearchMaterialFragment, private val items: List<GetSearchResultProtocal>) : () -> Unit {
     override fun invoke() = addDataToAdapter()
     
     /**

@@ -1,10 +1,11 @@
 package com.norretra.xzap.ui.fragment
 
 import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.norretra.xzap.R
 import com.norretra.xzap.ui.adapter.InformAdapter
 
-internal class AddInformDataAction(private val owner: NoticeFragment, private val items: List<Any>) : () -> Unit {
+internal class AddInformDataAction(private val owner: NoticeFragment, private val items: List<MultiItemEntity>) : () -> Unit {
     override fun invoke() {
         addDataToAdapter()
     }

@@ -2,11 +2,12 @@ package com.norretra.xzap.ui.fragment
 
 import androidx.recyclerview.widget.RecyclerView
 import com.norretra.xzap.R
+import com.norretra.xzap.bean.GetSearchResultProtocal
 import com.norretra.xzap.ui.adapter.SearchContentRvAdapter
 
 class AddSearchDataAction(
     private val owner: SearchContentFragment,
-    private val data: MutableList<SearchContentDataRsponse.RecordsDto>
+    private val data: MutableList<GetSearchResultProtocal>
 ) : Function0<Unit> {
     override fun invoke() {
         addDataToAdapter()

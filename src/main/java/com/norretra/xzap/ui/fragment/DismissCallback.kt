@@ -1,6 +1,6 @@
 package com.norretra.xzap.ui.fragment
 
-private class DismissCallback(private val fragment: SearchMaterialFragment) : () -> Unit {
+internal class DismissCallback(private val fragment: SearchMaterialFragment) : () -> Unit {
     /**
      * On dismiss, the fragment reloads its data.
      */
@@ -9,6 +9,6 @@ private class DismissCallback(private val fragment: SearchMaterialFragment) : ()
     }
 
     private fun refresh() {
-        fragment.loadData()
+        fragment.request()
     }
 }

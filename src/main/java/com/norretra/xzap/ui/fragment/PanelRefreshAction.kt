@@ -9,7 +9,7 @@ internal class PanelRefreshAction(private val owner: SearchCourseFragment) : () 
     }
 
     fun refresh() {
-        owner.loadData()
+        owner.request()
     }
 
 }

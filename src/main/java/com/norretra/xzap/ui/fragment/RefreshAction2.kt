@@ -11,6 +11,6 @@ internal class RefreshAction2(
     }
 
     fun refreshHome() {
-        owner.loadData()
+        owner.request()
     }
 }

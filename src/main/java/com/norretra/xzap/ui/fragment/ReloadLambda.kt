@@ -14,6 +14,6 @@ internal class ReloadLambda(
      * Invoking this lambda reloads the parent list using its current state.
      */
     fun refreshData() {
-        parent.loadData()
+        parent.request()
     }
 }

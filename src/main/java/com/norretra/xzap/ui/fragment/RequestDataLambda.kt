@@ -14,6 +14,6 @@ internal class RequestDataLambda(
      * Invoking this lambda just reloads the fragment's data.
      */
     fun refreshData() {
-        fragment.loadData()
+        fragment.request()
     }
 }

@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.norretra.xzap.R
 import com.norretra.xzap.bean.GetSearchResultProtocal
 import com.norretra.xzap.help.LoadMoreHelp
-import com.norretra.xzap.mvp.contract.IHomeSearchContract
+import com.norretra.xzap.mvp.contract.HomeSearchContract
 import com.norretra.xzap.mvp.presenter.HomeSearchCoursePresenter
 import com.norretra.xzap.ui.adapter.SearchContentRvAdapter
 import com.norretra.xzap.ui.base.BaseFragment
@@ -18,7 +18,7 @@ import com.norretra.xzap.ui.widget.MultipleStatusLayout
  * Reads the search key and type from the arguments set by newInstance, then loads page results
  * into a list with pull-to-refresh and load-more.
  */
-class SearchContentFragment : BaseFragment(), IHomeSearchContract.SearchCourseView {
+class SearchContentFragment : BaseFragment(), HomeSearchContract.SearchCourseView {
     override fun isPrestrain(): Boolean = true
     private var searchKey: String? = null
     private var type: String? = null
@@ -100,7 +100,7 @@ class SearchContentFragment : BaseFragment(), IHomeSearchContract.SearchCourseVi
         view?.findViewById<SwipeRefreshLayout?>(R.id.swipeRefreshLayout)?.isRefreshing = true
     }
 
-    override fun getSearchCourseSucc(data: List<GetSearchResultProtocal>) {
+    override fun showSearchCourseResult(data: List<GetSearchResultProtocal>) {
         // The empty state shows only for an empty first page. An empty later page keeps the
         // existing list visible.
         if (loadMoreHelp.pageNumber == 1 && data.isEmpty()) {
@@ -130,7 +130,7 @@ class SearchContentFragment : BaseFragment(), IHomeSearchContract.SearchCourseVi
         }
     }
 
-    override fun showError(errorMsg: String) {
+    override fun showToast(errorMsg: String) {
         if (null != activity) {
             com.norretra.xzap.showToast(activity!!, errorMsg)
         }

@@ -7,14 +7,14 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.norretra.xzap.R
 import com.norretra.xzap.bean.GetSearchResultProtocal
 import com.norretra.xzap.help.LoadMoreHelp
-import com.norretra.xzap.mvp.contract.IHomeSearchContract
+import com.norretra.xzap.mvp.contract.HomeSearchContract
 import com.norretra.xzap.mvp.presenter.HomeSearchCoursePresenter
 import com.norretra.xzap.showToast
 import com.norretra.xzap.ui.adapter.SearchCourseRvAdapter
 import com.norretra.xzap.ui.base.BaseFragment
 import kotlinx.android.synthetic.main.page_search_course.*
 
-class SearchCourseFragment : BaseFragment(), IHomeSearchContract.SearchCourseView {
+class SearchCourseFragment : BaseFragment(), HomeSearchContract.SearchCourseView {
 
     companion object {
         const val ARG_SEARCH_KEY = "SEARCH_KEY"
@@ -85,7 +85,7 @@ class SearchCourseFragment : BaseFragment(), IHomeSearchContract.SearchCourseVie
         )
     }
 
-    override fun getSearchCourseSucc(data: List<GetSearchResultProtocal>) {
+    override fun showSearchCourseResult(data: List<GetSearchResultProtocal>) {
 
         // The empty page shows only when the first page returns nothing; an empty later page keeps
         // the existing list visible.
@@ -122,7 +122,7 @@ class SearchCourseFragment : BaseFragment(), IHomeSearchContract.SearchCourseVie
         }
     }
 
-    override fun showError(errorMsg: String) {
+    override fun showToast(errorMsg: String) {
         activity?.run { showToast(errorMsg) }
         // Every error, including a failed first page, is also reported to loadMoreHelp.
         loadMoreHelp.loadMoreFailed()

@@ -7,14 +7,14 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.norretra.xzap.R
 import com.norretra.xzap.bean.GetSearchResultProtocal
 import com.norretra.xzap.help.LoadMoreHelp
-import com.norretra.xzap.mvp.contract.IHomeSearchContract
+import com.norretra.xzap.mvp.contract.HomeSearchContract
 import com.norretra.xzap.mvp.presenter.HomeSearchCoursePresenter
 import com.norretra.xzap.showToast
 import com.norretra.xzap.ui.adapter.SearchMaterialRvAdapter
 import com.norretra.xzap.ui.base.BaseFragment
 import kotlinx.android.synthetic.main.page_search_course.*
 
-class SearchMaterialFragment : BaseFragment(), IHomeSearchContract.SearchCourseView {
+class SearchMaterialFragment : BaseFragment(), HomeSearchContract.SearchCourseView {
 
     private var searchKey: String? = null
     private  var type: String? = null
@@ -50,7 +50,7 @@ class SearchMaterialFragment : BaseFragment(), IHomeSearchContract.SearchCourseV
         swipeRefreshLayout?.isRefreshing = true
     }
 
-    override fun getSearchCourseSucc(data: List<GetSearchResultProtocal>) {
+    override fun showSearchCourseResult(data: List<GetSearchResultProtocal>) {
 
         // The empty view appears only when page one is empty; an empty later page keeps current
         // content shown.
@@ -77,7 +77,7 @@ class SearchMaterialFragment : BaseFragment(), IHomeSearchContract.SearchCourseV
 
     }
 
-    override fun showError(errorMsg: String) {
+    override fun showToast(errorMsg: String) {
         // The toast is skipped when detached, but loadMoreFailed still runs.
         activity?.showToast(errorMsg)
         loadMoreHelp.loadMoreFailed()
