@@ -1,12 +1,14 @@
 package com.norretra.xzap.ui.fragment
 
+import com.norretra.xzap.bean.SalesOrderListInfo
+
 /**
  * Appends list to the owner's adapter on invoke, keeping existing rows.
  */
-internal class AddDataAction2(val owner: SalesOrderFragment, val list: List<Any>) : () -> Unit {
+internal class AddDataAction2(val owner: SalesOrderFragment, val list: List<SalesOrderListInfo>) : () -> Unit {
     override fun invoke() = invokeAddData()
 
     fun invokeAddData() {
-        owner.adapter.addData(list)
+        owner.myadpter.addData(list)
     }
 }

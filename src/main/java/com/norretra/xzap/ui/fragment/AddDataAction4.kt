@@ -1,10 +1,12 @@
 package com.norretra.xzap.ui.fragment
 
+import com.norretra.xzap.bean.SalesOrderListInfo
+
 /**
  * Appends the given items to the host's adapter.
  */
-internal class AddDataAction4(val host: SalesOrderListFragment, val items: MutableList<*>) {
+internal class AddDataAction4(val host: SalesOrderListFragment, val items: MutableList<SalesOrderListInfo>) {
     fun addDataToAdapter() {
-        host.adapter.addData(items)
+        host.myadpter.addData(items)
     }
 }

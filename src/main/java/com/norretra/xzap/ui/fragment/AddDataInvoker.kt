@@ -1,11 +1,13 @@
 package com.norretra.xzap.ui.fragment
 
+import com.norretra.xzap.bean.SalesOrderListInfo
+
 /**
  * Appends list after the adapter's existing items rather than replacing them.
  */
-internal class AddDataInvoker(private val course: SalesOrderFragment2, private val list: List<Any>) : () -> Unit{
+internal class AddDataInvoker(private val course: SalesOrderFragment2, private val list: List<SalesOrderListInfo>) : () -> Unit{
     override fun invoke() {
-        course.adapter.addData(list)
+        course.scoreAdapter.addData(list)
     }
 
 }

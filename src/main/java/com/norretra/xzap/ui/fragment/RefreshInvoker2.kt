@@ -1,11 +1,11 @@
 package com.norretra.xzap.ui.fragment
 
 /**
- * Refresh callback that reloads the order list through request().
+ * Refresh callback that reloads the order list through loadData().
  */
 internal class RefreshInvoker2(private val holder: SalesOrderFragment2) : () -> Unit {
     override fun invoke() {
-        holder.request()
+        holder.loadData()
     }
 
 }

@@ -1,12 +1,14 @@
 package com.norretra.xzap.ui.fragment
 
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
 import com.norretra.xzap.R
 import com.norretra.xzap.bean.SalesOrderListInfo
 import com.norretra.xzap.help.LoadMoreHelp
 import com.norretra.xzap.inflateView
 import com.norretra.xzap.mvp.contract.SalesOrderContract
-import com.norretra.xzap.mvp.contract.SalesOrderPresenter
+import com.norretra.xzap.presenter.PromoteCodePresenter5 as SalesOrderPresenter
 import com.norretra.xzap.showToast
 import com.norretra.xzap.ui.adapter.CourseOrderRvAdapter
 import com.norretra.xzap.ui.base.BaseFragment
@@ -15,7 +17,7 @@ import kotlinx.android.synthetic.main.fragment_sale_order.*
 class SalesOrderFragment : BaseFragment(), SalesOrderContract.SalesOrderView {
     private var filter: String? = null
     private val presenter: SalesOrderPresenter by lazy(SalesOrderPresenterFactory)
-    private val myadpter: CourseOrderRvAdapter by lazy(OrderAdapterFactory(this))
+    internal val myadpter: CourseOrderRvAdapter by lazy(OrderAdapterFactory(this))
     private val loadMoreHelp: LoadMoreHelp by lazy(HelperFactory)
 
     override fun getLayoutId(): Int = R.layout.fragment_sale_order
@@ -62,7 +64,7 @@ class SalesOrderFragment : BaseFragment(), SalesOrderContract.SalesOrderView {
         // activity!! throws if results arrive after the fragment is detached.
         rv.layoutManager = LinearLayoutManager(activity!!)
         myadpter.replaceData(data)
-        loadMoreHelp.bindRecycler(recyclerView,recyclerView.layoutManager!!, myadpter, data.size, SaInvoker(this), AddDataAction2(this, data))
+        loadMoreHelp.bindRecycler(recyclerView,recyclerView.layoutManager!!, myadpter as BaseQuickAdapter<Any, BaseViewHolder>, data.size, LoadDataAction(this), AddDataAction2(this, data))
         // The empty view is set again on every result.
         myadpter.emptyView = activity?.inflateView(R.layout.page_empty)
     }

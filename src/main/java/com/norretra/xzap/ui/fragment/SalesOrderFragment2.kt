@@ -3,6 +3,8 @@ package com.norretra.xzap.ui.fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
 import com.norretra.xzap.R
 import com.norretra.xzap.bean.SalesOrderListInfo
 import com.norretra.xzap.ui.base.BaseFragment
@@ -18,7 +20,7 @@ class SalesOrderFragment2 : BaseFragment(), SalesOrderContract.SalesOrderView {
     private var keyword: String? = null
 
     private val presenter: PromoteCodePresenter5 by lazy { PromoteCodePresenter5() }
-    private val scoreAdapter: ScoreOrderRvAdapter by lazy { ScoreOrderRvAdapter(null, activity) }
+    internal val scoreAdapter: ScoreOrderRvAdapter by lazy(ScoreOrderAdapterFactory(this))
     private val loadMoreFunctions: PagingHelper by lazy { PagingHelper() }
 
     override fun getLayoutId(): Int = R.layout.fragment_sale_order
@@ -30,7 +32,7 @@ class SalesOrderFragment2 : BaseFragment(), SalesOrderContract.SalesOrderView {
         presenter.attachView(this)
         loadMoreFunctions.setOnRefreshListener(
             view!!.findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout),
-            EcRefreshLambda(this)
+            SalesOrderRefreshLambda(this)
         )
     }
 
@@ -75,7 +77,7 @@ class SalesOrderFragment2 : BaseFragment(), SalesOrderContract.SalesOrderView {
         loadMoreFunctions.bindRecycler(
             view!!.findViewById<RecyclerView>(R.id.recyclerView),
             view!!.findViewById<RecyclerView>(R.id.recyclerView).layoutManager!!,
-            scoreAdapter,
+            scoreAdapter as BaseQuickAdapter<Any, BaseViewHolder>,
             data.size,
             RefreshInvoker2(this),
             AddDataInvoker(this, data)

@@ -1,12 +1,14 @@
 package com.norretra.xzap.ui.fragment
 
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
 import com.norretra.xzap.R
 import com.norretra.xzap.bean.SalesOrderListInfo
 import com.norretra.xzap.help.LoadMoreHelp
 import com.norretra.xzap.inflateView
 import com.norretra.xzap.mvp.contract.SalesOrderContract
-import com.norretra.xzap.mvp.contract.SalesOrderPresenter
+import com.norretra.xzap.presenter.PromoteCodePresenter5 as SalesOrderPresenter
 import com.norretra.xzap.showToast
 import com.norretra.xzap.ui.adapter.VipOrderRvAdapter
 import com.norretra.xzap.ui.base.BaseFragment
@@ -18,8 +20,8 @@ class SalesOrderListFragment : BaseFragment(), SalesOrderContract.SalesOrderView
 
     private val presenter: SalesOrderPresenter by lazy { SalesOrderPresenter() }
 
-    private val myadpter: VipOrderRvAdapter by lazy {
-        VipOrderRvAdapter(this)
+    internal val myadpter: VipOrderRvAdapter by lazy {
+        VipOrderAdapterFactory(this).invoke()
     }
 
     override fun cancelRequest() {
@@ -56,7 +58,7 @@ private val loadMoreHelp: LoadMoreHelp by lazy {
     }
     override fun setLayoutId(): Int = R.layout.fragment_sale_order
 
-    override fun showError(errorMsg: String) {
+    override fun showToast(errorMsg: String) {
         activity?.showToast(errorMsg)
      }
 
@@ -76,7 +78,7 @@ private val loadMoreHelp: LoadMoreHelp by lazy {
         loadMoreHelp.bindRecycler(
             recyclerView,
             recyclerView.layoutManager!!,
-            myadpter,
+            myadpter as BaseQuickAdapter<Any, BaseViewHolder>,
             data.size,
             this::request,
             { myadpter.addData(data) }

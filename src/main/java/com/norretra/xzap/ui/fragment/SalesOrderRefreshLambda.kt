@@ -1,12 +1,12 @@
 package com.norretra.xzap.ui.fragment
 
 /**
- * Each invoke re-runs the fragment's request.
+ * Each invoke re-runs the fragment's loadData.
  */
 class SalesOrderRefreshLambda(
     private val fragment: SalesOrderFragment2
 ) : () -> Unit {
     override operator fun invoke() {
-        fragment.request()
+        fragment.loadData()
     }
 }
