@@ -46,10 +46,10 @@ class PromoteClientTraceCategoryFragment : BaseFragment() {
         val mFragments = ArrayList<Fragment>()
         // The first argument, 1 to 4, matches the tab order of mTitles. Every tab shares the same
         // type.
-        mFragments.add(PromoteClientTraceListFragment.newInstance(1,type))
-        mFragments.add(PromoteClientTraceListFragment.newInstance(2,type))
-        mFragments.add(PromoteClientTraceListFragment.newInstance(3,type))
-        mFragments.add(PromoteClientTraceListFragment.newInstance(4,type))
+        mFragments.add(PromoteClientTraceFragment.newInstance(1,type))
+        mFragments.add(PromoteClientTraceFragment.newInstance(2,type))
+        mFragments.add(PromoteClientTraceFragment.newInstance(3,type))
+        mFragments.add(PromoteClientTraceFragment.newInstance(4,type))
 
         val mAdapter = FragmentArrayPagerAdapter(childFragmentManager, mFragments)
         // With four pages, a limit of 4 keeps every tab alive after its first load.

@@ -3,10 +3,11 @@ package com.norretra.xzap.ui.fragment
 import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
 import com.norretra.xzap.R
 import com.norretra.xzap.bean.PromoteCustomerFollowUpListInfo
 import com.norretra.xzap.help.LoadMoreHelp
-import com.norretra.xzap.mvp.contract.IPromoteCodeContract
+import com.norretra.xzap.mvp.contract.PromoteCodeContract
 import com.norretra.xzap.mvp.presenter.PromoteClientTraceListPresenter
 import com.norretra.xzap.showToast
 import com.norretra.xzap.ui.adapter.PromoteClientTraceListRvAdapter
@@ -16,7 +17,7 @@ import kotlinx.android.synthetic.main.page_promote_client_trace.*
 /**
  * 推广-客户跟踪
  */
-class PromoteClientTraceFragment : BaseFragment(), IPromoteCodeContract.ClientTraceView {
+class PromoteClientTraceFragment : BaseFragment(), PromoteCodeContract.ClientTraceView {
     private var type: Int = 0
     private var customerType = 0
 
@@ -75,7 +76,7 @@ class PromoteClientTraceFragment : BaseFragment(), IPromoteCodeContract.ClientTr
         swipeRefreshLayout.isRefreshing = true
     }
 
-    override fun showError(errorMsg: String) {
+    override fun showToast(errorMsg: String) {
         // The toast shows only while attached to an activity, but paging is always marked failed.
         activity?.let { showToast(it, errorMsg) }
         getLoadMoreHelp().loadMoreFailed()
@@ -84,7 +85,7 @@ class PromoteClientTraceFragment : BaseFragment(), IPromoteCodeContract.ClientTr
     /**
      * 显示客户跟踪列表
      */
-    override fun getClientTraceSucc(data: List<PromoteCustomerFollowUpListInfo>) {
+    override fun showFollowUpList(data: List<PromoteCustomerFollowUpListInfo>) {
         // A new adapter is made on the first load or on page 1; later pages keep it and are
         // appended by AddItemsLambda.
         if (adapter == null || getLoadMoreHelp().pageNumber == 1) {
@@ -98,7 +99,7 @@ class PromoteClientTraceFragment : BaseFragment(), IPromoteCodeContract.ClientTr
         }
         val helper = getLoadMoreHelp()
         helper.bindRecycler(recyclerView, LinearLayoutManager(context),
-                adapter as BaseQuickAdapter<*, *>, data.size, PromoteRefreshLambda(this),
+                adapter as BaseQuickAdapter<Any, BaseViewHolder>, data.size, PromoteRefreshLambda(this),
                 AddItemsLambda(this, data))
         // The listener holds this page's list and is replaced on every load.
         adapter?.setOnItemLongClickListener(WechatCopyLongClickListener(this, data))
