@@ -24,7 +24,7 @@ class SchoolIntroduceFragment :BaseFragment(),ISchoolIntroduceContract.SchoolInt
     override fun initViews() {
         introdecuPresenter.attachView(this)
         // Serves as the click handler only until data arrives, when showSchoolIntroduce replaces
-        // it with LookClickListener.
+        // it with VipPayClickListener.
         requireView().findViewById<TextView>(R.id.tv_look).setOnClickListener(CollegeCourseSafeClickListener(this))
         requireView().findViewById<ImageButton>(R.id.ib_back).visibility = View.GONE
         requireView().findViewById<TextView>(R.id.tv_title).text ="商学院介绍"
