@@ -13,7 +13,7 @@ import com.norretra.xzap.help.LoadMoreHelp
 import com.norretra.xzap.inflateView
 import com.norretra.xzap.mvp.contract.CourseContract
 import com.norretra.xzap.mvp.presenter.CourseCommentListPresenter
-import com.norretra.xzap.presenter.GlobalPresenter4 as SavePraisePresenter
+import com.norretra.xzap.mvp.contract.SavePraisePresenter
 import com.norretra.xzap.showToast
 import com.norretra.xzap.ui.activity.CommentReplyActivity
 import com.norretra.xzap.ui.adapter.CourseCommentListRvAdapter2

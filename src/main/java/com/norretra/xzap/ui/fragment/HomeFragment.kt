@@ -34,7 +34,7 @@ import com.norretra.xzap.mvp.contract.GotoSignContract
 import com.norretra.xzap.mvp.contract.HomeInfoContract
 import com.norretra.xzap.mvp.contract.ISignStateContract
 import com.norretra.xzap.mvp.presenter.AdviceFromOthersPresenter
-import com.norretra.xzap.presenter.HomeInfoPresenter as BannerListInfoPresenter
+import com.norretra.xzap.mvp.contract.BannerListInfoPresenter
 import com.norretra.xzap.mvp.presenter.GotoSignPresenter
 import com.norretra.xzap.mvp.presenter.HomeIndexInfoPresenter
 import com.norretra.xzap.mvp.presenter.HomeNotReadPresenter

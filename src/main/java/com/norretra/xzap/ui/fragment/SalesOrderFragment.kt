@@ -8,7 +8,7 @@ import com.norretra.xzap.bean.SalesOrderListInfo
 import com.norretra.xzap.help.LoadMoreHelp
 import com.norretra.xzap.inflateView
 import com.norretra.xzap.mvp.contract.SalesOrderContract
-import com.norretra.xzap.presenter.PromoteCodePresenter5 as SalesOrderPresenter
+import com.norretra.xzap.mvp.contract.SalesOrderPresenter
 import com.norretra.xzap.showToast
 import com.norretra.xzap.ui.adapter.CourseOrderRvAdapter
 import com.norretra.xzap.ui.base.BaseFragment

@@ -1,6 +1,6 @@
 package com.norretra.xzap.ui.fragment
 
-import com.norretra.xzap.presenter.PromoteCodePresenter5 as SalesOrderPresenter
+import com.norretra.xzap.mvp.contract.SalesOrderPresenter
 
 /**
  * Meant for lazy(), which calls it once per fragment, giving each fragment its own presenter.

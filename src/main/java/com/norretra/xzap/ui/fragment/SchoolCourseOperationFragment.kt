@@ -9,7 +9,7 @@ import com.norretra.xzap.bean.SchoolCourseTestListInfo
 import com.norretra.xzap.mvp.contract.SchoolCourseOperationContract
 import com.norretra.xzap.mvp.contract.ISchoolCourseTestContract
 import com.norretra.xzap.mvp.presenter.SchoolCourseOperationPresenter
-import com.norretra.xzap.presenter.SchoolCourseTestPresenter2 as SchoolCourseTestListPresenter
+import com.norretra.xzap.mvp.contract.SchoolCourseTestListPresenter
 import com.norretra.xzap.showToast
 import com.norretra.xzap.ui.activity.SchoolCourseActivity
 import com.norretra.xzap.ui.adapter.SchoolCourseOperationRvApdater

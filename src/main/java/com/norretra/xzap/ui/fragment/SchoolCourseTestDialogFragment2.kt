@@ -23,7 +23,7 @@ import com.norretra.xzap.bean.SchoolCourseTestListInfo
 import com.norretra.xzap.bean.SupportTestAnswerLists
 import com.norretra.xzap.mvp.contract.ISchoolCourseTestContract
 import com.norretra.xzap.mvp.presenter.SchoolCourseTestCommitPresenter
-import com.norretra.xzap.presenter.SchoolCourseTestPresenter3 as SchoolCourseTestReportCardPresenter
+import com.norretra.xzap.mvp.contract.SchoolCourseTestReportCardPresenter
 import com.norretra.xzap.showToast
 import com.norretra.xzap.utils.DisplayUtils
 import java.util.concurrent.ConcurrentHashMap
