@@ -3,7 +3,7 @@ package com.norretra.xzap.ui.fragment
 import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.norretra.xzap.ui.adapter.SchoolCourseChapterRvAdapter
 
-internal class ChapterAdapterFactory(private val fragment: CourseChapterFragment) :
+internal class ChapterAdapterFactory(private val fragment: TeacherTrainAudioListFragment) :
     () -> SchoolCourseChapterRvAdapter {
     /**
      * Throws if the fragment has no activity when the lazy value is first read. The adapter starts

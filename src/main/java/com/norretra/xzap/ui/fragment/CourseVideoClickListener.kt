@@ -21,7 +21,7 @@ class CourseVideoClickListener(val fragment: CourseDetailAudioListFragment) : Ba
                 // clicked.
                 fragment.requireView().findViewById<RecyclerView>(R.id.recyclerView).adapter?.notifyDataSetChanged()
                 // callback may be null, in which case no playback is reported.
-                fragment.callback?.onVideoClick(position,
+                fragment.callback?.onVideoPlay(position,
                         (fragment.videoList[position] as CourseAudioListInfo.CourseVideo).videoUrl,
                         (fragment.videoList[position] as CourseAudioListInfo.CourseVideo).directory,
                         (fragment.videoList[position] as CourseAudioListInfo.CourseVideo).id

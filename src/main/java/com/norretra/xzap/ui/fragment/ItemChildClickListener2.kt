@@ -4,6 +4,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.norretra.xzap.R
+import com.norretra.xzap.help.CourseVideoTimeHelp
 import com.norretra.xzap.ui.widget.SelfTestDialog
 import com.norretra.xzap.utils.DialogUtils
 
@@ -34,7 +35,7 @@ class ItemChildClickListener2(
             // A saved record reports its stored watch time and returns. With none, "0" is reported
             // for the current course.
             R.id.btn_start_answer -> {
-                val entities = owner.getCourseDetailDao().getCourseDetails(owner.getCourseId())
+                val entities = CourseVideoTimeHelp(owner.requireContext()).findCourseDetails(owner.getCourseId())
                 if (entities.isNotEmpty()) {
                     val courseId = entities[0].courseId
                     val watchTotalTime = entities[0].watchTotalTime.toString()
@@ -50,14 +51,14 @@ class ItemChildClickListener2(
             R.id.item_list -> {
                 // The selection is stored before both lists are redrawn, so they show the new
                 // video as selected.
-                owner.selectVideoId(owner.getCourseVideos()[i - 1].getId())
+                owner.selectVideo(owner.getCourseVideos()[i - 1].id)
                 adapter.notifyDataSetChanged()
                 owner.requireView().findViewById<RecyclerView>(R.id.rv_head).adapter?.notifyDataSetChanged()
                 val videoUrl = owner.getCourseVideos()[i - 1].videoUrl
-                val directory = owner.getCourseVideos()[i - 1].getDirectory()
-                val id = owner.getCourseVideos()[i - 1].getId()
-                val listener = owner.listener
-                listener?.onVideoSelected(i - 1, videoUrl, directory, id)
+                val directory = owner.getCourseVideos()[i - 1].directory
+                val id = owner.getCourseVideos()[i - 1].id
+                val listener = owner.callback
+                listener?.onVideoPlay(i - 1, videoUrl, directory, id)
             }
 
             else -> {

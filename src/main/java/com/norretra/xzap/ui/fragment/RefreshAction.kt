@@ -6,9 +6,9 @@ internal class RefreshAction(private val fragment: PointsFragment) : () -> Unit 
     }
 
     /**
-     * Does the same work as ReloadAction, going through loadDataIfReady.
+     * Does the same work as ReloadAction, going through loadCurrentPage.
      */
     fun invokeRefresh() {
-        fragment.loadDataIfReady()
+        fragment.loadCurrentPage()
     }
 }

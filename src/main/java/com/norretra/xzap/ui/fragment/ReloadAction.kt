@@ -6,9 +6,9 @@ internal class ReloadAction(private val fragment: PointsFragment) : () -> Unit {
     }
 
     /**
-     * Does the same work as RefreshAction, going through loadDataIfReady.
+     * Does the same work as RefreshAction, going through loadCurrentPage.
      */
     fun invokeReload() {
-        fragment.loadDataIfReady()
+        fragment.loadCurrentPage()
     }
 }

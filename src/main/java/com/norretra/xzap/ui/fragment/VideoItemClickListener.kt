@@ -4,7 +4,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.norretra.xzap.bean.SchoolCourseChapterInfo
 import com.norretra.xzap.ui.adapter.SchoolCourseChapterRvAdapter
 
-class VideoItemClickListener(private val fragment: CourseChapterFragment) :
+class VideoItemClickListener(private val fragment: TeacherTrainAudioListFragment) :
     SchoolCourseChapterRvAdapter.ChildItemClickListener {
 
     override fun onChildItemClick(
@@ -12,7 +12,7 @@ class VideoItemClickListener(private val fragment: CourseChapterFragment) :
         item: SchoolCourseChapterInfo.SupportCourseVideoDto
     ) {
         // The position is always 0 and the third argument is empty. Nothing happens when
-        // getListener returns null.
-        fragment.getListener()?.onVideoSelected(0,item.videoUrl,"",item.id.toString())
+        // callback is null.
+        fragment.callback?.onVideoPlay(0,item.videoUrl,"",item.id.toString())
     }
 }

@@ -2,12 +2,13 @@ package com.norretra.xzap.ui.fragment
 
 import android.view.View
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.norretra.xzap.bean.PromoteCustomerFollowUpListInfo
 import com.norretra.xzap.utils.DialogUtils
 
 @Suppress("UNCHECKED_CAST")
 internal class WechatCopyLongClickListener(
     val fragment: PromoteClientTraceFragment,
-    val dataList: List<Any>
+    val dataList: List<PromoteCustomerFollowUpListInfo>
 ) : BaseQuickAdapter.OnItemLongClickListener {
 
     @Override

@@ -12,7 +12,7 @@ import com.norretra.xzap.ui.base.BaseFragment
 import com.norretra.xzap.utils.SerializableMap
 import kotlinx.android.synthetic.main.layout_course_detail_vp.*
 
-class CourseDetailDataFragment2 : BaseFragment() {
+class CourseDetailFragment : BaseFragment() {
     var courseInfos: CourseDetailInfo? = null
     var courseInfosMap: MutableMap<String, String?> = LinkedHashMap()
     private val courseDetailDataPre by lazy { CourseDetailDataPresenter() }
@@ -26,8 +26,8 @@ class CourseDetailDataFragment2 : BaseFragment() {
         fun newInstance(
             courseInfos: CourseDetailInfo,
             courseInfosMap: MutableMap<String, String?>
-        ): CourseDetailDataFragment2 {
-            val fragment = CourseDetailDataFragment2()
+        ): CourseDetailFragment {
+            val fragment = CourseDetailFragment()
             val bundle = Bundle()
             bundle.putSerializable(BUNDLE_KEY_COURSE_DETAIL_INFO, courseInfos)
             val stringMap = SerializableMap()
