@@ -1,7 +1,6 @@
 package com.norretra.xzap.ui.fragment
 
 import android.os.Bundle
-import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.entity.MultiItemEntity
@@ -25,16 +24,16 @@ class CourseDetailAudioListFragment : BaseFragment(), CourseContract.AudioListVi
 
     /** 两个课程页各实现一对：选中（只准备播放）和播放 */
     interface CourseVideoCallback {
-        fun onVideoSelected(url: String?, hasVideoPermission: Boolean, article: String?, audioFileId: String?) =
+        fun onVideoSelected(url: String?, hasVideoPermission: Boolean, article: String?, audioFileId: String?): Unit =
             onPlayVideo(url, hasVideoPermission, article, audioFileId)
 
-        fun onPlayVideo(url: String?, permission: Boolean, title: String?, audioId: String?) =
+        fun onPlayVideo(url: String?, permission: Boolean, title: String?, audioId: String?): Unit =
             onVideoSelected(url, permission, title, audioId)
 
-        fun onVideoPlay(position: Int, url: String?, article: String?, audioFileId: String?) =
+        fun onVideoPlay(position: Int, url: String?, article: String?, audioFileId: String?): Unit =
             onAutoPlayVideo(position, url, article, audioFileId)
 
-        fun onAutoPlayVideo(position: Int, url: String?, title: String?, audioId: String?) =
+        fun onAutoPlayVideo(position: Int, url: String?, title: String?, audioId: String?): Unit =
             onVideoPlay(position, url, title, audioId)
     }
 
