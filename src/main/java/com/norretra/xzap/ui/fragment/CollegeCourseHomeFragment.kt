@@ -77,7 +77,7 @@ class CollegeCourseHomeFragment : BaseFragment(), HomeSchoolCourseContract.HomeS
         }
         // Rows are replaced only when either list has elements. Otherwise the previous rows stay
         // as they are.
-        if (data.plateLists.hasElements() || data.userPlate.hasElements()) {
+        if (hasElements(data.plateLists) || hasElements(data.userPlate)) {
             val items = presenter.buildCourseItems(data)
             adapter.setAdapterData(
                 data,

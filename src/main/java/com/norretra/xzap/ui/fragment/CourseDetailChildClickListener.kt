@@ -37,7 +37,7 @@ internal class CourseDetailChildClickListener(
                     return
                 }
                 // Only the first note's URL is opened, and only when the notes list has entries.
-                if (fragment.courseInfos?.courseNotes.hasElements()) {
+                if (hasElements(fragment.courseInfos?.courseNotes)) {
                     CommonWebActivity.start(
                         fragment.activity!!,
                         fragment.courseInfos!!.courseNotes[0].url, "笔记",
