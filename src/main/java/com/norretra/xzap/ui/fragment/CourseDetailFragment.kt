@@ -12,9 +12,9 @@ import com.norretra.xzap.ui.base.BaseFragment
 import com.norretra.xzap.utils.SerializableMap
 import kotlinx.android.synthetic.main.layout_course_detail_vp.*
 
-class CourseDetailDataFragment2 : BaseFragment() {
+class CourseDetailFragment : BaseFragment() {
     var courseInfos: CourseDetailInfo? = null
-    var courseInfosMap: Map<String, String> = LinkedHashMap()
+    var courseInfosMap: MutableMap<String, String?> = LinkedHashMap()
     private val courseDetailDataPre by lazy { CourseDetailDataPresenter() }
 
     companion object {
@@ -25,9 +25,9 @@ class CourseDetailDataFragment2 : BaseFragment() {
          */
         fun newInstance(
             courseInfos: CourseDetailInfo,
-            courseInfosMap: Map<String, String>
-        ): CourseDetailDataFragment2 {
-            val fragment = CourseDetailDataFragment2()
+            courseInfosMap: MutableMap<String, String?>
+        ): CourseDetailFragment {
+            val fragment = CourseDetailFragment()
             val bundle = Bundle()
             bundle.putSerializable(BUNDLE_KEY_COURSE_DETAIL_INFO, courseInfos)
             val stringMap = SerializableMap()
@@ -61,7 +61,7 @@ class CourseDetailDataFragment2 : BaseFragment() {
         recyclerView.layoutManager = LinearLayoutManager(activity)
         val items = courseDetailDataPre.buildOtherCourseItems(courseInfos!!)
         recyclerView.adapter =
-            CourseDetailTabDataRvAdapter2(activity as Context, items, courseInfosMap)
+            CourseDetailTabDataRvAdapter2(activity as Context, items.toMutableList(), courseInfosMap)
     }
 
 
