@@ -221,7 +221,7 @@ class TeacherTrainCourseActivity : BaseActivity(), VideoPlayerStateInterface, Us
         findViewById<FixSlidingTabLayout>(R.id.sticky_nav_view).setViewPager(findViewById<ViewPager>(R.id.sticky_viewpager))
 
 
-        cc.setCallback(TeacherTrainVideoCallback(this))
+        cc.callback = TeacherTrainVideoCallback(this)
 
         if (data.getHaveAudio() == "1") {
             findViewById<VideoPlayerView>(R.id.sticky_top_view).setAudioVisible(true)
