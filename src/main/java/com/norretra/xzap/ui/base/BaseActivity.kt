@@ -1,5 +1,6 @@
 package com.norretra.xzap.ui.base
 
+import com.norretra.xzap.showToast
 import android.content.Intent
 import android.content.res.Configuration
 import android.content.res.Resources
@@ -129,6 +130,7 @@ abstract class BaseActivity : AppCompatActivity() {
     open fun cancelRequest() {}
 
     open fun showError(errorMsg: String) {}
+    open fun showToast(message: String) = showToast(this, message)
 
     protected open fun releaseResources() {}
 
