@@ -33,6 +33,8 @@ fun String.trimTrailingZeros():String{
     return resultStr
 }
 
+@JvmName("trimTrailingZerosOf") fun trimTrailingZeros(value: String): String = value.trimTrailingZeros()
+
 
 /**
  * Values below 10000 are returned as they are; 12345 gives 1.2345, rounded to "1.2万".
@@ -138,6 +140,8 @@ fun Context.inflateView(@LayoutRes resource:Int):View {
     // With no parent, the root element's layout params are not applied.
     return LayoutInflater.from(this).inflate(resource,null)
 }
+
+@JvmName("inflateViewFrom") fun inflateView(context: Context, @LayoutRes resource: Int): View = context.inflateView(resource)
 
 fun Context.inflateView(@LayoutRes resource:Int, viewGroup:ViewGroup, attach:Boolean):View{
     return LayoutInflater.from(this).inflate(resource,viewGroup,attach)

@@ -9,5 +9,7 @@ class EmployeeListInfo {
     class Employee {
         var id: String? = null
         var isdel: String? = null
+        var name: String? = null
+        var tel: String? = null
     }
 }

@@ -4,4 +4,5 @@ package com.norretra.xzap.bean
 class GetCoursewareListProtocal {
     var id: String? = null
     var fileType: String? = null
+    var title: String? = null
 }

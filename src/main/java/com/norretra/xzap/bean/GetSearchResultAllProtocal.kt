@@ -18,6 +18,7 @@ class GetSearchResultAllProtocal {
     class CourseData : MultiItemEntity {
         var courseId: String = ""
         var courseType: String = ""
+        var title: String = ""
         var tipIsListEnd: Boolean = false
         override fun getItemType() = 4
     }
@@ -25,11 +26,15 @@ class GetSearchResultAllProtocal {
     class ContentData : MultiItemEntity {
         var id: String = ""
         var url: String = ""
+        var title: String = ""
         var tipIsListEnd: Boolean = false
         override fun getItemType() = 5
     }
 
     class MaterialData : MultiItemEntity {
+        var id: String = ""
+        var title: String = ""
+        var file_type: String = ""
         var tipIsListEnd: Boolean = false
         override fun getItemType() = 6
     }

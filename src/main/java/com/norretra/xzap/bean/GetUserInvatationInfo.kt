@@ -1,4 +1,7 @@
 package com.norretra.xzap.bean
 
 /** 邀请记录列表项 */
-class GetUserInvatationInfo
+class GetUserInvatationInfo {
+    var nickname: String = ""
+    var createTime: Long = 0
+}

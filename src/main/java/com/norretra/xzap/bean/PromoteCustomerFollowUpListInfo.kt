@@ -7,4 +7,8 @@ class PromoteCustomerFollowUpListInfo {
     var id: String = ""
     var objectType: String = ""
     var articleUrl: String = ""
+    var nickname: String = ""
+    var title: String = ""
+    var tel: String = ""
+    var createTime: Long = 0
 }

@@ -9,5 +9,6 @@ class SchoolCourseQuestionInfo {
     class SelfTests {
         var id: String = ""
         var _id: String = ""
+        var title: String = ""
     }
 }

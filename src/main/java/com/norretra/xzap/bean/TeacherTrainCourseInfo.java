@@ -5,6 +5,8 @@ public class TeacherTrainCourseInfo {
 
     private String courseVideoCoverimgurl;
     private String haveAudio;
+    private String title;
+    private String introduce;
 
     public String getCourseVideoCoverimgurl() {
         return courseVideoCoverimgurl;
@@ -12,5 +14,13 @@ public class TeacherTrainCourseInfo {
 
     public String getHaveAudio() {
         return haveAudio;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getIntroduce() {
+        return introduce;
     }
 }

@@ -24,7 +24,7 @@ import com.norretra.xzap.utils.DialogUtils.showProgressDialog
  */
 typealias ShareHelp = ShareHelper
 
-class ShareHelper(var mActivity: Activity, var shareType: ShareType? = null, var scoreRuleId: String? = null) : IShareContract.View {
+class ShareHelper(var mActivity: Activity, var shareType: ShareType? = null, var scoreRuleId: String? = null) : IShareContract.ShareView {
 
 	enum class ShareType {
 		WEB, IMAGE
@@ -45,23 +45,25 @@ class ShareHelper(var mActivity: Activity, var shareType: ShareType? = null, var
 		shareListener = ShareListener(this)
 	}
 
-	override fun shareScoreFaild(message: String) {
+	override fun showShareError(message: String) {
 		mActivity.showToast(message)
 	}
 
-	override fun getShareInfosFaild(errString: String) {
+	fun getShareInfosFaild(errString: String) {
 		mActivity.showToast(errString)
 	}
+
+	override fun showShareSuccess(message: String) = mActivity.showToast(message)
 
 	fun requestShareUrlImg(imgUrl: String) {
 		shareImage(imgUrl)
 	}
 
-	override fun showError(errorMsg: String) {
+	override fun showToast(errorMsg: String) {
 		mActivity.showToast(errorMsg)
 	}
 
-	override fun shareScoreSucc(data: GetScoreInfo) {// 分享完成后获取分享的积分
+	override fun showShareScore(data: GetScoreInfo) {// 分享完成后获取分享的积分
 		// A score of "0" means nothing was awarded, so no toast is shown.
 		if ("0" == data.score) {
 			return
@@ -122,7 +124,7 @@ class ShareHelper(var mActivity: Activity, var shareType: ShareType? = null, var
 		shareImage(bitmap)
 	}
 
-	override fun getShareInfosSucc(shareInfo: ShareInfo) {
+	override fun showShareInfo(shareInfo: ShareInfo) {
 		// Only WEB starts a share; with IMAGE or a null type the fetched info is dropped.
 		if (null != shareType) {
 			when (shareType) {

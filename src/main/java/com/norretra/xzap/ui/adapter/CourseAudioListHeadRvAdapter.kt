@@ -55,7 +55,7 @@ class CourseAudioListHeadRvAdapter(
             }
             // When the whole course is free ("1"), tv_pre stays hidden; it shows only for free
             // items in a non-free course.
-            if (ac?.getFree() == "1") {
+            if (ac?.isFree == "1") {
                 helper.setGone(R.id.tv_pre, false)
             } else if (ac2?.isFree == "1") {
                 helper.setGone(R.id.tv_pre, false)

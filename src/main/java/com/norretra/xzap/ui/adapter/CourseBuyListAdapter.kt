@@ -17,7 +17,7 @@ class CourseBuyListAdapter(
     override fun convert(helper: BaseViewHolder?, item: GetCourseBuyListInfo?) {
         // Only the first two ":"-separated parts are used, e.g. "01:05:30" gives "01小时05分";
         // seconds are dropped.
-        val time = DateUtils.secondToHMS(item?.videoLength)
+        val time = DateUtils.formatHms(item?.videoLength)
         val list = time.split(":")
         val result = "${list[0]}小时${list[1]}分"
         val timeStr = "时长：${result} / ${item?.videoSize}节课"

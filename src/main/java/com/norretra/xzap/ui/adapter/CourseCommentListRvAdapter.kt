@@ -111,7 +111,7 @@ class CourseCommentListRvAdapter(
                     val tvSecondComment = context.inflateView(R.layout.item_sub_comment) as TextView
                     // Only the nickname prefix is coloured, from 0 to its length. A null nickname
                     // gives length 0, so nothing is coloured.
-                    tvSecondComment.text = SpanUtils.ColorSpanHelper.createColoredSpan(context,
+                    tvSecondComment.text = SpanUtils.createColoredSpan(context,
                         "${it.nickName}：${it.comment}",
                         R.color.color_D7AB6F,
                         0,
@@ -162,7 +162,7 @@ class CourseCommentListRvAdapter(
                 layoutSecondList.removeAllViews()
                 secondComments?.forEach {
                     val tvSecondComment = context.inflateView(R.layout.item_sub_comment) as TextView
-                    tvSecondComment.text = SpanUtils.ColorSpanHelper.createColoredSpan(context,
+                    tvSecondComment.text = SpanUtils.createColoredSpan(context,
                         "${it.nickName}：${it.comment}",
                         R.color.color_D7AB6F,
                         0,

@@ -97,7 +97,7 @@ class RecyclerDividerDecoration : RecyclerView.ItemDecoration {
     /**
      * Each bar starts under the child's bottom margin and is dividerSize tall; e.g. bottom 100,
      * margin 0, size 2 spans 100 to 102. Its width is the padded parent width, or starts 15dp in
-     * with insetStart.
+     * with insetStart (and ends 15dp in as well with insetEnd).
      */
     private fun drawHorizontalDividers(canvas: Canvas, parent: RecyclerView) {
         val parentLeft = parent.paddingLeft
@@ -116,9 +116,9 @@ class RecyclerDividerDecoration : RecyclerView.ItemDecoration {
                 val bottom = top + dividerSize
                 dividerPaint?.let {
                     if (insetStart && insetEnd) {
-                        canvas.drawRect(DisplayUtils.dpToPx(15f, context), top.toFloat(), DisplayUtils.dpToPx(15f, context), bottom.toFloat(), it)
+                        canvas.drawRect(DisplayUtils.dpToPx(15f, context).toFloat(), top.toFloat(), (parentRight - DisplayUtils.dpToPx(15f, context)).toFloat(), bottom.toFloat(), it)
                     } else if (insetStart) {
-                        canvas.drawRect(DisplayUtils.dpToPx(15f, context), top.toFloat(), parentRight.toFloat(), bottom.toFloat(), it)
+                        canvas.drawRect(DisplayUtils.dpToPx(15f, context).toFloat(), top.toFloat(), parentRight.toFloat(), bottom.toFloat(), it)
                     } else {
                         canvas.drawRect(parentLeft.toFloat(), top.toFloat(), parentRight.toFloat(), bottom.toFloat(), it)
                     }
@@ -148,7 +148,7 @@ class RecyclerDividerDecoration : RecyclerView.ItemDecoration {
                     if (insetStart) {
                         // With insetStart the left edge is a fixed 15dp from the canvas, not the
                         // child's right edge.
-                        canvas.drawRect(DisplayUtils.dpToPx(15f, context), parentTop.toFloat(), right.toFloat(), parentBottom.toFloat(), it)
+                        canvas.drawRect(DisplayUtils.dpToPx(15f, context).toFloat(), parentTop.toFloat(), right.toFloat(), parentBottom.toFloat(), it)
                     } else {
                         canvas.drawRect(left.toFloat(), parentTop.toFloat(), right.toFloat(), parentBottom.toFloat(), it)
                     }
