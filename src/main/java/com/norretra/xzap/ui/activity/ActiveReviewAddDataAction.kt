@@ -2,9 +2,10 @@ package com.norretra.xzap.ui.activity
 
 import androidx.recyclerview.widget.RecyclerView
 import com.norretra.xzap.R
+import com.norretra.xzap.bean.ActiveShareInfo
 import com.norretra.xzap.ui.adapter.ActiveShareRvAdapter
 
-class ActiveReviewAddDataAction(private val activity: ActiveReviewActivity, private val items: List<Any>) : () -> Unit {
+class ActiveReviewAddDataAction(private val activity: ActiveReviewActivity, private val items: List<ActiveShareInfo>) : () -> Unit {
     override fun invoke() {
         addItems()
     }

@@ -2,9 +2,10 @@ package com.norretra.xzap.ui.activity
 
 import androidx.recyclerview.widget.RecyclerView
 import com.norretra.xzap.R
+import com.norretra.xzap.bean.ActiveShareInfo
 import com.norretra.xzap.ui.adapter.ActiveShareRvAdapter
 
-internal class ActiveShareAddDataAction(private val activity: ActiveShareActivity, private val items: List<Any>) : () -> Unit {
+internal class ActiveShareAddDataAction(private val activity: ActiveShareActivity, private val items: List<ActiveShareInfo>) : () -> Unit {
     override fun invoke() {
         addListData()
     }

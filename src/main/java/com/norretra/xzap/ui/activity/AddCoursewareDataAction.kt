@@ -2,6 +2,7 @@ package com.norretra.xzap.ui.activity
 
 import androidx.recyclerview.widget.RecyclerView
 import com.norretra.xzap.R
+import com.norretra.xzap.bean.GetCoursewareListProtocal
 import com.norretra.xzap.ui.adapter.CoursewareShareRvAdapter
 
 /**
@@ -10,7 +11,7 @@ import com.norretra.xzap.ui.adapter.CoursewareShareRvAdapter
  */
 class AddCoursewareDataAction(
     private val activity: CoursewareShareActivity,
-    private val data: List<Any?>
+    private val data: List<GetCoursewareListProtocal>
 ) : () -> Unit {
     override fun invoke() {
         (activity.findViewById<RecyclerView>(R.id.recyclerView).adapter as CoursewareShareRvAdapter).addData(data)

@@ -39,7 +39,7 @@ class AddEmployeeActivity : BaseActivity(), AddAndDeleteEmployeeContract.AddEmpl
         mdialog.show()
         // The cancel callback gets the full info list, whose order matches dataList, so an index
         // picks the same entry.
-        mdialog.setOnCancelClickListener(EndTimeSelectCallback(this,data))
+        mdialog.setOnBtnClickListener(EndTimeSelectCallback(this,data))
     }
 
     override fun releaseResources() {

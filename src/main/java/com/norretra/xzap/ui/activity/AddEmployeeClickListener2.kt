@@ -10,6 +10,6 @@ internal class AddEmployeeClickListener2(val activity: AddEmployeeActivity) : Vi
         dialogChooseCategory.show()
         // The listener is attached after show(). A selection writes the admin flag back to
         // activity.
-        dialogChooseCategory.setOnCancelClickListener(AdminOptionSelectListener(this))
+        dialogChooseCategory.setOnBtnClickListener(AdminOptionSelectListener(this))
     }
 }

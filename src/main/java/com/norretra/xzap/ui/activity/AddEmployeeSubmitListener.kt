@@ -28,7 +28,7 @@ class AddEmployeeSubmitListener(private val activity: AddEmployeeActivity) : Vie
             showToast(activity, "还有选项未填哦!")
             return
         }
-        activity.addPresenter.addEmployee(activity.orderId, activity.tel, activity.isAdmin, activity.name, activity.plateId)
+        activity.addPresenterDelegate.addEmployee(activity.orderId, activity.tel, activity.isAdmin, activity.name, activity.plateId)
     }
 
 }

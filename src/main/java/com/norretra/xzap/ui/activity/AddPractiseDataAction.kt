@@ -2,7 +2,7 @@ package com.norretra.xzap.ui.activity
 
 import androidx.recyclerview.widget.RecyclerView
 import com.norretra.xzap.R
-import com.norretra.xzap.bean.MinePractiseBean
+import com.norretra.xzap.bean.MinePractiseInfo as MinePractiseBean
 import com.norretra.xzap.ui.adapter.MinePractiseRvAdapter
 
 /**

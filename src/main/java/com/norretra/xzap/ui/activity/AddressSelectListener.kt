@@ -11,13 +11,13 @@ internal class AddressSelectListener(val activity: BusinessInfoActivity, val dia
      * Stores and shows the chosen address, and switches tv_area to the dark filled-in colour.
      */
     override fun onSelected(address: String) {
-        activity.area = address
+        activity.provinceAndCity = address
         activity.findViewById<TextView>(R.id.tv_area).text = address
         activity.findViewById<TextView>(R.id.tv_area).setTextColor(Color.parseColor("#333333"))
         // The change is sent at once only in the company-update state; the other fields are passed
         // as null.
         if (BusinessInfoActivity.currentState == BusinessInfoActivity.UpdateState.STATE_COMPANY_UPDATE) {
-            activity.updatePresenterOf.updateBusinessInfo(activity.enterpriseId, activity.enterpriseName2, null, null, activity.area2, null, null, null, null, null, null, activity.plateId)
+            activity.updatePresenter2.updateCompanyInfo(activity.enterpriseId, activity.enterpriseName, null, null, activity.provinceAndCity, null, null, null, null, null, null, activity.plateId)
         }
     }
 

@@ -11,9 +11,9 @@ import android.widget.TextView
 import com.norretra.xzap.R
 import com.norretra.xzap.bean.CompanyInfo
 import com.norretra.xzap.bean.GetCodeTableInfo
-import com.norretra.xzap.mvp.contract.IGetChooseCategoryContract
-import com.norretra.xzap.mvp.contract.IGetCompanyInfoContract
-import com.norretra.xzap.mvp.contract.IUpdateCompanyInfoContract
+import com.norretra.xzap.mvp.contract.ChooseCategoryContract
+import com.norretra.xzap.mvp.contract.CompanyInfoContract
+import com.norretra.xzap.mvp.contract.UpdateCompanyInfoContract
 import com.norretra.xzap.mvp.presenter.ChooseCategoryPresenter
 import com.norretra.xzap.mvp.presenter.CompanyInfoPresenter
 import com.norretra.xzap.presenter.GetCompanyInfoPresenter
@@ -26,10 +26,10 @@ import com.norretra.xzap.ui.widget.DialogChooseCategory
 /**
  * 完善业务信息页面
  */
-class BusinessInfoActivity : BaseActivity(),IGetChooseCategoryContract.ChooseCategoryView,View.OnClickListener,
-    IGetCompanyInfoContract.CompanyInfoView, IUpdateCompanyInfoContract.UpdateCompanyInfoView {
+class BusinessInfoActivity : BaseActivity(),ChooseCategoryContract.ChooseCategoryView,View.OnClickListener,
+    CompanyInfoContract.CompanyInfoView, UpdateCompanyInfoContract.UpdateCompanyInfoView {
 
-    override fun showCategories(data: MutableList<GetCodeTableInfo>) {
+    override fun showCategories(data: List<GetCodeTableInfo>) {
         // The list is refilled on each request, so the dialog shows only the current field's
         // options.
         dialogData.clear()
@@ -38,11 +38,11 @@ class BusinessInfoActivity : BaseActivity(),IGetChooseCategoryContract.ChooseCat
         }
         DialogChooseCategory(this, dialogData).apply {
             show()
-            setCancelClickListener(object : DialogChooseCategory.OnCancelClickListener {
+            setOnBtnClickListener(object : DialogChooseCategory.OnCancelClickListener {
                 // The dialog returns the display name, so it is matched back to its codeVal. If
                 // two entries share a name, the last match wins because forEach does not stop
                 // early.
-                override fun onConfirmClick(dialog: DialogChooseCategory, name: String) {
+                override fun onItemSelected(name: String, position: Int) {
                     data.forEach{
                         if (it.codeValName == name){
                             // selectedText was set by the row click that requested these
@@ -102,7 +102,7 @@ class BusinessInfoActivity : BaseActivity(),IGetChooseCategoryContract.ChooseCat
          * The state is kept in the companion, not in the Intent, so every instance shares it and
          * the most recent start() call decides which layout and save rules apply.
          */
-        private var currentState = UpdateState.STATE_COMPANY_FIRST
+        var currentState = UpdateState.STATE_COMPANY_FIRST
 
         fun start(context: Context, state: UpdateState,plateId: String) {
             val intent = Intent(context, BusinessInfoActivity::class.java).apply {
@@ -121,19 +121,19 @@ class BusinessInfoActivity : BaseActivity(),IGetChooseCategoryContract.ChooseCat
     override fun initData() {}
     override fun initListener() {}
     //id 业务分类标识
-    private var plateId = ""
+    var plateId = ""
     //业务字段类型
     private var fieldType = ""
     //企业唯一标识
-    private var enterpriseId = ""
+    var enterpriseId = ""
     //企业名称
-    private var enterpriseName = ""
+    var enterpriseName = ""
     //字典编码(所属行业，规模）
     private var category = ""
     //企业规模
     private var schoolSize = ""
     //省市区
-    private var provinceAndCity = ""
+    var provinceAndCity = ""
     //详细地址
     private var address = ""
     private var introduce = ""
@@ -152,7 +152,7 @@ class BusinessInfoActivity : BaseActivity(),IGetChooseCategoryContract.ChooseCat
 
     private val getInfoPresenter2: GetCompanyInfoPresenter by lazy { GetCompanyInfoPresenter() }
 
-    private val updatePresenter2: CompanyInfoPresenter by lazy { CompanyInfoPresenter() }
+    val updatePresenter2: CompanyInfoPresenter by lazy { CompanyInfoPresenter() }
     override fun initView() {
         //获取传入数据
         plateId = intent.getStringExtra(EXTRA_PLATE_ID)

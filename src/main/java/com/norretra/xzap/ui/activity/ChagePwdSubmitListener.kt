@@ -31,7 +31,7 @@ internal class ChagePwdSubmitListener(private val activity: ChagePwdActivity)  :
             activity.showToast("两次输入密码不一致")
         } else {
             // confirmPassword equals newPassword here, so either could be sent.
-            activity.changePwdPresenter.changePassword(phone, confirmPassword, authCode)
+            activity.changePwdPresenter.changePwd(phone, confirmPassword, authCode)
         }
     }
 }

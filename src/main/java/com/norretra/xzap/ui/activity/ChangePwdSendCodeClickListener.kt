@@ -21,7 +21,7 @@ internal class ChangePwdSendCodeClickListener(private val activity: ChagePwdActi
                         .matches(phoneString)) {
             // The countdown starts before the code request is sent.
             activity.findViewById<CountDownTimerButton>(R.id.rl_authcode_container).startCountDown()
-            activity.presenter.sendCode(phoneString, "3", "", "")
+            activity.presenter.sendVerifyCode(phoneString, "3", "", "")
         } else {
             showToast(activity, "请输入正确的手机号")
         }
