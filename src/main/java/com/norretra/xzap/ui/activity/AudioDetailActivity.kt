@@ -28,8 +28,9 @@ import com.norretra.xzap.ui.base.BaseActivity
 import com.norretra.xzap.utils.DialogUtils
 import com.norretra.xzap.utils.ImageLoader
 import com.norretra.xzap.utils.Preference
+import com.norretra.xzap.service.media.PlaybackQueue
 
-open class AudioDetailActivity : BaseActivity(), MediaInterface, View.OnClickListener, IGetAudioListContract.view {
+open class AudioDetailActivity : BaseActivity(), MediaInterface, View.OnClickListener, IGetAudioListContract.GetAudioListView {
     /**
      * Read from the "login" preference each time it is accessed; it defaults to false when unset.
      */
@@ -37,12 +38,12 @@ open class AudioDetailActivity : BaseActivity(), MediaInterface, View.OnClickLis
 
     // 服务引用（Service 本身 + 实际播放器 MediaController）
     private var mediaService: MediaService? = null
-    private var mediaController: MediaController? = null
+    var mediaController: MediaController? = null
 
     // 列表 Adapter / 当前课程 id / 分页状态
-    private var audioAdapter: AudioDetailRvAdapter? = null
-    private var courseId: String? = ""
-    private var allAudioList: MutableList<GetAudioListInfo.CourseInfo.Audio> = ArrayList()
+    var audioAdapter: AudioDetailRvAdapter? = null
+    var courseId: String? = ""
+    var allAudioList: MutableList<GetAudioListInfo.CourseInfo.Audio> = ArrayList()
     private var getAudioListInfo: MutableList<GetAudioListInfo.CourseInfo.Audio> = ArrayList()
     private var pageIndex = 1
     private var pageSzie = "10"
@@ -53,10 +54,10 @@ open class AudioDetailActivity : BaseActivity(), MediaInterface, View.OnClickLis
         TYPE_COURSE, TYPE_GEAR, TYPE_TEACHER
     }
 
-    private val presneter: GetAudioListPresenter by lazy { GetAudioListPresenter() }
+    val presneter: GetAudioListPresenter by lazy { GetAudioListPresenter() }
     private val mediaViewsManager: MediaViewsManager by lazy { MediaViewsManager() }
-    private val loadMoreHelp: LoadMoreHelp by lazy { LoadMoreHelp() }
-    private val userLearnRecordPresenter: UserLearnRecordPresenter by lazy { UserLearnRecordPresenter() }
+    val loadMoreHelp: LoadMoreHelp by lazy { LoadMoreHelp() }
+    val userLearnRecordPresenter: UserLearnRecordPresenter by lazy { UserLearnRecordPresenter() }
 
     override fun setLayoutId(): Int {
         return R.layout.activity_audio_detail
@@ -97,7 +98,7 @@ open class AudioDetailActivity : BaseActivity(), MediaInterface, View.OnClickLis
         // controls for whatever is already playing.
         mediaService?.addPlaybackCallback(this)
         // 从 Service 拿实际播放器
-        mediaController = mediaService?.getMediaController()
+        mediaController = mediaService?.mediaController
         // 进入页面后同步一次播放界面
         mediaController?.syncPlaybackUi()
     }
@@ -188,9 +189,9 @@ open class AudioDetailActivity : BaseActivity(), MediaInterface, View.OnClickLis
             R.id.image_audio_play_forward -> mediaController?.seekForward()
             R.id.text_audio_play_detail -> {
                 when (requestType) {
-                    REQUEST_TYPE.TYPE_COURSE -> CourseDetailActivity.launch(this, courseId)
-                    REQUEST_TYPE.TYPE_GEAR -> SchoolCourseActivity.launch(this, courseId)
-                    REQUEST_TYPE.TYPE_TEACHER -> TeacherTrainCourseActivity.launch(this, courseId)
+                    REQUEST_TYPE.TYPE_COURSE -> CourseDetailActivity.start(this, courseId)
+                    REQUEST_TYPE.TYPE_GEAR -> SchoolCourseActivity.start(this, courseId)
+                    REQUEST_TYPE.TYPE_TEACHER -> TeacherTrainCourseActivity.startActivity(this, courseId)
                 }
             }
         }
@@ -208,7 +209,7 @@ open class AudioDetailActivity : BaseActivity(), MediaInterface, View.OnClickLis
         showToast(this, errorMsg)
     }
 
-    override fun getAudioListSucc(result: GetAudioListInfo) {
+    override fun showAudioList(result: GetAudioListInfo) {
         //小课list
         if (result.getCourseInfo().getAudioList() != null) {
             findViewById<TextView>(R.id.text_audio_play_detail).visibility = View.VISIBLE
@@ -226,7 +227,7 @@ open class AudioDetailActivity : BaseActivity(), MediaInterface, View.OnClickLis
                 mediaPlayDataController.courseAudios.clear()
                 mediaPlayDataController.setCourseAudios(result.courseInfo.audioList)
                 mediaPlayDataController.setCourseInfo(result.courseInfo.lecturer, result.courseInfo.audioImgUrl, courseId)
-                mediaController?.loadQueue(0, true, MediaPlayDataController.QueueType.COURSE)
+                mediaController?.loadQueue(0, true, PlaybackQueue.QueueType.COURSE)
             }
         }
 
@@ -245,7 +246,7 @@ open class AudioDetailActivity : BaseActivity(), MediaInterface, View.OnClickLis
             if (!result.getCourseInfo().getAudioList()[0].getICanPlay()) {
                 showToast(this, "请先购买课程")
             } else {
-                mediaController?.loadQueue(0, false, MediaPlayDataController.QueueType.COURSE)
+                mediaController?.loadQueue(0, false, PlaybackQueue.QueueType.COURSE)
                 userLearnRecordPresenter.saveLearnRecord(courseId, result.getCourseInfo().getAudioList()[0].getId(),null)
             }
         }
@@ -270,7 +271,7 @@ open class AudioDetailActivity : BaseActivity(), MediaInterface, View.OnClickLis
                 showToast(this, "请先购买课程")
                 return@setOnItemClickListener
             }
-            mediaController?.loadQueue(position, true, MediaPlayDataController.QueueType.COURSE)
+            mediaController?.loadQueue(position, true, PlaybackQueue.QueueType.COURSE)
             audioAdapter?.notifyDataSetChanged()
             userLearnRecordPresenter.saveLearnRecord(courseId, item.getId(), null)
         }

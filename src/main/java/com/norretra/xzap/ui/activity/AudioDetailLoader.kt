@@ -3,9 +3,9 @@ package com.norretra.xzap.ui.activity
 internal class AudioDetailLoader(val activity: AudioDetailActivity) : Function0<Unit> {
     override fun invoke() {
         // The page size is fixed at 10, and the page index comes from loadMoreHelp2.
-        activity.presenter.getAudioList(
+        activity.presneter.getAudioList(
             activity.courseId,
-            activity.loadMoreHelp2.currentPage().toString(),
+            activity.loadMoreHelp.currentPage().toString(),
             "10"
         )
     }

@@ -16,7 +16,7 @@ import com.norretra.xzap.service.media.PlaybackQueue
 internal class AudioItemClickListener(private val activity: AudioDetailActivity) : BaseQuickAdapter.OnItemClickListener {
     override fun onItemClick(adapter: BaseQuickAdapter<Any, BaseViewHolder>, view: View, position: Int) {
         if (view.id == R.id.item_list) {
-            val audioInfo = activity.audioList[position] as GetAudioListInfo.CourseInfo.Audio
+            val audioInfo = activity.allAudioList[position] as GetAudioListInfo.CourseInfo.Audio
             // Audio that cannot be played stops here with a toast, before any learning record or
             // playback starts.
             if (!audioInfo.iCanPlay) {
@@ -24,10 +24,10 @@ internal class AudioItemClickListener(private val activity: AudioDetailActivity)
                 return
             }
 
-            activity.userLearnRecordPresenter2.addLearnRecord(activity.courseId, audioInfo.id, null)
-            // Playback starts at the tapped position. If mediaService is null, nothing plays, but
+            activity.userLearnRecordPresenter.saveLearnRecord(activity.courseId, audioInfo.id, null)
+            // Playback starts at the tapped position. If mediaController is null, nothing plays, but
             // the labels still update.
-            activity.mediaService?.loadQueue(position, true, PlaybackQueue.QueueType.COURSE)
+            activity.mediaController?.loadQueue(position, true, PlaybackQueue.QueueType.COURSE)
 
             activity.findViewById<TextView>(R.id.text_audio_play_name).text = audioInfo.name
             activity.findViewById<ImageView>(R.id.image_audio_play)

@@ -6,8 +6,8 @@ import android.content.Intent
 import android.view.View
 import com.norretra.xzap.R
 import com.norretra.xzap.bean.GetMineListInfo
-import com.norretra.xzap.mvp.contract.IAccountPayContract
-import com.norretra.xzap.mvp.contract.IPerfectInfoContract
+import com.norretra.xzap.mvp.contract.AccountPayContract
+import com.norretra.xzap.mvp.contract.PerfectInfoContract
 import com.norretra.xzap.mvp.presenter.BalancePayMineInfoPresenter
 import com.norretra.xzap.mvp.presenter.CourseAccountPayPresenter
 import com.norretra.xzap.showToast
@@ -19,7 +19,7 @@ import kotlinx.android.synthetic.main.activity_balance_payment.*
  * 类描述：余额支付
  */
 class BalancePaymentActivity : BaseActivity(),
-    IAccountPayContract.CourseBuyView, IPerfectInfoContract.mineView {
+    AccountPayContract.AccountPayView, PerfectInfoContract.MineView {
     companion object {
 
         /**
@@ -57,8 +57,8 @@ class BalancePaymentActivity : BaseActivity(),
 
     private var productId: String? = ""
     private var content: String? = ""
-    private var userPrice: String? = ""
-    private var productPrice: String? = ""
+    var userPrice: String? = ""
+    var productPrice: String? = ""
     private var productType: String? = ""
     private var title: String? = ""
     // Cleared when the first load hides the overlay; until then onResume does not re-request.
@@ -90,8 +90,8 @@ class BalancePaymentActivity : BaseActivity(),
 
     }
 
-    private fun requestToPay() {
-        payRequestPresenter.requestPay(productId, productType, title, productPrice)
+    fun requestToPay() {
+        payRequestPresenter.pay(productId, productType, title, productPrice)
     }
 
     override fun setLayoutId(): Int = R.layout.activity_balance_payment
@@ -123,7 +123,7 @@ class BalancePaymentActivity : BaseActivity(),
     }
 
     override fun request() {
-        mineInfoPresenter.wxLogin()
+        mineInfoPresenter.loadMineInfo()
     }
 
     override fun hideLoading() {
@@ -135,18 +135,18 @@ class BalancePaymentActivity : BaseActivity(),
         showToast(this, errorMsg)
     }
 
-    override fun showPayLoading() {
+    override fun showPayStart() {
         DialogUtils.showProgressDialog(this)
     }
 
-    override fun paySucc(data: Any) {
+    override fun showPayResult(data: Any) {
         // The result is set before finish() so the caller's onActivityResult sees it.
         setResult(BalancePaymentActivity.RESULT_PAY_SUCCESS)
         finish()
         showToast(this, "购买成功")
     }
 
-    override fun hidePayLoading() {
+    override fun showPayFailure() {
         DialogUtils.dismissProgressDialog()
     }
 
@@ -160,14 +160,14 @@ class BalancePaymentActivity : BaseActivity(),
 
     }
 
-    override fun onGetMineSucc(data: GetMineListInfo) {
+    override fun showMineInfo(data: GetMineListInfo) {
         // The server balance replaces the value passed in the intent before comparing.
         userPrice = data.money.toString()
 
         checkUserInfos()
     }
 
-    override fun onGetMineErr() {
+    override fun onMineInfoEmpty() {
     }
 
     override fun showLoading() {

@@ -8,13 +8,13 @@ internal class BankSelectConfirmListener(private val activity: PromoteChooseBank
     override fun onClick(v: View?) {
         // -1 or a blank name means no bank is picked. This early return also keeps the !! calls
         // below from throwing.
-        if (activity.adapter == null || activity.adapter?.selectedBankId == -1 || activity.adapter?.selectedBankName.isNullOrEmpty()) {
+        if (activity.mAdapter == null || activity.mAdapter?.selectedBankId == -1 || activity.mAdapter?.selectedBankName.isNullOrEmpty()) {
             activity.showToast("请选择一个开户银行")
             return
         }
         val intent = Intent()
-        intent.putExtra("bank_name", activity.adapter!!.selectedBankName)
-        intent.putExtra("bank_id", activity.adapter!!.selectedBankId)
+        intent.putExtra("bank_name", activity.mAdapter!!.selectedBankName)
+        intent.putExtra("bank_id", activity.mAdapter!!.selectedBankId)
         // Returns result code 17 with the bank_name and bank_id extras.
         activity.setResult(17, intent)
         activity.finish()

@@ -6,7 +6,7 @@ import android.view.View
 class BindCardClickListener(private val activity: PromoteCommissionWithdrawalActivity) : View.OnClickListener {
     override fun onClick(v: View?) {
         // 34 is the request code the returned result is matched by.
-        PromoteBindCardListActivity.startForResult(activity, 34)
+        PromoteBindCardListActivity.start(activity, 34)
     }
 
 }

@@ -8,7 +8,7 @@ import com.norretra.xzap.utils.DialogUtils
  */
 class BindCardDialogCallback(private val activity: PromoteBindCardListActivity, private val position: Int) : DialogUtils.OnConfirmListener {
     override fun onConfirm() {
-        activity.unbindCardPresenterOf.unbindCard(position)
+        activity.promoteUnbindCardPresenter.saveBank(position)
     }
 
     override fun onCancel() {

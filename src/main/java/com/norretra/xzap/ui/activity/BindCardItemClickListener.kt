@@ -33,8 +33,8 @@ internal class BindCardItemClickListener(
                 val info = adapter.data[position] as PromoteBindBankListInfo
                 val bankId = info.id
                 // The position is recorded before the unbind dialog for bankId is shown.
-                activity.setUnbindCardPosition(position)
-                activity.showUnbindDialogOf(bankId)
+                activity.unbindCardPosition = position
+                activity.showUnbindDialog(bankId)
             }
         }
     }

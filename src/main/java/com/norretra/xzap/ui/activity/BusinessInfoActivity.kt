@@ -66,7 +66,7 @@ class BusinessInfoActivity : BaseActivity(),ChooseCategoryContract.ChooseCategor
                     selectedText?.text = name
                     // The chosen text is written before the dialog closes, even when no entry
                     // matched the name.
-                    dialog.cancel()
+                    this@apply.cancel()
                 }
             })
         }

@@ -10,7 +10,7 @@ internal class BusinessManageClickListener(private val activity: BusinessManagem
     View.OnClickListener {
     public override fun onClick(view: View) {
         // Only administrators may open employee management
-        if (this.activity.admin == 1) {
+        if (this.activity.isAdmin == 1) {
             EmployeeManagementActivity.start(this.activity, this.activity.plateId)
         } else {
             this.activity.showToast("您还不是管理员!")

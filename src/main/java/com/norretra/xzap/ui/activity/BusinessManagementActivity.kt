@@ -7,7 +7,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import com.norretra.xzap.R
 import com.norretra.xzap.bean.MyInfoInTeacherInfo
-import com.norretra.xzap.mvp.contract.IGetMyInfoInTeacherContract
+import com.norretra.xzap.mvp.contract.GetMyInfoInTeacherContract
 import com.norretra.xzap.mvp.presenter.GetMyInfoInTeacherPresenter
 import com.norretra.xzap.ui.base.BaseActivity
 import com.norretra.xzap.ui.widget.RoundImageView
@@ -17,13 +17,13 @@ import com.norretra.xzap.utils.ImageLoader
 /**
  * 企业管理页
  */
-class BusinessManagementActivity : BaseActivity(), IGetMyInfoInTeacherContract.view {
+class BusinessManagementActivity : BaseActivity(), GetMyInfoInTeacherContract.MyInfoInTeacherView {
 
     // Presenter
     private val presenter by lazy { GetMyInfoInTeacherPresenter() }
 
     /**
-     * Stays -1 until getMyInfoSucc stores the value the server returns.
+     * Stays -1 until showMyInfoInTeacher stores the value the server returns.
      */
     var isAdmin = -1
     var plateId = ""
@@ -75,7 +75,7 @@ class BusinessManagementActivity : BaseActivity(), IGetMyInfoInTeacherContract.v
     override fun request() {
     }
 
-    override fun getMyInfoSucc(data: MyInfoInTeacherInfo) {
+    override fun showMyInfoInTeacher(data: MyInfoInTeacherInfo) {
         isAdmin = data.isAdmin
 
         val headImg = data.headimgurl

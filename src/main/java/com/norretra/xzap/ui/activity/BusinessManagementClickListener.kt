@@ -6,7 +6,7 @@ internal class BusinessManagementClickListener (private val activity: BusinessMa
     override fun onClick(p0: View?) {
         // Only admin == 1 opens the company update. Any other value, including 0, opens the
         // personal update with the same plateId.
-        if (activity.admin == 1) {
+        if (activity.isAdmin == 1) {
             BusinessInfoActivity.start(activity, BusinessInfoActivity.UpdateState.STATE_COMPANY_UPDATE, activity.plateId)
         } else {
             BusinessInfoActivity.start(activity, BusinessInfoActivity.UpdateState.STATE_PERSONAL_UPDATE, activity.plateId)

@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.norretra.xzap.R
 import com.norretra.xzap.bean.CreatOrderByAccountInfo
 import com.norretra.xzap.bean.getBuyScoreRuleInfo
-import com.norretra.xzap.mvp.contract.IAccountPayContract
-import com.norretra.xzap.mvp.contract.IBuyScoreContract
+import com.norretra.xzap.mvp.contract.AccountPayContract
+import com.norretra.xzap.mvp.contract.BuyScoreContract
 import com.norretra.xzap.mvp.presenter.AccountPayPresenter
 import com.norretra.xzap.mvp.presenter.BuyScoreListPresenter
 import com.norretra.xzap.showToast
@@ -21,8 +21,8 @@ import com.norretra.xzap.utils.DialogUtils
 /**
  * 积分购买页
  */
-class BuyIntegralActivity : BaseActivity(), IBuyScoreContract.View,
-    IAccountPayContract.View {
+class BuyIntegralActivity : BaseActivity(), BuyScoreContract.BuyScoreView,
+    AccountPayContract.CourseBuyView {
 
     /**
      * Callers look for 1 here to read the "integral" extra.
@@ -42,26 +42,26 @@ class BuyIntegralActivity : BaseActivity(), IBuyScoreContract.View,
     private val buyScoreRulePresenter by lazy { BuyScoreListPresenter() }
 
     // presenter
-    private val payBuyAccountPresenter by lazy { AccountPayPresenter() }
+    val payBuyAccountPresenter by lazy { AccountPayPresenter() }
 
     // 积分购买数据
-    private var scoreRuleinfo: MutableList<getBuyScoreRuleInfo.BuyScoreRule>? = null
+    var scoreRuleinfo: MutableList<getBuyScoreRuleInfo.BuyScoreRule>? = null
 
     // 商品ID
-    private var productId: String? = ""
+    var productId: String? = ""
 
     // 支付金额
-    private var fill_money: String? = ""
+    var fill_money: String? = ""
 
     // 商品类型
-    private var productType = "6"
+    var productType = "6"
 
-    private var body = "积分购买"
+    var body = "积分购买"
 
-    private var userMoney = ""
+    var userMoney = ""
 
     // Adapter
-    private val buyScoreRuleAdapter by lazy(BuyScoreAdapterProvider(this))
+    val buyScoreRuleAdapter by lazy(BuyScoreAdapterProvider(this))
 
     override fun setLayoutId() = R.layout.activity_buy_integral
 
@@ -96,7 +96,7 @@ class BuyIntegralActivity : BaseActivity(), IBuyScoreContract.View,
     override fun request() {
     }
 
-    override fun getScoreListErr() {
+    override fun onBuyScoreSuccess() {
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -133,11 +133,11 @@ class BuyIntegralActivity : BaseActivity(), IBuyScoreContract.View,
     }
 
 
-    override fun payErr() {
+    override fun hideLoading5() {
     }
 
     // 积分规则回调
-    override fun getScoreListSucc(data: getBuyScoreRuleInfo) {
+    override fun showBuyScoreRule(data: getBuyScoreRuleInfo) {
         scoreRuleinfo = data.buyScoreRuleList
         userMoney = data.userMoney
 
@@ -157,7 +157,7 @@ class BuyIntegralActivity : BaseActivity(), IBuyScoreContract.View,
     }
 
     // 支付成功回调
-    override fun paySucc(data: CreatOrderByAccountInfo) {
+    override fun showOrder(data: CreatOrderByAccountInfo) {
         val intent = Intent()
         // The caller gets the updated score under the key "integral".
         intent.putExtra("integral", data.userScore)

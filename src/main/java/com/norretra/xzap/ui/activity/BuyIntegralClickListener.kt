@@ -7,26 +7,26 @@ import com.norretra.xzap.utils.DialogUtils
 class BuyIntegralClickListener(private val activity: BuyIntegralActivity) : View.OnClickListener {
     override fun onClick(v: View?) {
         // scoreRuleInfo is still null until the product list loads, so the tap only shows a toast.
-        if (activity.scoreRuleInfo == null) {
+        if (activity.scoreRuleinfo == null) {
             showToast(activity, "正在获取商品列表")
             return
         }
         // Balance and price are compared as floats; both must be non-null here or !! throws.
-        if (activity.userMoney!!.toFloat() >= activity.fillMoney!!.toFloat()) {
+        if (activity.userMoney!!.toFloat() >= activity.fill_money!!.toFloat()) {
             activity.payBuyAccountPresenter.createOrder(
                 activity.productId,
                 activity.productType,
                 activity.body,
-                activity.fillMoney
+                activity.fill_money
             )
         } else {
             // The confirm slot is labelled cancel and does nothing; the cancel slot opens
             // recharge.
             DialogUtils.showOptionDialog(
                 activity, "提示", "您的账户余额不足，请先充值",
-                isShowConfirm = true, confirmText = "取消",
-                isShowCancel = true, cancelText = "前往充值",
-                onConfirmListener = object : DialogUtils.OnConfirmListener {
+                true, "取消",
+                true, "前往充值",
+                object : DialogUtils.OnConfirmListener {
                     override fun onConfirm() {
 
                     }

@@ -11,11 +11,11 @@ import com.norretra.xzap.bean.getBuyScoreRuleInfo
  */
 class BuyIntegralItemClickListener(private val activity: BuyIntegralActivity) : BaseQuickAdapter.OnItemChildClickListener {
     override fun onItemChildClick(adapter: BaseQuickAdapter<Any, BaseViewHolder>, view: View?, position: Int) {
-        activity.buyScoreRuleAdapter3.selectedPosition = position
+        activity.buyScoreRuleAdapter.setSelectItem(position)
         // If scoreRuleInfo is null, productId and fillMoney become null. An item of another type
         // makes the cast throw.
-        activity.productId = (activity.scoreRuleInfo?.get(position) as getBuyScoreRuleInfo.BuyScoreRule?)?.id
-        activity.fillMoney = (activity.scoreRuleInfo?.get(position) as getBuyScoreRuleInfo.BuyScoreRule?)?.payMoney
+        activity.productId = (activity.scoreRuleinfo?.get(position) as getBuyScoreRuleInfo.BuyScoreRule?)?.id
+        activity.fill_money = (activity.scoreRuleinfo?.get(position) as getBuyScoreRuleInfo.BuyScoreRule?)?.payMoney
     }
 
 }

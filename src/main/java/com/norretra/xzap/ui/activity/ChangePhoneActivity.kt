@@ -7,7 +7,7 @@ import android.widget.EditText
 import android.widget.ImageButton
 import android.widget.TextView
 import com.norretra.xzap.R
-import com.norretra.xzap.mvp.contract.IChangeTelContract
+import com.norretra.xzap.mvp.contract.ChangeTelContract
 import com.norretra.xzap.mvp.contract.ISendCodeContract
 import com.norretra.xzap.mvp.presenter.ChangeTelPresenter
 import com.norretra.xzap.mvp.presenter.SendCodePresenter
@@ -20,14 +20,14 @@ import com.norretra.xzap.utils.Preference
 /**
  * 功能 :修改手机号界面
  */
-class ChangePhoneActivity : BaseActivity(), IChangeTelContract.changeTelSuccView, ISendCodeContract.View {
-    private val presenter by lazy { ChangeTelPresenter() }
-    private val SendCodePresenter: SendCodePresenter by lazy { SendCodePresenter() }
+class ChangePhoneActivity : BaseActivity(), ChangeTelContract.ChangeTelView, ISendCodeContract.SendCodeView {
+    val presenter by lazy { ChangeTelPresenter() }
+    val SendCodePresenter: SendCodePresenter by lazy { SendCodePresenter() }
     /**
      * Reads and writes go through the Preference delegate under key shared_phone_num, defaulting
      * to empty.
      */
-    private var tel: String by Preference("shared_phone_num", "")
+    var tel: String by Preference("shared_phone_num", "")
 
     /**
      * Attaches both presenters here; cancelRequest detaches the same two, so the pair must stay in
@@ -48,7 +48,7 @@ class ChangePhoneActivity : BaseActivity(), IChangeTelContract.changeTelSuccView
     }
 
 
-    override fun changeTelSucc(token: String) {
+    override fun showChangeTelResult(token: String) {
         showToast("手机号修改成功")
         //更新手机号
         val num = findViewById<EditText>(R.id.et_phone_num).text.trim().toString()
@@ -70,11 +70,11 @@ class ChangePhoneActivity : BaseActivity(), IChangeTelContract.changeTelSuccView
         return R.layout.activity_change_phone
     }
 
-    override fun sendCodeSucc() {
+    override fun showCountdown() {
         showToast("验证码发送成功")
     }
 
-    override fun snedCodeErr() {
+    override fun showSendError() {
         showToast("验证码发送失败")
     }
 

@@ -12,6 +12,6 @@ internal class ChangePhoneSendCodeListener(val activity: ChangePhoneActivity) : 
         val et_phone_num = activity.findViewById<EditText>(R.id.et_phone_num)
         val tel = et_phone_num.text.trim().toString()
         // The trailing arguments are fixed: "6" and two empty strings.
-        ChangePhoneActivity.sendCodePresenter(activity).sendVerifyCode(tel, "6", "", "")
+        activity.SendCodePresenter.sendVerifyCode(tel, "6", "", "")
     }
 }

@@ -18,7 +18,7 @@ internal class ChangePhoneSubmitListener(val activity: ChangePhoneActivity) : Vi
         val authCode = et_auth_code.text.trim().toString()
 
         if(TextUtils.isEmpty(tel)) {
-            if(!Regex("^(13[0-9]|14[579]|15[0-3,5-9]|16[6]|17[0135678]|18[0-9]|19[89])\\d{8}$").matches(ChangePhoneActivity.phoneNumber(activity))) {
+            if(!Regex("^(13[0-9]|14[579]|15[0-3,5-9]|16[6]|17[0135678]|18[0-9]|19[89])\\d{8}$").matches(activity.tel)) {
                 showToast(activity, "手机号输入不正确")
                 return
             }
@@ -28,7 +28,7 @@ internal class ChangePhoneSubmitListener(val activity: ChangePhoneActivity) : Vi
         if(TextUtils.isEmpty(authCode)) {
             showToast(activity, "验证码不能为空")
         } else {
-            ChangePhoneActivity.presenter(activity).changeTel(tel, authCode)
+            activity.presenter.changeTel(tel, authCode)
         }
     }
 }

@@ -2,7 +2,6 @@ package com.norretra.xzap.ui.activity
 
 import android.content.Intent
 import android.view.View
-import com.norretra.xzap.ui.fragment.CollegeCourseHomeFragment
 
 internal class CollegeCourseClickListener(
         private val activity: SchoolIntroduceActivity
@@ -12,6 +11,6 @@ internal class CollegeCourseClickListener(
      * Each click starts a new screen from this activity; the clicked view is unused.
      */
     override fun onClick(v: View?) {
-        activity.startActivity(Intent(activity, CollegeCourseHomeFragment::class.java))
+        activity.startActivity(Intent(activity, CollegeCourseHomeActivity::class.java))
     }
 }

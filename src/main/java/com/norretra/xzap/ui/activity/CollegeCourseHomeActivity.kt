@@ -27,15 +27,15 @@ class CollegeCourseHomeActivity : BaseActivity(), HomeSchoolCourseContract.HomeS
 
     override fun showError(errorMsg: String) {}
 
-    override fun showHomeSchoolCourse(data: HomeSchoolCourseInfo) {
+    override fun showCourseInfo(data: HomeSchoolCourseInfo) {
         // The adapter is attached only once, on the first result; later loads reuse it.
         if(recyclerView.adapter == null){
             recyclerView.adapter = adapter
         }
         // The tags are set before the items are replaced, so the new items render with this
         // result's tags.
-        val items  = presenter.getItems(data)
-        adapter.setData(data,presenter.tag1,presenter.tag2,presenter.tag3,presenter.tag4,presenter.tag5)
+        val items  = presenter.buildCourseItems(data)
+        adapter.setAdapterData(data,presenter.plateListPositions,presenter.userPlatePositions,presenter.buyCourseItems,presenter.courseItems,presenter.extraPositions)
         adapter.replaceData(items)
         // Clears the previous footer so repeated loads and refreshes never stack more than one.
         adapter.removeAllFooterView()
@@ -64,7 +64,7 @@ class CollegeCourseHomeActivity : BaseActivity(), HomeSchoolCourseContract.HomeS
     }
 
     override fun loadData() {
-        presenter.loadData()
+        presenter.refreshCourses()
     }
 
     override fun cancelRequest() {

@@ -2,14 +2,13 @@ package com.norretra.xzap.ui.activity
 
 import android.content.Intent
 import android.view.View
-import com.norretra.xzap.ui.fragment.CollegeCourseHomeFragment
 
 /**
- * Opens a new screen through an Intent aimed at the CollegeCourseHomeFragment class.
+ * Opens the college course home screen.
  */
 class CollegeCourseHomeClickListener(private val activity: SchoolIntroduceActivity) : View.OnClickListener {
     override fun onClick(v: View?) {
-        val intent = Intent(activity, CollegeCourseHomeFragment::class.java)
+        val intent = Intent(activity, CollegeCourseHomeActivity::class.java)
         activity.startActivity(intent)
     }
 

@@ -10,7 +10,7 @@ internal class CommentCloseClickListener(val mActivity: CommentPractiseWebActivi
         layoutSucc.visibility = View.GONE
         // Hides the success panel, clears the submitted flag, then re-runs initListener on the
         // activity.
-        mActivity.setSubmitClicked(false)
+        mActivity.isSubmitClick = false
         mActivity.initListener()
     }
 }

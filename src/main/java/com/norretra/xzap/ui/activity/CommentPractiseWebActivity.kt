@@ -13,7 +13,7 @@ import com.norretra.xzap.R
 import com.norretra.xzap.bean.PracticeReviewInfo
 import com.norretra.xzap.bean.PractiseSuccInfo
 import com.norretra.xzap.hasElements
-import com.norretra.xzap.mvp.contract.IPractiseContract
+import com.norretra.xzap.mvp.contract.PractiseContract
 import com.norretra.xzap.mvp.presenter.GetReviewPracticePresenter
 import com.norretra.xzap.mvp.presenter.PracticeEvaluatePresenter
 import com.norretra.xzap.showToast
@@ -24,14 +24,13 @@ import kotlinx.android.synthetic.main.activity_comment_practise_web.*
 /**
  * Description: 评议练习
  */
-class CommentPractiseWebActivity : H5Activity(), IPractiseContract.CommentPractiseView, IPractiseContract.CommitEvaluateView {
+class CommentPractiseWebActivity : H5Activity(), PractiseContract.GetOnePracticeView, PractiseContract.SavePracticeView {
     override fun webGoBackEnable(): Boolean {
         return false
     }
 
     private val reviewPracticePresenterDelegate = lazy { GetReviewPracticePresenter() }
     private val courseEvaluatePresenterDelegate = lazy { PracticeEvaluatePresenter() }
-    var url: String? = ""
     private var reviewId: String? = ""
 
     private lateinit var hisTextView: TextView
@@ -79,7 +78,7 @@ class CommentPractiseWebActivity : H5Activity(), IPractiseContract.CommentPracti
     /**
      * 提交评议
      */
-    private var isSubmitClick: Boolean = false
+    var isSubmitClick: Boolean = false
     override fun setLayoutId(): Int {
         return R.layout.activity_comment_practise_web
     }
@@ -107,7 +106,7 @@ class CommentPractiseWebActivity : H5Activity(), IPractiseContract.CommentPracti
         // The local copy lets url be smart-cast to non-null, which the mutable property cannot be.
         val url = this.url
         // A page is loaded here only when both extras were supplied. Otherwise the first page
-        // comes from getReviewPracticeSucc.
+        // comes from showReviewPractise.
         if(url != null && reviewId != null){
             loadUrl(url)
 
@@ -165,7 +164,7 @@ class CommentPractiseWebActivity : H5Activity(), IPractiseContract.CommentPracti
 
      * @param practiceIdList 练习记录
      */
-    override fun getReviewPracticeSucc(practiceIdList: List<PracticeReviewInfo>) {
+    override fun showReviewPractise(practiceIdList: List<PracticeReviewInfo>) {
         this.practiceReviewList = practiceIdList
         if (practiceReviewList.hasElements()) {
             
@@ -221,7 +220,7 @@ class CommentPractiseWebActivity : H5Activity(), IPractiseContract.CommentPracti
      * 练习提交成功回调
 
      */
-    override fun submitSucc(result: PractiseSuccInfo) {
+    override fun showSaveSuccess(result: PractiseSuccInfo) {
         hideComment()
         //重置分数
         clearScoreAndContent()
@@ -238,13 +237,13 @@ class CommentPractiseWebActivity : H5Activity(), IPractiseContract.CommentPracti
 
     }
 
-    private fun clearScoreAndContent() {
+    fun clearScoreAndContent() {
         edit_text.setText("")
         comment_ratingbar.setStar(0.0f)
 
     }
 
-    private fun chooseNextReview() {
+    fun chooseNextReview() {
 
         //只有一篇评议，就不切换了
         if (practiceReviewList.size == 1) {
@@ -268,7 +267,7 @@ class CommentPractiseWebActivity : H5Activity(), IPractiseContract.CommentPracti
         loadUrl(url)
     }
 
-    private fun checkContentForRequest() {
+    fun checkContentForRequest() {
         val starStep = comment_ratingbar.getStarStep()
         val content = edit_text.text.toString()
 

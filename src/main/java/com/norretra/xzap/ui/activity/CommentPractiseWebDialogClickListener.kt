@@ -5,10 +5,10 @@ import android.view.View
 internal class CommentPractiseWebDialogClickListener(val activity: CommentPractiseWebActivity) : View.OnClickListener {
     override fun onClick(view: View?) {
         with(activity) {
-            // Once url3 is set, clicks do nothing; otherwise advance, then clear.
-            if (url3 != null) return
-            triggerNextReview()
-            triggerClearScoreAndContent()
+            // Once url is set, clicks do nothing; otherwise advance, then clear.
+            if (url != null) return
+            chooseNextReview()
+            clearScoreAndContent()
         }
     }
 }

@@ -10,7 +10,8 @@ import android.widget.Button
 import android.widget.RelativeLayout
 import androidx.fragment.app.Fragment
 import com.norretra.xzap.R
-import com.norretra.xzap.mvp.contract.ICourseContract
+import com.norretra.xzap.bean.PractiseSuccInfo
+import com.norretra.xzap.mvp.contract.CourseContract
 import com.norretra.xzap.mvp.presenter.CourseReplyPresenter
 import com.norretra.xzap.showToast
 import com.norretra.xzap.ui.base.BaseActivity
@@ -18,7 +19,7 @@ import com.norretra.xzap.utils.DialogUtils
 import com.norretra.xzap.utils.DisplayUtils
 import kotlinx.android.synthetic.main.activity_comment_reply.*
 
-class CommentReplyActivity : BaseActivity(),ICourseContract.ReplyView{
+class CommentReplyActivity : BaseActivity(),CourseContract.PractiseSuccView{
     override fun enableChangeStatusBarHeight(): Boolean = false
     lateinit var button:Button
     override fun setLayoutId(): Int = R.layout.activity_comment_reply
@@ -29,7 +30,7 @@ class CommentReplyActivity : BaseActivity(),ICourseContract.ReplyView{
     var parentcommentId:String?=""
     var contentId:String?=""
     var title:String?=""
-    private val courseEvaluatePresenter by lazy {
+    val courseEvaluatePresenter by lazy {
         CourseReplyPresenter()
     }
     override fun initData() {
@@ -56,7 +57,7 @@ class CommentReplyActivity : BaseActivity(),ICourseContract.ReplyView{
         initCommitButton()
         // Caps the reply at 500 characters. Longer typed or pasted text is cut off at the limit.
         edit_submit.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(500))
-        edit_submit.addTextChangedListener(CommentTextWatcher(this))
+        edit_submit.addTextChangedListener(CommentReplyTextWatcher(this))
     }
 
     override fun hideLoading() {
@@ -64,7 +65,7 @@ class CommentReplyActivity : BaseActivity(),ICourseContract.ReplyView{
 
     }
 
-    override fun commitReplySucc(result: Any) {
+    override fun showPractiseSucc(result: PractiseSuccInfo) {
         showToast(this,"回复成功")
         // The result is set before finish so the caller sees resultOk on return.
         setResult(CommentReplyActivity.resultOk)

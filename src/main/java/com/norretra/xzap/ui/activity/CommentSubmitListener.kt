@@ -4,7 +4,7 @@ import android.view.View
 import com.norretra.xzap.showToast
 import kotlinx.android.synthetic.main.activity_comment_reply.*
 
-private class CommentSubmitListener(private val activity: CommentReplyActivity) : View.OnClickListener {
+internal class CommentSubmitListener(private val activity: CommentReplyActivity) : View.OnClickListener {
     override fun onClick(v: View?) {
         val editText = activity.edit_submit
         // Only empty text is rejected; text made only of spaces still passes.
@@ -15,7 +15,7 @@ private class CommentSubmitListener(private val activity: CommentReplyActivity) 
 
         val content = activity.edit_submit.text.toString()
         // Only the comment text is sent; the other two arguments are always null here.
-        activity.presenter.submitComment(activity.commentType, activity.contentId, activity.parentCommentId,
+        activity.courseEvaluatePresenter.submitPractise(activity.commentType, activity.contentId, activity.parentcommentId,
                 null, content, null)
 
     }

@@ -59,7 +59,7 @@ class CommonWebActivity : H5Activity() {
     }
 
     override fun request() {
-        loadUrl2(webUrl)
+        loadUrl(webUrl)
     }
 
     override fun mWebViewClient(view: WebView?, url: String?) {
@@ -82,7 +82,7 @@ class CommonWebActivity : H5Activity() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (requestCode == CommentReplyActivity.requestCode && resultCode == CommentReplyActivity.resultCode) {
+        if (requestCode == CommentReplyActivity.requestCode && resultCode == CommentReplyActivity.resultOk) {
             //在result中刷新网页加载
             if (agentWeb != null) {
                 agentWeb!!.getUrlLoader().loadUrl(webUrl+"&comment=1")

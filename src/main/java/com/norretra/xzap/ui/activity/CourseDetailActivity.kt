@@ -201,10 +201,10 @@ class CourseDetailActivity : BaseActivity(), ICourseContract.CourseDetailView,
 
     override fun onAudioButtonClick() {
         JZVideoPlayer.releaseAllVideos()
-        AudioDetailActivity.start(
+        AudioDetailActivity.launch(
             this,
             courseId,
-            AudioDetailActivity.RequestType.TYPE_COURSE
+            AudioDetailActivity.REQUEST_TYPE.TYPE_COURSE
         )
     }
 

@@ -81,7 +81,7 @@ class CourseDetailActivity2 : BaseActivity(), ICourseContract.CourseDetailView, 
         // Playback through cn.jzvd.JZVideoPlayer.releaseAllVideos() is stopped before the audio screen opens, the same call
         // onPause makes.
         cn.jzvd.JZVideoPlayer.releaseAllVideos()
-        AudioDetailActivity.start(this, courseId, AudioDetailActivity.AudioType.TYPE_COURSE)
+        AudioDetailActivity.launch(this, courseId, AudioDetailActivity.REQUEST_TYPE.TYPE_COURSE)
     }
 
     var haveAudioPermission = false

@@ -26,20 +26,20 @@ import java.net.URL
  * the open hooks.
  */
 abstract class H5Activity : BaseActivity() {
-    open fun isTitleBarEnabled(): Boolean {
+    open fun userWebTitle(): Boolean {
         return true
     }
 
-    open fun onWebProgressChanged(view: WebView?, newProgress: Int) {
+    open fun mWebChromeClient(view: WebView?, newProgress: Int) {
     }
 
-    open fun onWebTitleReceived(view: WebView?, title: String?) {
+    open fun mWebViewClient(view: WebView?, url: String?) {
     }
 
     /**
      * Returning false skips web history, so back always gets the default activity handling.
      */
-    open fun canWebGoBack(): Boolean {
+    open fun webGoBackEnable(): Boolean {
         return true
     }
 
@@ -69,7 +69,7 @@ abstract class H5Activity : BaseActivity() {
      * AgentWeb yet or it has nothing to go back to.
      */
     override fun onBackPressed() {
-        if (canWebGoBack()) {
+        if (webGoBackEnable()) {
             if (agentWeb != null) {
                 val wentBack = agentWeb!!.back()
                 if (wentBack) {
@@ -177,7 +177,7 @@ abstract class H5Activity : BaseActivity() {
             fos.close()
             notifyImageSaved(file)
         } catch (e: IOException) {
-            val toastRunnable = SaveImageFailedRunnable(this)
+            val toastRunnable = SaveFailedRunnable(this)
             runOnUiThread(toastRunnable)
             e.printStackTrace()
         }
@@ -209,7 +209,7 @@ abstract class H5Activity : BaseActivity() {
                 }
 
             } catch (e: Exception) {
-                val toastRunnable = DownloadImageFailedRunnable(this)
+                val toastRunnable = SaveFailedRunnable(this)
                 runOnUiThread(toastRunnable)
 
                 e.printStackTrace()

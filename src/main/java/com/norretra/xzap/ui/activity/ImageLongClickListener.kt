@@ -19,7 +19,7 @@ internal class ImageLongClickListener(private val activity: H5Activity) : View.O
             builder.setTitle("提示")
             builder.setMessage("保存图片到本地")
             builder.setPositiveButton("确认", SaveImageClickListener(this, result))
-            builder.setNegativeButton("取消", ClickListeners.cancelListener)
+            builder.setNegativeButton("取消", ClickListeners)
             builder.create().show()
             return true
         }

@@ -44,7 +44,7 @@ class  PromoteBindCardListActivity : BaseActivity() , IPromoteCodeContract.BankL
         PromoteBindBankListPresenter()
     }
 
-    private val promoteUnbindCardPresenter by lazy {
+    val promoteUnbindCardPresenter by lazy {
         PromoteUnbindCardPresenter()
     }
     private var loadingFragment : LoadingFragment?=null
@@ -53,7 +53,7 @@ class  PromoteBindCardListActivity : BaseActivity() , IPromoteCodeContract.BankL
         PromoteBindBankListRvAdapter()
     }
 
-    private var unbindCardPosition : Int=-1
+    var unbindCardPosition : Int=-1
 
 
     // Detaches both presenters that initView attached.
@@ -133,7 +133,7 @@ class  PromoteBindCardListActivity : BaseActivity() , IPromoteCodeContract.BankL
         request()
     }
 
-    private fun showUnbindDialog(bankId: Int) {
+    fun showUnbindDialog(bankId: Int) {
         DialogUtils.showOptionDialog(this,"解绑提醒","您确认解绑该银行卡吗？",
                 true,"取消",true,"确认",
                 BindCardDialogCallback(this,bankId))

@@ -19,7 +19,7 @@ import com.norretra.xzap.ui.base.BaseActivity
  */
 class PromoteChooseBankActivity : BaseActivity(), IPromoteCodeContract.ChooseBankView {
     private val promoteBankListPresenter by lazy { PromoteBankListPresenter() }
-    private var mAdapter: PromoteChooseBankListRvAdapter? = null
+    var mAdapter: PromoteChooseBankListRvAdapter? = null
 
     companion object {
         const val REQUEST_CODE = 0x0011

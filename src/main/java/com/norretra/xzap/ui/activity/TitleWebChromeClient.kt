@@ -8,7 +8,7 @@ import com.norretra.xzap.R
 class TitleWebChromeClient(private val host: H5Activity) : WebChromeClient() {
 
     override fun onProgressChanged(view: WebView?, newProgress: Int) {
-        host.onWebProgressChanged(view, newProgress)
+        host.mWebChromeClient(view, newProgress)
     }
 
     override fun onReceivedTitle(view: WebView?, title: String?) {
@@ -16,7 +16,7 @@ class TitleWebChromeClient(private val host: H5Activity) : WebChromeClient() {
         val tvTitleBack = host.findViewById<TextView>(R.id.tv_title_back)
         // The page title goes to the bar only if tv_title_back exists and the title bar is
         // enabled; a null title clears it.
-        if (tvTitleBack != null && host.isTitleBarEnabled()) {
+        if (tvTitleBack != null && host.userWebTitle()) {
             tvTitleBack.text = title
         }
     }

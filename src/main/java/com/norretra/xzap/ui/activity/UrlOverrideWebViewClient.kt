@@ -13,7 +13,7 @@ class UrlOverrideWebViewClient(private val host: H5Activity) : WebViewClient() {
 
         if (view != null && url != null) {
             com.orhanobut.logger.Logger.i(url)
-            host.onWebTitleReceived(view, url)
+            host.mWebViewClient(view, url)
 
             H5ProtocalHelp.lazyInstance.globalProtocal(host.agentWeb, url, host)
 

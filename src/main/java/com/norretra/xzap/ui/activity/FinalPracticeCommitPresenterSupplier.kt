@@ -5,6 +5,6 @@ import com.norretra.xzap.presenter.FinalPracticePresenter
 /**
  * Builds a new FinalPracticePresenter every time it is invoked, never a cached one.
  */
-internal object FinalPracticePresenterSupplier : Function0<FinalPracticePresenter> {
+internal object FinalPracticeCommitPresenterSupplier : Function0<FinalPracticePresenter> {
   override fun invoke(): FinalPracticePresenter = FinalPracticePresenter()
 }
