@@ -4,9 +4,9 @@ import android.widget.TextView
 import com.norretra.xzap.R
 import com.norretra.xzap.ui.widget.SelectDateDialog
 
-class CommissionDateListener(private val holder: PromoteCommissionClickListener) :
+internal class CommissionDateListener(private val holder: PromoteCommissionClickListener) :
         SelectDateDialog.onCancelClickListener {
-    override fun onDateSelected(date: String) {
+    override fun onCancel(date: String) {
         holder.activity.selectedDate = date
         holder.activity.findViewById<TextView>(R.id.tv_date).text = holder.activity.dateText
         // The cursor clears and the page resets to 1, so the reload starts from the first page for

@@ -18,7 +18,7 @@ class CompanyNameActivity : BaseActivity() {
         // Without the extra this is null, and the field starts empty.
         et_name.setText(intent?.getStringExtra(companyKey))
         // A mutable holder, so the listener can use or replace the one result Intent created here.
-        val intentForResult = Ref.ObjectRef<Intent>()
+        val intentForResult = Ref.ObjectRef<Intent?>()
         intentForResult.element = Intent()
         tv_common_title_2.setOnClickListener(CompanyNameConfirmListener(this, intentForResult))
     }

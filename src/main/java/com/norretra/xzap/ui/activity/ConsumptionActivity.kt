@@ -8,7 +8,7 @@ import com.norretra.xzap.R
 import com.norretra.xzap.bean.OrderInfo
 import com.norretra.xzap.help.LoadMoreHelp
 import com.norretra.xzap.inflateView
-import com.norretra.xzap.mvp.contract.IUserOrderContract
+import com.norretra.xzap.mvp.contract.UserOrderContract
 import com.norretra.xzap.mvp.presenter.UserOrderPresenter
 import com.norretra.xzap.showToast
 import com.norretra.xzap.ui.adapter.ConsumptionRvAdapter
@@ -16,9 +16,9 @@ import com.norretra.xzap.ui.base.BaseActivity
 import com.norretra.xzap.utils.DialogUtils
 import kotlinx.android.synthetic.main.activity_consumption.*
 
-class ConsumptionActivity : BaseActivity(), IUserOrderContract.View {
+class ConsumptionActivity : BaseActivity(), UserOrderContract.UserOrderView {
     private val consumptionPresenter: UserOrderPresenter by lazy { UserOrderPresenter() }//用户订单presenter
-    private val loadMoreHelp: LoadMoreHelp by lazy { LoadMoreHelp() }
+    val loadMoreHelp: LoadMoreHelp by lazy { LoadMoreHelp() }
     var type = 0
     var orderInfos: MutableList<OrderInfo> = ArrayList()
     private var myAdapter: ConsumptionRvAdapter? = null
@@ -61,11 +61,11 @@ class ConsumptionActivity : BaseActivity(), IUserOrderContract.View {
         getConsumption(type.toString(), pageNo.toString(), "15")
     }
 
-    override fun getOrderDetailErr() {
+    override fun showEmptyOrders() {
         loadMoreHelp.loadMoreFailed()
     }
 
-    override fun getOrderDetailSucc(datas: List<OrderInfo>) {
+    override fun showOrders(datas: List<OrderInfo>) {
         // The adapter is built only on the first success. Later pages reach the list only through
         // the last callback given to bindRecycler.
         if (myAdapter == null) {
@@ -87,7 +87,7 @@ class ConsumptionActivity : BaseActivity(), IUserOrderContract.View {
                     myAdapter?.addData(datas)
                 }
         )
-        val emptyView = inflateView(this, R.layout.page_empty)
+        val emptyView = inflateView(R.layout.page_empty)
         val emptyTV = emptyView.findViewById<TextView>(R.id.tv_empty_text)
         emptyTV.text = "当前页面无数据哦"
         myAdapter!!.setEmptyView(emptyView)

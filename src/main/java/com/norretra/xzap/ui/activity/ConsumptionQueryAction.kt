@@ -11,7 +11,7 @@ class ConsumptionQueryAction(private val activity: ConsumptionActivity) : () -> 
     fun queryConsumption() {
         activity.getConsumption(
             activity.type.toString(),
-            activity.loadMoreHelpDelegate.currentPage().toString(), "15"
+            activity.loadMoreHelp.currentPage().toString(), "15"
         )
     }
 }

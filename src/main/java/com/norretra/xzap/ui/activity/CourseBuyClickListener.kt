@@ -12,7 +12,7 @@ internal class CourseBuyClickListener(var activity: CourseDetailActivity) : View
      * Opens the pay-choice dialog for the current video, then logs the purchase event.
      */
     override fun onClick(v: View?) {
-        DialogCourseChoosePay(activity, activity.mVideoId).show()
+        DialogCourseChoosePay(activity, activity.courseInfosMap).show()
         MobclickAgent.onEvent(activity, "app_zhifu_course_goumai")
     }
 }

@@ -7,8 +7,8 @@ internal class CourseCommentLoadAction(private val activity: CourseEvaluateListA
     override fun invoke(): Unit? {
         // Default entries are added before the built comment items. With no adapter both steps are
         // skipped and null is returned.
-        activity.courseCommentListRvAdapter?.addDefaultList(info.default)
-        val items: List<MultiItemEntity> = activity.courseEvaluateListPresenter2.buildCommentItems(info)
+        activity.courseCommentListRvAdapter?.mAddData(info.default)
+        val items: List<MultiItemEntity> = activity.courseEvaluateListPresenter.buildCommentItems(info)
         return activity.courseCommentListRvAdapter?.addData(items)
     }
 }

@@ -20,9 +20,9 @@ import com.norretra.xzap.help.ShareHelper
 import com.norretra.xzap.hasElements
 import com.norretra.xzap.logMessage
 import com.norretra.xzap.showToast
-import com.norretra.xzap.mvp.contract.ICourseContract
-import com.norretra.xzap.mvp.contract.IUpdateCourseWatchTimeContract
-import com.norretra.xzap.mvp.contract.IUserLearnRecordContract
+import com.norretra.xzap.mvp.contract.CourseContract
+import com.norretra.xzap.mvp.contract.UpdateCourseWatchTimeContract
+import com.norretra.xzap.mvp.contract.UserLearnRecordContract
 import com.norretra.xzap.mvp.contract.CollectOrCancelPresenter
 import com.norretra.xzap.mvp.contract.CourseDetailPresenter
 import com.norretra.xzap.mvp.contract.UpdateCourseWatchTimePresenter
@@ -45,9 +45,9 @@ import org.greenrobot.eventbus.EventBus
  * Course detail screen. It hosts the video player, three tabs, a buy bar and a collect button, and
  * it reports watch time and learn records through its presenters.
  */
-class CourseDetailActivity : BaseActivity(), ICourseContract.CourseDetailView,
-    VideoPlayerStateInterface, IUpdateCourseWatchTimeContract.View,
-    IUserLearnRecordContract.View {
+class CourseDetailActivity : BaseActivity(), CourseContract.CourseDetailView,
+    VideoPlayerStateInterface, UpdateCourseWatchTimeContract.UpdateCourseWatchTimeView,
+    UserLearnRecordContract.UserLearnRecordView {
     /**
      * Created in initData. Player callbacks and onPause use it, so none of them may run before
      * initData.
@@ -59,14 +59,14 @@ class CourseDetailActivity : BaseActivity(), ICourseContract.CourseDetailView,
      */
     var haveAudioPermission = false
     /**
-     * Assigned only in createFragments. If autoNext runs before the first getCourseDetailSucc, it
+     * Assigned only in createFragments. If autoNext runs before the first showCourseDetail, it
      * throws UninitializedPropertyAccessException.
      */
     lateinit var courseDetailAudioListFragment: CourseDetailAudioListFragment
     private var speedfragment: VideoSpeedFragment? = null
 
     private var courseDetailInfo: CourseDetailInfo? = null
-    private var musicTipDataModel: MusicTipDataModel? = null
+    var musicTipDataModel: MusicTipDataModel? = null
     private var isVideoPlaying = false
     private var mCurrentPager = 0
     /**
@@ -83,7 +83,7 @@ class CourseDetailActivity : BaseActivity(), ICourseContract.CourseDetailView,
      * A LinkedHashMap keeps insertion order for the data fragment. Each reload overwrites the same
      * keys in place.
      */
-    private var courseInfosMap: MutableMap<String, String?> = LinkedHashMap()
+    var courseInfosMap: MutableMap<String, String?> = LinkedHashMap()
     private val courseDetailPresenter by lazy {
         CourseDetailPresenter()
     }
@@ -97,7 +97,7 @@ class CourseDetailActivity : BaseActivity(), ICourseContract.CourseDetailView,
     private val collectOrCancelPresenter by lazy {
         CollectOrCancelPresenter()
     }
-    private var playUrl: String? = ""
+    var playUrl: String? = ""
     /**
      * Only the first start press jumps to tab 1. Later presses leave the selected tab alone.
      */
@@ -219,7 +219,7 @@ class CourseDetailActivity : BaseActivity(), ICourseContract.CourseDetailView,
             courseId!!,
             chooseAudioId!!
         )
-        val seekToTime = courseVideoTimeHelp.currentVideoTime
+        val seekToTime = courseVideoTimeHelp.getCurrentVideoTime()
         logMessage("检测到观看记录时常------$seekToTime")
         if (seekToTime != 0L) {
             JZMediaManager.seekTo(seekToTime)
@@ -261,7 +261,7 @@ class CourseDetailActivity : BaseActivity(), ICourseContract.CourseDetailView,
     }
 
     override fun request() {
-        courseDetailPresenter.getCourseDetail(courseId)
+        courseDetailPresenter.getCourseDetail(courseId!!)
     }
 
     override fun onStateNormal() {
@@ -274,10 +274,10 @@ class CourseDetailActivity : BaseActivity(), ICourseContract.CourseDetailView,
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == 18 && resultCode == 19) {
-            courseDetailPresenter.getCourseDetail(courseId)
+            courseDetailPresenter.getCourseDetail(courseId!!)
         }
         if (requestCode == 20 && resultCode == 21) {
-            courseDetailPresenter.getCourseDetail(courseId)
+            courseDetailPresenter.getCourseDetail(courseId!!)
         }
     }
 
@@ -385,8 +385,8 @@ class CourseDetailActivity : BaseActivity(), ICourseContract.CourseDetailView,
         findViewById<StickyNestedScrollLayout>(R.id.stickyLayout).scrollToTop()
         val btnStart = findViewById<RelativeLayout>(R.id.nav_start_button)
         btnStart.visibility = View.GONE
-        // A learn record is saved only when F is 0 and G is not 2.
-        if (videoView.F == 0 && videoView.G != 2) {
+        // A learn record is saved only in the normal state (0) and outside full screen (2).
+        if (videoView.currentState == 0 && videoView.currentScreen != 2) {
             userLearnRecordPresenter.saveLearnRecord(
                 courseId,
                 null,
@@ -431,7 +431,7 @@ class CourseDetailActivity : BaseActivity(), ICourseContract.CourseDetailView,
      * Runs again after each reload from onActivityResult. Each run rebuilds the fragments and the
      * adapter, refills the map and resets the selected tab to mCurrentPager.
      */
-    override fun getCourseDetailSucc(courseDetailInfo: CourseDetailInfo) {
+    override fun showCourseDetail(courseDetailInfo: CourseDetailInfo) {
         this.courseDetailInfo = courseDetailInfo
         musicTipDataModel = MusicTipDataModel(
             courseDetailInfo.coverImgUrl, courseDetailInfo.title,
@@ -513,7 +513,7 @@ class CourseDetailActivity : BaseActivity(), ICourseContract.CourseDetailView,
         showToast(this, errorMsg)
     }
 
-    private fun calculatePosition(
+    fun calculatePosition(
         audioId: String?,
         audioDetailFragment: CourseDetailAudioListFragment
     ): Int {
@@ -548,7 +548,7 @@ class CourseDetailActivity : BaseActivity(), ICourseContract.CourseDetailView,
     }
 
     fun pauseAudio() {
-        AudioPlayerManager.instance.onPauseRequested() // 发送暂停指令
+        AudioPlayerManager.getInstance().onPauseRequested() // 发送暂停指令
     }
 
     override fun setLayoutId(): Int {

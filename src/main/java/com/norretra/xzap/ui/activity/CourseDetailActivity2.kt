@@ -21,9 +21,9 @@ import com.norretra.xzap.showToast
 import com.norretra.xzap.trimTrailingZeros
 import com.norretra.xzap.help.CourseVideoTimeHelp
 import com.norretra.xzap.help.ShareHelper
-import com.norretra.xzap.mvp.contract.ICourseContract
-import com.norretra.xzap.mvp.contract.IUpdateCourseWatchTimeContract
-import com.norretra.xzap.mvp.contract.IUserLearnRecordContract
+import com.norretra.xzap.mvp.contract.CourseContract
+import com.norretra.xzap.mvp.contract.UpdateCourseWatchTimeContract
+import com.norretra.xzap.mvp.contract.UserLearnRecordContract
 import com.norretra.xzap.mvp.contract.CollectOrCancelPresenter
 import com.norretra.xzap.mvp.contract.CourseDetailPresenter
 import com.norretra.xzap.mvp.contract.UpdateCourseWatchTimePresenter
@@ -42,8 +42,8 @@ import com.norretra.xzap.ui.widget.VideoPlayerView
 import com.norretra.xzap.utils.ImageLoader
 import org.greenrobot.eventbus.EventBus
 
-class CourseDetailActivity2 : BaseActivity(), ICourseContract.CourseDetailView, VideoPlayerStateInterface,
-        IUpdateCourseWatchTimeContract.View, IUserLearnRecordContract.View {
+class CourseDetailActivity2 : BaseActivity(), CourseContract.CourseDetailView, VideoPlayerStateInterface,
+        UpdateCourseWatchTimeContract.UpdateCourseWatchTimeView, UserLearnRecordContract.UserLearnRecordView {
 
     override fun onViewInit(videoView: VideoPlayerView) {
         videoView.setHavePermission(haveAudioPermission)
@@ -61,12 +61,12 @@ class CourseDetailActivity2 : BaseActivity(), ICourseContract.CourseDetailView, 
         var isCollect = courseDetailInfo?.isCollect
         if (isCollect == "1") {
             courseDetailInfo?.isCollect = "0"
-            findViewById<VideoPlayerView>(R.id.sticky_top_view).iv_collection.setImageResource(R.drawable.ic_curriculum_collection)
+            findViewById<VideoPlayerView>(R.id.sticky_top_view).iv_collect.setImageResource(R.drawable.ic_curriculum_collection)
             showToast("取消收藏")
             isCollect = "0"
         } else if (isCollect == "0") {
             courseDetailInfo?.isCollect = "1"
-            findViewById<VideoPlayerView>(R.id.sticky_top_view).iv_collection.setImageResource(R.drawable.ic_curriculum_collection_h)
+            findViewById<VideoPlayerView>(R.id.sticky_top_view).iv_collect.setImageResource(R.drawable.ic_curriculum_collection_h)
             showToast("收藏成功")
             isCollect = "1"
         } else {
@@ -125,7 +125,7 @@ class CourseDetailActivity2 : BaseActivity(), ICourseContract.CourseDetailView, 
     }
 
     fun pauseAudio() {
-        AudioPlayerManager.getInstance().pause()
+        AudioPlayerManager.getInstance().onPauseRequested()
     }
 
     /**
@@ -208,7 +208,7 @@ class CourseDetailActivity2 : BaseActivity(), ICourseContract.CourseDetailView, 
         if (!haveAudioPermission) {
             showToast("请先购买课程")
         } else {
-            UpnpActivity.navTo(playUrl, this)
+            UpnpActivity.start(playUrl, this)
         }
     }
 
@@ -224,15 +224,15 @@ class CourseDetailActivity2 : BaseActivity(), ICourseContract.CourseDetailView, 
         isFirstStartPlay = false
         // Audio from AudioPlayerManager is paused before video starts.
         pauseAudio()
-        findViewById<StickyNestedScrollLayout>(R.id.stickyLayout).b()
+        findViewById<StickyNestedScrollLayout>(R.id.stickyLayout).scrollToTop()
         findViewById<RelativeLayout>(R.id.nav_start_button).visibility = View.GONE
-        if (vp.F == 0 && vp.G != 2) {
+        if (vp.currentState == 0 && vp.currentScreen != 2) {
             userLearnRecordPresenter.saveLearnRecord(courseId,null,chooseAudioId)
         }
     }
 
     private var speedFragment: VideoSpeedFragment? = null
-    private var musicTipDataModel: MusicTipDataModel? = null
+    var musicTipDataModel: MusicTipDataModel? = null
     companion object {
         const val DETAIL_TYPE = "2"
         const val EXTRA_NAME = "NAME"
@@ -281,9 +281,9 @@ class CourseDetailActivity2 : BaseActivity(), ICourseContract.CourseDetailView, 
      * Keys are the EXTRA_ constants and values may be null. The map is refilled on each load and
      * handed to CourseDetailFragment and the buy dialog.
      */
-    private var courseInfosMap: MutableMap<String, String?> = LinkedHashMap()
+    var courseInfosMap: MutableMap<String, String?> = LinkedHashMap()
 
-    private var playUrl: String? = ""
+    var playUrl: String? = ""
     private var isFirstStartPlay: Boolean = true
 
     var chooseAudioId: String? = ""
@@ -343,7 +343,7 @@ class CourseDetailActivity2 : BaseActivity(), ICourseContract.CourseDetailView, 
 
     override fun request() {
         // Also called again after the two activity results below; each success rebuilds the page.
-        courseDetailPresenter.getCourseDetail(courseId)
+        courseDetailPresenter.getCourseDetail(courseId!!)
     }
 
     override fun cancelRequest() {
@@ -352,7 +352,7 @@ class CourseDetailActivity2 : BaseActivity(), ICourseContract.CourseDetailView, 
         courseVideoTimePresenter.detachView()
     }
 
-    override fun getCourseDetailSucc(result: CourseDetailInfo) {
+    override fun showCourseDetail(result: CourseDetailInfo) {
         courseDetailInfo = result
         // Stays null until the detail loads. onStatePlaying posts it as it stands.
         musicTipDataModel= MusicTipDataModel(result.coverImgUrl,result.title,result.name,result.courseId,"0")
@@ -369,7 +369,7 @@ class CourseDetailActivity2 : BaseActivity(), ICourseContract.CourseDetailView, 
         courseInfosMap[EXTRA_VALID_TIME] = result.validTime
         courseInfosMap[EXTRA_IS_SCORE_EXCHANGE] = result.isScoreExchange
         val tvPrice = findViewById<TextView>(R.id.tv_price)
-        tvPrice.text = "${trimTrailingZeros(result.newPrice)}元"
+        tvPrice.text = "${result.newPrice.trimTrailingZeros()}元"
 
         ImageLoader.loadDefault(this, result.coverImgUrl, findViewById<VideoPlayerView>(R.id.sticky_top_view).thumbImageView)
         val fragments = createFragments(result)
@@ -391,9 +391,9 @@ class CourseDetailActivity2 : BaseActivity(), ICourseContract.CourseDetailView, 
             findViewById<LinearLayout>(R.id.ll_buy).visibility = View.VISIBLE
         }
         if (result.isCollect == "1"){
-            findViewById<VideoPlayerView>(R.id.sticky_top_view).iv_collection.setImageResource(R.drawable.ic_curriculum_collection_h)
+            findViewById<VideoPlayerView>(R.id.sticky_top_view).iv_collect.setImageResource(R.drawable.ic_curriculum_collection_h)
         }else{
-            findViewById<VideoPlayerView>(R.id.sticky_top_view).iv_collection.setImageResource(R.drawable.ic_curriculum_collection)
+            findViewById<VideoPlayerView>(R.id.sticky_top_view).iv_collect.setImageResource(R.drawable.ic_curriculum_collection)
         }
 
         //音频icon显示
@@ -420,7 +420,7 @@ class CourseDetailActivity2 : BaseActivity(), ICourseContract.CourseDetailView, 
         return fragments
     }
 
-    private var isVideoPlaying = false
+    var isVideoPlaying = false
     override fun onStatePrepared(){
         findViewById<StickyNestedScrollLayout>(R.id.stickyLayout).setNavEnable(false)
         isVideoPlaying=true
@@ -437,7 +437,7 @@ class CourseDetailActivity2 : BaseActivity(), ICourseContract.CourseDetailView, 
     /**
      * 计算音频播放位置
      */
-    private fun calculatePosition(transitiveData: String?, courseDetailAudioListFragment: CourseDetailAudioListFragment): Int {
+    fun calculatePosition(transitiveData: String?, courseDetailAudioListFragment: CourseDetailAudioListFragment): Int {
         return transitiveData?.let { id ->
             val audioItems = courseDetailAudioListFragment.getVideoList()
             val itemCount = audioItems.size
@@ -460,10 +460,10 @@ class CourseDetailActivity2 : BaseActivity(), ICourseContract.CourseDetailView, 
         // Either request/result pair reloads the detail, which redraws the price, buy bar, collect
         // icon and tabs.
         if (requestCode == 18 && resultCode == 19) {
-            courseDetailPresenter.getCourseDetail(courseId)
+            courseDetailPresenter.getCourseDetail(courseId!!)
         }
         if (requestCode == 20 && resultCode == 21) {
-            courseDetailPresenter.getCourseDetail(courseId)
+            courseDetailPresenter.getCourseDetail(courseId!!)
         }
     }
 

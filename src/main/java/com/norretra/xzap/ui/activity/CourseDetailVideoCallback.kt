@@ -16,8 +16,8 @@ class CourseDetailVideoCallback(private val activity: CourseDetailActivity2) : C
     override fun onVideoSelected(url: String?, hasVideoPermission: Boolean, article: String?, audioFileId: String?) {
         activity.findViewById<VideoPlayerView>(R.id.sticky_top_view).setUp(url, 0, "视频")
         activity.findViewById<VideoPlayerView>(R.id.sticky_top_view).setVideoPermission(hasVideoPermission)
-        activity.setChooseAudioId(audioFileId)
-        activity.setHaveAudioPermission(hasVideoPermission)
+        activity.chooseAudioId = audioFileId
+        activity.haveAudioPermission = hasVideoPermission
         activity.playUrl = url
         activity.musicTipDataModel?.title = article
     }
@@ -30,9 +30,9 @@ class CourseDetailVideoCallback(private val activity: CourseDetailActivity2) : C
         activity.playUrl = url
         activity.findViewById<VideoPlayerView>(R.id.sticky_top_view).setUp(url, 0, "视频")
         activity.findViewById<VideoPlayerView>(R.id.sticky_top_view).setVideoPermission(true)
-        activity.setChooseAudioId(audioFileId)
-        activity.setHaveAudioPermission(true)
-        activity.findViewById<VideoPlayerView>(R.id.sticky_top_view).playButton.performClick()
+        activity.chooseAudioId = audioFileId
+        activity.haveAudioPermission = true
+        activity.findViewById<VideoPlayerView>(R.id.sticky_top_view).startButton.performClick()
         activity.musicTipDataModel?.title = article
         // Any error from computing the position or scrolling is swallowed, so playback is never
         // affected by it.

@@ -12,7 +12,7 @@ import com.norretra.xzap.R
 import com.norretra.xzap.bean.CourseCommentListInfo
 import com.norretra.xzap.help.LoadMoreHelp
 import com.norretra.xzap.inflateView
-import com.norretra.xzap.mvp.contract.ICourseContract
+import com.norretra.xzap.mvp.contract.CourseContract
 import com.norretra.xzap.mvp.presenter.CourseCommentListPresenter
 import com.norretra.xzap.mvp.contract.SavePraisePresenter
 import com.norretra.xzap.showToast
@@ -20,15 +20,15 @@ import com.norretra.xzap.ui.adapter.CourseCommentListRvAdapter
 import com.norretra.xzap.ui.base.BaseActivity
 import kotlinx.android.synthetic.main.activity_course_evaluate_list.*
 
-class CourseEvaluateListActivity : BaseActivity(), ICourseContract.CommentListView {
+class CourseEvaluateListActivity : BaseActivity(), CourseContract.CommentListView {
 
     /** 课程评价列表加载 Presenter。 */
-    private val courseEvaluateListPresenter by lazy {
+    val courseEvaluateListPresenter by lazy {
         CourseCommentListPresenter()
     }
 
     /** 评论点赞 Presenter。 */
-    private val savePraisePresenter by lazy {
+    val savePraisePresenter by lazy {
         SavePraisePresenter()
     }
 
@@ -38,16 +38,16 @@ class CourseEvaluateListActivity : BaseActivity(), ICourseContract.CommentListVi
     }
 
     /** 评论列表 Adapter。 */
-    private var courseCommentListRvAdapter: CourseCommentListRvAdapter? = null
+    var courseCommentListRvAdapter: CourseCommentListRvAdapter? = null
 
     /** 当前课程 ID。 */
-    private var courseId: String? = ""
+    var courseId: String? = ""
 
     /** 是否已评价课程。 */
     private var isCommentScore: String? = ""
 
     /** 是否可以评论。 */
-    private var iCanComment = false
+    var iCanComment = false
 
     /** 根据是否评分决定评论按钮显示。 */
     private fun showEndComment() {
@@ -123,7 +123,7 @@ class CourseEvaluateListActivity : BaseActivity(), ICourseContract.CommentListVi
         }
     }
 
-    override fun getCommentListSucc(result: CourseCommentListInfo) {
+    override fun showCommentList(result: CourseCommentListInfo) {
 
         showEndComment()
 
@@ -131,7 +131,7 @@ class CourseEvaluateListActivity : BaseActivity(), ICourseContract.CommentListVi
         // replaces the old items. Later pages keep the existing adapter.
         if (courseCommentListRvAdapter == null || loadMoreHelp.pageNumber == 1) {
             val datas = courseEvaluateListPresenter.buildCommentItems(result)
-            courseCommentListRvAdapter = CourseCommentListRvAdapter(this@CourseEvaluateListActivity, datas, result)
+            courseCommentListRvAdapter = CourseCommentListRvAdapter(this@CourseEvaluateListActivity, datas.toMutableList(), result)
         }
         // This runs after every successful page, not only the first, and passes the size of this
         // page's default list.
@@ -140,16 +140,16 @@ class CourseEvaluateListActivity : BaseActivity(), ICourseContract.CommentListVi
             courseCommentListRvAdapter as BaseQuickAdapter<Any, BaseViewHolder>,
             result.default.size,
             CourseEvaluateRefresher(this),
-            CourseCommentLoadAction(this, result)
+            { CourseCommentLoadAction(this, result)() }
         )
 
         //空布局
-        val view = inflateView(this@CourseEvaluateListActivity, R.layout.page_empty)
+        val view = inflateView(R.layout.page_empty)
         view.findViewById<TextView>(R.id.tv_empty_text).text = "暂无评价"
         // The empty view and the click handlers are set again on whichever adapter is current,
         // including a freshly rebuilt one.
         courseCommentListRvAdapter?.setEmptyView(view)
-        courseCommentListRvAdapter?.setClickListeners(CommentReplyLambda(this), CourseEvaluatePraiseLambda(this))
+        courseCommentListRvAdapter?.addOnClickListener(CommentReplyLambda(this), CourseEvaluatePraiseLambda(this))
     }
 
     override fun showError(errorMsg: String) {

@@ -5,6 +5,6 @@ package com.norretra.xzap.ui.activity
  */
 internal class CourseEvaluatePraiseLambda(val activity: CourseEvaluateListActivity) : Function2<String?, String?, Unit> {
     override fun invoke(first: String?, second: String?) {
-        activity.getSavePraisePresenter2().savePraise("5", first, second)
+        activity.savePraisePresenter.savePraise("5", first, second)
     }
 }

@@ -8,7 +8,7 @@ internal class CourseEvaluateSubmitListener(private val activity: CourseEvaluate
     override fun onClick(v: View) {
         // Users who may comment open the submit page. Everyone else gets the not-bought message
         // and stays here.
-        if (activity.isICanComment) {
+        if (activity.iCanComment) {
             SubmitCommentActivity.start(activity, "1", activity.courseId, null)
         } else {
             activity.showStringResourceToast(R.string.course_detail_not_buy)

@@ -13,24 +13,24 @@ class CoursePlayCallback internal constructor(private val activity: CourseDetail
         // 播放 VideoPlayer，并传递链接、是否试听
         activity.findViewById<VideoPlayerView>(R.id.sticky_top_view).setUp(url, 0, "视频")
         activity.findViewById<VideoPlayerView>(R.id.sticky_top_view).setVideoPermission(permission)
-        activity.setChooseAudioId(audioId)
-        activity.setHaveAudioPermission(permission)
-        activity.setPlayUrl(url)
-        activity.getMusicTipDataModel()?.setTitle(title)
+        activity.chooseAudioId = audioId
+        activity.haveAudioPermission = permission
+        activity.playUrl = url
+        activity.musicTipDataModel?.setTitle(title)
     }
 
     /**
      * Unlike onPlayVideo, this always grants permission and starts playback itself.
      */
     override fun onAutoPlayVideo(position: Int, url: String?, title: String?, audioId: String?) {
-        activity.setPlayUrl(url)
+        activity.playUrl = url
         activity.findViewById<VideoPlayerView>(R.id.sticky_top_view).setUp(url, 0, "视频")
         activity.findViewById<VideoPlayerView>(R.id.sticky_top_view).setVideoPermission(true)
-        activity.setChooseAudioId(audioId)
-        activity.setHaveAudioPermission(true)
+        activity.chooseAudioId = audioId
+        activity.haveAudioPermission = true
         // This runs after setUp and the permission are set, so the new url is the one played.
         activity.findViewById<VideoPlayerView>(R.id.sticky_top_view).startButton.performClick()
-        activity.getMusicTipDataModel()?.setTitle(title)
+        activity.musicTipDataModel?.setTitle(title)
         //找到当前选中的位置
         try {
             // The selection is found from audioId. If there is no fragment or no match, the

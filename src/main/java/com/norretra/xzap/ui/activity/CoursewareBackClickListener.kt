@@ -4,7 +4,7 @@ import android.view.View
 
 internal class CoursewareBackClickListener(private val activity: CoursewareDetailActivity) : View.OnClickListener {
     override fun onClick(v: View?) {
-        // Back goes through the activity's handleBack rather than finishing directly.
-        activity.handleBack()
+        // Back goes through the activity's back handling rather than finishing directly.
+        activity.onBackPressed()
     }
 }

@@ -5,8 +5,8 @@ import android.view.View
 internal class CoursewareDetailActionClickListener(val activity: CoursewareDetailActivity) : View.OnClickListener {
     override fun onClick(it: View?) {
         with(activity) {
-            // All action handling is delegated to consumeType on the activity.
-            consumeType()
+            // The action is the activity's share request.
+            requestShare()
         }
     }
 }

@@ -17,8 +17,8 @@ import com.norretra.xzap.bean.CreatOrderByScoreInfo
 import com.norretra.xzap.bean.GetCoursewareDetailProtocal
 import com.norretra.xzap.bean.GetCoursewareImgsProtocal
 import com.norretra.xzap.help.ShareHelper
-import com.norretra.xzap.mvp.contract.IGlobalContract
-import com.norretra.xzap.mvp.contract.ISchemePackageContract
+import com.norretra.xzap.mvp.contract.GlobalContract
+import com.norretra.xzap.mvp.contract.SchemePackageContract
 import com.norretra.xzap.mvp.contract.ConsumeScorePresenter
 import com.norretra.xzap.mvp.contract.CoursewareDetailPresenter
 import com.norretra.xzap.mvp.contract.CoursewareImgsPresenter
@@ -32,15 +32,15 @@ import java.text.SimpleDateFormat
 /**
  * A courseware detail page.
  */
-class CoursewareDetailActivity : BaseActivity(), ISchemePackageContract.CoursewareDetailView, ISchemePackageContract.CoursewareImgsView, IGlobalContract.ConsumeScoreView{
+class CoursewareDetailActivity : BaseActivity(), SchemePackageContract.CoursewareDetailView, SchemePackageContract.CoursewareImgsView, GlobalContract.ConsumeScoreView{
 
     private var id: String? = null
     private var fileType: String? = null
     private var coursewareDetailVpAdapter: CoursewareDetailVpAdapter? = null
-    private var data: List<GetCoursewareImgsProtocal.ImageListBean>? = null
+    var data: List<GetCoursewareImgsProtocal.ImageListBean>? = null
     private var dataBean: GetCoursewareDetailProtocal? = null
-    private var isLimit: Boolean = false
-    private var isAnimation: Boolean = false
+    var isLimit: Boolean = false
+    var isAnimation: Boolean = false
 
     private var loadingDialog: Dialog? = null
 
@@ -50,11 +50,11 @@ class CoursewareDetailActivity : BaseActivity(), ISchemePackageContract.Coursewa
 
     private val coursewareDetailPresenter by lazy { CoursewareDetailPresenter() }
 
-    private val coursewareImgsPresenter by lazy { CoursewareImgsPresenter() }
+    val coursewareImgsPresenter by lazy { CoursewareImgsPresenter() }
 
     private val consumeScorePresenter by lazy { ConsumeScorePresenter() }
 
-    private var isDetailShow: Boolean = true
+    var isDetailShow: Boolean = true
     private var isFirstCome = true
     private var isOrientationPortrait = true
 
@@ -113,14 +113,13 @@ class CoursewareDetailActivity : BaseActivity(), ISchemePackageContract.Coursewa
         findViewById<LinearLayout>(R.id.view_bottom).measure(w, h)
 
         viewPager!!.pageMargin = 50
-        initListener()
     }
 
     override fun request() {
         coursewareDetailPresenter.getCoursewareDetail(id)
     }
 
-    private fun initListener() {
+    override fun initListener() {
         // Returning false leaves touch handling, and so swiping, to the ViewPager.
         viewPager.setOnTouchListener { _, _ -> false }
 
@@ -150,7 +149,7 @@ class CoursewareDetailActivity : BaseActivity(), ISchemePackageContract.Coursewa
             })
     }
 
-    private fun requestShare() {
+    fun requestShare() {
         val shareHelper = ShareHelper(this@CoursewareDetailActivity, ShareHelper.ShareType.WEB, null)
         //分享资源
         shareHelper.requestShareInfo(id, "8")
@@ -186,7 +185,7 @@ class CoursewareDetailActivity : BaseActivity(), ISchemePackageContract.Coursewa
         }
     }
 
-    override fun getCoursewareDetailSucc(data: GetCoursewareDetailProtocal) {
+    override fun showCoursewareDetail(data: GetCoursewareDetailProtocal) {
         // ll_detail starts GONE in initView and is shown only on the first success, so a reload
         // does not undo a hide done by the slide.
         if (isFirstCome) {
@@ -258,21 +257,20 @@ class CoursewareDetailActivity : BaseActivity(), ISchemePackageContract.Coursewa
             "取消",
             "继续",
             false,
-            CoursewareDetailCallback@ object : DialogUtils.OnCheckboxDialogButtonClickListener {
-                override fun onLeftClick(dialog: Dialog, check: Boolean) {
-                    dialog.dismiss()
+            CoursewareDetailCallback@ object : DialogUtils.OnTripleActionListener {
+                override fun onAction2() {
                 }
 
-                override fun onRightClick(dialog: Dialog, check: Boolean) {
-                    dialog.dismiss()
-                    // The dialog is dismissed before the request so the progress dialog from
-                    // showConsumeScoreLoading is not stacked under it.
+                override fun onAction1() {
                     requestConsumeScore()
+                }
+
+                override fun onAction3() {
                 }
             })
     }
 
-    private fun requestConsumeScore() {
+    fun requestConsumeScore() {
         consumeScorePresenter.consumeScore(id, CoursewareDetailActivity.Companion.consumeType)
     }
 
@@ -287,7 +285,7 @@ class CoursewareDetailActivity : BaseActivity(), ISchemePackageContract.Coursewa
             })
     }
 
-    override fun hideConsumeScoreLoading() {
+    override fun onConsumeScoreFinished() {
         if (loadingDialog != null && loadingDialog!!.isShowing) {
             loadingDialog!!.dismiss()
         }
@@ -297,7 +295,7 @@ class CoursewareDetailActivity : BaseActivity(), ISchemePackageContract.Coursewa
      * Every consume failure is shown as the not-enough-score dialog, using user_score from the
      * response.
      */
-    override fun consumeScoreError(consumeScoreInfo: CreatOrderByScoreInfo) {
+    override fun showConsumeScoreError(consumeScoreInfo: CreatOrderByScoreInfo) {
         showScoreNotEnoughDialog(consumeScoreInfo)
     }
 
@@ -308,20 +306,21 @@ class CoursewareDetailActivity : BaseActivity(), ISchemePackageContract.Coursewa
             "取消",
             "去积分购买",
             false,
-            IntegralDialogCallback@ object : DialogUtils.OnCheckboxDialogButtonClickListener {
-                override fun onLeftClick(dialog: Dialog, check: Boolean) {
-                    dialog.dismiss()
+            IntegralDialogCallback@ object : DialogUtils.OnTripleActionListener {
+                override fun onAction2() {
                 }
 
-                override fun onRightClick(dialog: Dialog, check: Boolean) {
-                    dialog.dismiss()
+                override fun onAction3() {
+                }
+
+                override fun onAction1() {
                     //跳转到积分商城
                     IntegralMarketActivity.start(this@CoursewareDetailActivity)
                 }
             })
     }
 
-    override fun getCoursewareImgsViewSucc(data: GetCoursewareImgsProtocal) {
+    override fun showCoursewareImgs(data: GetCoursewareImgsProtocal) {
         isLimit = data.isIsLimit
         this.data = data.imageList
 
@@ -345,7 +344,7 @@ class CoursewareDetailActivity : BaseActivity(), ISchemePackageContract.Coursewa
         }
     }
 
-    private fun startAnimForEndDetail() {
+    fun startAnimForEndDetail() {
         // Taps or rotations during the 500 ms slide are ignored. The flag is set in
         // onAnimationStart and cleared in onAnimationEnd.
         if (isAnimation) return
@@ -414,7 +413,7 @@ class CoursewareDetailActivity : BaseActivity(), ISchemePackageContract.Coursewa
     }
 
     //兑换成功后更新兑换状态，并跳转到发送界面
-    override fun consumeScoreSucc(data: CreatOrderByScoreInfo?) {
+    override fun showConsumeScoreSuccess(data: CreatOrderByScoreInfo?) {
         // Marks the document as exchanged locally rather than reloading it, so the label changes
         // and later taps send directly.
         dataBean?.isConsumeScore = CoursewareDetailActivity.Companion.CONSUME_SCORE_EXCHANGED//修改兑换状态

@@ -6,7 +6,7 @@ class CoursewareDetailCallback(private val activity: CoursewareDetailActivity) :
     DialogUtils.OnTripleActionListener {
     override fun onAction1() {
         // Only the first action does anything; the other two are no-ops.
-        CoursewareDetailActivity.requestConsumeScore(activity)
+        activity.requestConsumeScore()
     }
 
     override fun onAction2() {  }

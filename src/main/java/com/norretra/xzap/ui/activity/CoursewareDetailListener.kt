@@ -8,7 +8,7 @@ class CoursewareDetailListener(val activity: CoursewareDetailActivity) : Coursew
      */
     override fun onPicClick() {
         if (activity.isDetailShow) {
-            activity.hideDetail()
+            activity.startAnimForEndDetail()
         }
     }
 }

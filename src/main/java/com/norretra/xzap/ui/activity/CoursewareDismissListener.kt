@@ -12,6 +12,6 @@ internal class CoursewareDismissListener(private val activity: CoursewareDetailA
      */
     override fun onDismiss(di: DialogInterface?) {
         // 取消请求
-        activity.coursewareImgsPresenterDelegate.cancelRequest()
+        activity.coursewareImgsPresenter.cancelRequest()
     }
 }

@@ -10,7 +10,7 @@ import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.norretra.xzap.R
 import com.norretra.xzap.bean.EmpResponse
 import com.norretra.xzap.help.GlideLoader
-import com.norretra.xzap.mvp.contract.IGlobalContract
+import com.norretra.xzap.mvp.contract.GlobalContract
 import com.norretra.xzap.mvp.contract.SendEmailPresenter
 import com.norretra.xzap.showToast
 import com.norretra.xzap.ui.base.BaseActivity
@@ -18,7 +18,7 @@ import com.norretra.xzap.utils.DialogUtils
 import com.norretra.xzap.utils.PreferenceDelegate
 import kotlinx.android.synthetic.main.activity_courseware_send.*
 
-class CoursewareSendActivity : BaseActivity(), IGlobalContract.SendEmailView {
+class CoursewareSendActivity : BaseActivity(), GlobalContract.SendEmailView {
 
     companion object {
         const val EXTRA_ID = "INTENT_ID"
@@ -45,10 +45,10 @@ class CoursewareSendActivity : BaseActivity(), IGlobalContract.SendEmailView {
     private var fileType: String? = null
     private var title: String? = null
     private var imgUrl: String? = null
-    private var email: String? = null
+    var email: String? = null
     private var loadingDialog: Dialog? = null
 
-    private val sendEmailPresenter by lazy { SendEmailPresenter() }
+    val sendEmailPresenter by lazy { SendEmailPresenter() }
 
 
     override fun cancelRequest() {
@@ -74,7 +74,7 @@ class CoursewareSendActivity : BaseActivity(), IGlobalContract.SendEmailView {
         tv_title.text = resources.getString(R.string.activity_courseware_send_title)
         tv_content_title.text = title
         edit_email.inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
-        ib_back.setOnClickListener(CoursewareBackClickListener(this))
+        ib_back.setOnClickListener(CoursewareSendClickListener(this))
         bt_send.setOnClickListener(CoursewareEmailSendListener(this))
         // Memory and disk caches are both skipped, so the thumbnail is fetched from imgUrl every
         // time this screen opens.
@@ -93,14 +93,14 @@ class CoursewareSendActivity : BaseActivity(), IGlobalContract.SendEmailView {
     }
 
     // A new e-mail may be sent only 60 seconds after the last successful one
-    private fun checkSendTime(): Boolean {
+    fun checkSendTime(): Boolean {
         val lastSendTime = PreferenceDelegate.getPreferences().getLong("share_send_email_time" , 0L)
         // Integer division truncates: 59,999 ms gives 59 and blocks the send, 60,000 ms gives 60
         // and allows it. With no stored time the default 0 lets the first send through.
         return (System.currentTimeMillis() - lastSendTime) / 1000 >= 60
     }
 
-    private fun requestSendEmail() {
+    fun requestSendEmail() {
         sendEmailPresenter.sendEmail(id , email)
     }
 
@@ -121,7 +121,7 @@ class CoursewareSendActivity : BaseActivity(), IGlobalContract.SendEmailView {
         showToast(errorMsg)
     }
 
-    override fun sendEmailSucc(data: EmpResponse?) {
+    override fun showSendEmailResult(data: EmpResponse?) {
         // The time is stored only after a success, under the key checkSendTime reads, so a failed
         // send starts no cooldown.
         PreferenceDelegate.getPreferences().edit().putLong("share_send_email_time" , System.currentTimeMillis()).apply()

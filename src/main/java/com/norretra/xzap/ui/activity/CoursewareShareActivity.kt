@@ -8,14 +8,14 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.norretra.xzap.R
 import com.norretra.xzap.bean.GetCoursewareListProtocal
 import com.norretra.xzap.help.LoadMoreHelp
-import com.norretra.xzap.mvp.contract.ISchemePackageContract
+import com.norretra.xzap.mvp.contract.SchemePackageContract
 import com.norretra.xzap.mvp.contract.CoursewareListPresenter
 import com.norretra.xzap.showToast
 import com.norretra.xzap.ui.adapter.CoursewareShareRvAdapter
 import com.norretra.xzap.ui.base.BaseActivity
 import kotlinx.android.synthetic.main.activity_courseware.*
 
-class CoursewareShareActivity : BaseActivity(), ISchemePackageContract.CoursewareListView {
+class CoursewareShareActivity : BaseActivity(), SchemePackageContract.CoursewareListView {
 
 
     companion object {
@@ -60,7 +60,7 @@ class CoursewareShareActivity : BaseActivity(), ISchemePackageContract.Coursewar
     }
 
     private fun initRefreshListener() {
-        swipeRefreshLayout.setOnRefreshListener(CoursewareShareRefreshListener(this))
+        swipeRefreshLayout.setOnRefreshListener(CoursewareShareSwipeRefreshListener(this))
     }
 
     override fun request() {
@@ -82,7 +82,7 @@ class CoursewareShareActivity : BaseActivity(), ISchemePackageContract.Coursewar
         showToast(errorMsg)
     }
 
-    override fun getCoursewareListSucc(data: List<GetCoursewareListProtocal>) {
+    override fun showCoursewareList(data: List<GetCoursewareListProtocal>) {
         // A new adapter is built only for the first response or page 1; later pages keep it and
         // hand their rows to AddCoursewareDataAction.
         if (adapter == null || loadMoreHelp.pageNumber == 1) {

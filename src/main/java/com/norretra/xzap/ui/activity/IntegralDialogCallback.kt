@@ -8,7 +8,7 @@ class IntegralDialogCallback(private val activity: CoursewareDetailActivity) :
      * Only this action does anything, opening BuyIntegralActivity with 18.
      */
     override fun onAction1() {
-        BuyIntegralActivity.launch(activity, 18)
+        BuyIntegralActivity.start(activity, 18)
     }
 
     override fun onAction2() {

@@ -8,7 +8,7 @@ import com.norretra.xzap.ui.widget.SelectDateDialog
  * Opens SelectDateDialog with a fixed start value and commissionInfo.now; button clicks go to
  * CommissionDateListener.
  */
-internal class PromoteCommissionClickListener(private val activity: PromoteMyCommissionActivity, private val commissionInfo: MyCommissionInfo) : View.OnClickListener {
+internal class PromoteCommissionClickListener(val activity: PromoteMyCommissionActivity, private val commissionInfo: MyCommissionInfo) : View.OnClickListener {
     override fun onClick(view: View) {
         //选择时间
         val dateDialog = SelectDateDialog(activity, 1543593601000L, commissionInfo.now)
