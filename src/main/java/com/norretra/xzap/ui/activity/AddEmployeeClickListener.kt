@@ -5,7 +5,7 @@ import android.view.View
 class AddEmployeeClickListener(private val owner: EmployeeManagementActivity) : View.OnClickListener {
 
     override fun onClick(v: View) {
-        // Opens the add screen for the owner's current companyId.
-        AddEmployeeActivity.Launcher.start(owner, owner.companyId)
+        // Opens the add screen for the owner's current plateId.
+        AddEmployeeActivity.Launcher.start(owner, owner.plateId)
     }
 }

@@ -115,7 +115,7 @@ class BusinessInfoActivity : BaseActivity(),ChooseCategoryContract.ChooseCategor
             currentState = state
         }
     }
-    private var selectedText: TextView? = null
+    var selectedText: TextView? = null
     private val dialogData = mutableListOf<String>()
     override fun getLayoutId() = R.layout.activity_businessinfo
     override fun initData() {}
@@ -123,28 +123,28 @@ class BusinessInfoActivity : BaseActivity(),ChooseCategoryContract.ChooseCategor
     //id 业务分类标识
     var plateId = ""
     //业务字段类型
-    private var fieldType = ""
+    var fieldType = ""
     //企业唯一标识
     var enterpriseId = ""
     //企业名称
     var enterpriseName = ""
     //字典编码(所属行业，规模）
-    private var category = ""
+    var category = ""
     //企业规模
-    private var schoolSize = ""
+    var schoolSize = ""
     //省市区
     var provinceAndCity = ""
     //详细地址
     private var address = ""
     private var introduce = ""
     //联系人userId
-    private var userId = ""
+    var userId = ""
     //联系人名字
     private var userName = ""
     //工作年限
-    private var workYearCode = ""
+    var workYearCode = ""
     //工作岗位
-    private var workPostCode = ""
+    var workPostCode = ""
     private var schoolSizeText = ""
     private var categoryText = ""
 

@@ -9,11 +9,11 @@ internal class DailyBroadcastAction(
     }
 
     private fun startBroadcast() {
-        // Passes null, the current plate id from DailyBroadcastActivity, and "60".toInt(), which
+        // Passes null, the page number of DailyBroadcastActivity's pager, and "60".toInt(), which
         // is 60.
-        activity.dailyBroadcastPresenter3.loadDailyBroadcast(activity,
+        activity.dailyBroadcastPresenter.loadDailyBroadcast(activity,
                 null,
-                DailyBroadcastActivity.plate.id,
+                DailyBroadcastActivity.loadMoreHelp.pageNumber,
                 "60".toInt())
     }
 }

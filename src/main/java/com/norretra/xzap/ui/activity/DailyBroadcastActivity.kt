@@ -18,7 +18,7 @@ import com.norretra.xzap.help.GlideLoader
 import com.norretra.xzap.help.LoadMoreHelp
 import com.norretra.xzap.help.ShareHelper
 import com.norretra.xzap.hasElements
-import com.norretra.xzap.mvp.contract.IAddBrowseContract
+import com.norretra.xzap.mvp.contract.AddBrowseContract
 import com.norretra.xzap.mvp.contract.IDailyBroadcastContract
 import com.norretra.xzap.mvp.contract.AddBrowsePresenter
 import com.norretra.xzap.mvp.contract.CollectOrCancelPresenter
@@ -28,14 +28,15 @@ import com.norretra.xzap.service.media.MediaInterface
 import com.norretra.xzap.service.media.MediaPlayDataController
 import com.norretra.xzap.service.media.MediaService
 import com.norretra.xzap.service.media.MediaViewsManager
+import com.norretra.xzap.service.media.PlaybackQueue
 import com.norretra.xzap.showToast
 import com.norretra.xzap.ui.base.BaseActivity
 
 /**
  * 每日播报
  */
-class DailyBroadcastActivity : BaseActivity(), IDailyBroadcastContract.View,
-  IAddBrowseContract.View, MediaInterface, View.OnClickListener {
+class DailyBroadcastActivity : BaseActivity(), IDailyBroadcastContract.DailyBroadcastView,
+  AddBrowseContract.AddBrowseView, MediaInterface, View.OnClickListener {
 
   val dailyBroadcastPresenter by lazy { DailyBroadcastPresenter() }
   private val mediaViewsManager by lazy { MediaViewsManager() }
@@ -149,7 +150,7 @@ class DailyBroadcastActivity : BaseActivity(), IDailyBroadcastContract.View,
     GlideLoader.with(this).load(R.drawable.gif_daily_title_bg).centerCrop()
       .into(findViewById<ImageView>(R.id.iv_title_bg))
     //如果当前播放队列中存放的是本页面列表的数据，展示相关UI
-    if (MediaPlayDataController.QueueType.DAILY === mediaPlayDataController.queueType) {
+    if (PlaybackQueue.QueueType.DAILY === mediaPlayDataController.queueType) {
       upDateViews()
     }
   }
@@ -219,11 +220,11 @@ class DailyBroadcastActivity : BaseActivity(), IDailyBroadcastContract.View,
   override fun hideLoading() {
   }
 
-  override fun getBroadcastFaild(errorString: String) {
+  override fun showMessage(errorString: String) {
 
   }
 
-  override fun getBroadcastSucc(data: MutableList<DailyBroadcastInfo>) {
+  override fun showBroadcastList(data: List<DailyBroadcastInfo>) {
     // An empty result keeps the previous list and queue instead of clearing them.
     if (data.hasElements()) {
       dataList.clear()
@@ -231,7 +232,7 @@ class DailyBroadcastActivity : BaseActivity(), IDailyBroadcastContract.View,
       mediaPlayDataController.setDailyBroadcasts(data)
       mediaController?.loadQueue(
         0, false,
-        MediaPlayDataController.QueueType.DAILY
+        PlaybackQueue.QueueType.DAILY
       )
       findViewById<TextView>(R.id.tv_title).text = mediaPlayDataController.getCurrentTitle()
     }
@@ -302,7 +303,7 @@ class DailyBroadcastActivity : BaseActivity(), IDailyBroadcastContract.View,
 
       R.id.rl_list -> {
         // This cast always succeeds because dataList is created as an ArrayList.
-        DailyBroadcastListActivity.start(this, dataList as ArrayList<DailyBroadcastInfo>)
+        DailyBroadcastListActivity.launch(this, dataList as ArrayList<DailyBroadcastInfo>)
       }
       R.id.rl_word -> {
         val index = getPlayingPosition()

@@ -12,7 +12,7 @@ class DailyBroadcastItemChangedAction(private val activity: DailyBroadcastListAc
     }
 
     fun refreshItem(position: Int) {
-        val praiseExecutor = activity.praiseFrom
+        val praiseExecutor = activity.savePraisePresenter
         val recyclerView = activity.findViewById<RecyclerView>(R.id.recyclerView)
         recyclerView.adapter?.notifyItemChanged(position)
     }

@@ -4,6 +4,8 @@ import android.content.Context
 import android.content.Intent
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
 import com.norretra.xzap.R
 import com.norretra.xzap.bean.DailyBroadcastInfo
 import com.norretra.xzap.global.QYApplication
@@ -19,7 +21,7 @@ import com.norretra.xzap.ui.base.BaseActivity
 import kotlinx.android.synthetic.main.activity_daily_broadcast_list.*
 
 class DailyBroadcastListActivity : BaseActivity(), MediaInterface,
-    IDailyBroadcastContract.View {
+    IDailyBroadcastContract.DailyBroadcastView {
     override fun onNextButtonClick() {}
 
     override fun changeStartButtonToPause() {}
@@ -41,7 +43,7 @@ class DailyBroadcastListActivity : BaseActivity(), MediaInterface,
 
     override fun onUpButtonClick() {}
 
-    private var mediaController: MediaController? = null
+    var mediaController: MediaController? = null
     private var mediaService: MediaService? = null
     lateinit var dailyBroadcastListRvAdapter: DailyBroadcastListRvAdapter
     var dailyList: MutableList<DailyBroadcastInfo> = ArrayList()
@@ -52,7 +54,7 @@ class DailyBroadcastListActivity : BaseActivity(), MediaInterface,
     }
 
 
-    private val savePraisePresenter by lazy { SavePraisePresenter() }
+    val savePraisePresenter by lazy { SavePraisePresenter() }
 
     // Toggles the playing item's praise flag: "1" sends "0", "0" sends "1", any other value sends
     // an empty string.
@@ -96,8 +98,8 @@ class DailyBroadcastListActivity : BaseActivity(), MediaInterface,
     }
 
     // A failed load is reported to the pager shared with DailyBroadcastActivity.
-    override fun getBroadcastFaild(errorString: String) {
-        DailyBroadcastActivity.pagingHelper.loadMoreFailed()
+    override fun showMessage(errorString: String) {
+        DailyBroadcastActivity.loadMoreHelp.loadMoreFailed()
     }
 
 
@@ -105,10 +107,10 @@ class DailyBroadcastListActivity : BaseActivity(), MediaInterface,
 
     }
 
-    // dailyList becomes the same list object as DailyBroadcastActivity.dailyBroadcastInfos. The
+    // dailyList becomes the same list object as DailyBroadcastActivity.dataList. The
     // playback callback added here is removed in onDestroy.
     override fun initData() {
-        dailyList = DailyBroadcastActivity.dailyBroadcastInfos
+        dailyList = DailyBroadcastActivity.dataList
 
         mediaService = (application as QYApplication).mediaService
         mediaController = mediaService?.mediaController
@@ -120,29 +122,17 @@ class DailyBroadcastListActivity : BaseActivity(), MediaInterface,
         dailyBroadcastPresenter.attachView(this)
         tv_title.text = "播放列表"
         ib_back.setOnClickListener { finish() }
-        // The adapter must exist before getBroadcastSucc binds it; the casts below rely on
+        // The adapter must exist before showBroadcastList binds it; the casts below rely on
         // recyclerView.adapter then being this adapter.
         dailyBroadcastListRvAdapter = DailyBroadcastListRvAdapter(dailyList)
 
-        getBroadcastSucc(dailyList)
+        showBroadcastList(dailyList)
         (recyclerView.adapter as DailyBroadcastListRvAdapter).setPraiseClickListener {
 
             praise()
 
         }
-        (recyclerView.adapter as DailyBroadcastListRvAdapter).setOnItemChildClickListener { adapter, view, position ->
-
-            MediaViewHolding.updateKeepListening(this)
-
-            MediaViewHolding.changePlayItem(this)
-
-            // Stop the current track, move the index, then create media for the chosen item.
-            mediaService?.mediaPlayer?.stop()
-
-            mediaPlayDataController.currentIndex = position
-            mediaService?.createMedia()
-
-        }
+        (recyclerView.adapter as DailyBroadcastListRvAdapter).setOnItemChildClickListener(DailyBroadcastItemClickListener(this))
         scrollToPlayingItem()
     }
 
@@ -154,13 +144,13 @@ class DailyBroadcastListActivity : BaseActivity(), MediaInterface,
     }
 
 
-    override fun getBroadcastSucc(data: MutableList<DailyBroadcastInfo>) {
+    override fun showBroadcastList(data: List<DailyBroadcastInfo>) {
 
 
-        DailyBroadcastActivity.pagingHelper.apply {
+        DailyBroadcastActivity.loadMoreHelp.apply {
             bindRecycler(
                 recyclerView, LinearLayoutManager(this@DailyBroadcastListActivity),
-                dailyBroadcastListRvAdapter, data.count(),
+                dailyBroadcastListRvAdapter as BaseQuickAdapter<Any, BaseViewHolder>, data.count(),
                 DailyBroadcastAction(this@DailyBroadcastListActivity),
                 DailyBroadcastLoadAction(this@DailyBroadcastListActivity, data)
             )
@@ -176,7 +166,7 @@ class DailyBroadcastListActivity : BaseActivity(), MediaInterface,
         mediaService?.removePlaybackCallback(this)
 
         // Every close lowers the shared pager's page number by one.
-        DailyBroadcastActivity.pagingHelper.pageNumber--
+        DailyBroadcastActivity.loadMoreHelp.pageNumber--
 
         super.onDestroy()
     }

@@ -1,5 +1,7 @@
 package com.norretra.xzap.ui.activity
 
+import com.norretra.xzap.bean.DailyBroadcastInfo
+
 /**
  * Invoked as a no-argument action. The list is captured at construction, so every call reloads the
  * same items.
@@ -11,7 +13,7 @@ class DailyBroadcastLoadAction(private val activity: DailyBroadcastListActivity,
     }
 
     fun reloadList() {
-        activity.restartAppIfNeeded().setData(list)
+        activity.dailyBroadcastListRvAdapter.mAddData(list as List<DailyBroadcastInfo>)
     }
 
 }

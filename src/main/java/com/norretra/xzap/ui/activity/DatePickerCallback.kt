@@ -22,7 +22,7 @@ class DatePickerCallback(private val activity: BusinessInfoActivity, private val
                     // Positional arguments: category is third, school size fourth, userId eighth,
                     // work year tenth and work post eleventh. Every slot that is not being changed
                     // gets null.
-                    activity.updatePresenter.updateBusinessInfo(
+                    activity.updatePresenter2.updateCompanyInfo(
                         activity.enterpriseId,
                         activity.enterpriseName,
                         activity.category,
@@ -43,7 +43,7 @@ class DatePickerCallback(private val activity: BusinessInfoActivity, private val
                 // Work post and work year are also sent in the personal-update state, together
                 // with userId.
                 if (BusinessInfoActivity.currentState == BusinessInfoActivity.UpdateState.STATE_COMPANY_UPDATE || BusinessInfoActivity.currentState == BusinessInfoActivity.UpdateState.STATE_PERSONAL_UPDATE) {
-                    activity.updatePresenter.updateBusinessInfo(
+                    activity.updatePresenter2.updateCompanyInfo(
                         activity.enterpriseId,
                         activity.enterpriseName,
                         null,
@@ -62,7 +62,7 @@ class DatePickerCallback(private val activity: BusinessInfoActivity, private val
             "work_year" -> {
                 activity.workYearCode = items[position].codeVal
                 if (BusinessInfoActivity.currentState == BusinessInfoActivity.UpdateState.STATE_COMPANY_UPDATE || BusinessInfoActivity.currentState == BusinessInfoActivity.UpdateState.STATE_PERSONAL_UPDATE) {
-                    activity.updatePresenter.updateBusinessInfo(
+                    activity.updatePresenter2.updateCompanyInfo(
                         activity.enterpriseId,
                         activity.enterpriseName,
                         null,
@@ -81,7 +81,7 @@ class DatePickerCallback(private val activity: BusinessInfoActivity, private val
             "school_size" -> {
                 activity.schoolSize = items[position].codeVal
                 if (BusinessInfoActivity.currentState == BusinessInfoActivity.UpdateState.STATE_COMPANY_UPDATE) {
-                    activity.updatePresenter.updateBusinessInfo(
+                    activity.updatePresenter2.updateCompanyInfo(
                         activity.enterpriseId,
                         activity.enterpriseName,
                         null,

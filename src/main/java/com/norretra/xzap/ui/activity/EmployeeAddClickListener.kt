@@ -8,6 +8,6 @@ import android.view.View
 internal class EmployeeAddClickListener(private val activity: EmployeeManagementActivity) : View.OnClickListener {
 
     override fun onClick(view: View) {
-        AddEmployeeActivity.start(activity, EmployeeManagementActivity.peekPlateId(activity))
+        AddEmployeeActivity.start(activity, activity.plateId)
     }
 }

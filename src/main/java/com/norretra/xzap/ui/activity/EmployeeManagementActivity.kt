@@ -14,7 +14,7 @@ import com.norretra.xzap.bean.EmployeeListInfo
 import com.norretra.xzap.hasElements
 import com.norretra.xzap.inflateView
 import com.norretra.xzap.showToast
-import com.norretra.xzap.mvp.contract.IAddAndDeleteEmployeeContract
+import com.norretra.xzap.mvp.contract.AddAndDeleteEmployeeContract
 import com.norretra.xzap.mvp.contract.DeleteEmployeePresenter
 import com.norretra.xzap.mvp.presenter.EmployeeListPresenter
 import com.norretra.xzap.ui.adapter.EmployeeListRvAdapter
@@ -23,25 +23,25 @@ import com.norretra.xzap.ui.widget.SlideRecyclerView
 import com.norretra.xzap.utils.DialogUtils
 
 class EmployeeManagementActivity : BaseActivity(),
-    IAddAndDeleteEmployeeContract.addEmployeeView,
-    IAddAndDeleteEmployeeContract.deleteEmployeeView,
-    IAddAndDeleteEmployeeContract.getEmployeeListView {
+    AddAndDeleteEmployeeContract.AddEmployeeView,
+    AddAndDeleteEmployeeContract.DeleteEmployeeView,
+    AddAndDeleteEmployeeContract.GetEmployeeListView {
 
     /**
      * Set from the PLATE_ID extra in initView; request() sends it to getEmployeeList.
      */
-    private var plateId: String = ""
+    var plateId: String = ""
 
     /**
      * Replaced wholesale by each list response, not merged.
      */
-    private var dataList: MutableList<EmployeeListInfo.Employee> = ArrayList()
+    var dataList: MutableList<EmployeeListInfo.Employee> = ArrayList()
 
-    private val deletePresenter: DeleteEmployeePresenter by lazy(DeletePresenterFactory)
+    val deletePresenter: DeleteEmployeePresenter by lazy(DeletePresenterFactory)
 
-    private val employeeListPresenter: EmployeeListPresenter by lazy(EmployeePlatePresenterFactory)
+    private val employeeListPresenter: EmployeeListPresenter by lazy(DefaultModelFactory)
 
-    private val myAdapter: EmployeeListRvAdapter by lazy(
+    val myAdapter: EmployeeListRvAdapter by lazy(
         EmployeeListAdapterFactory(this)
     )
 
@@ -84,7 +84,7 @@ class EmployeeManagementActivity : BaseActivity(),
         recyclerView.adapter = myAdapter
 
         // Empty view the adapter shows when the list has no rows.
-        val view = inflateView(this, R.layout.page_empty)
+        val view = inflateView(R.layout.page_empty)
         val textView1 = (view.findViewById<View>(R.id.tv_empty_text) as TextView)
         textView1.text = "您还没有给员工开通师训账号"
         myAdapter.setEmptyView(view)
@@ -107,17 +107,17 @@ class EmployeeManagementActivity : BaseActivity(),
         super.onActivityResult(requestCode, resultCode, data)
     }
 
-    override fun addEmployeeSucc() = showToast(this, "添加成功")
+    override fun showAddSuccess() = showToast(this, "添加成功")
 
-    override fun deleteEmployeeSucc() = showToast(this, "删除绑定成功")
+    override fun showDeleteSuccess() = showToast(this, "删除绑定成功")
 
-    override fun hideLoading() = DialogUtils.showProgressDialog(this)
+    override fun hideLoading() { DialogUtils.showProgressDialog(this) }
 
     /**
      * 显示列表数据
      * @param data 列表数据
      */
-    override fun getEmployeeListSucc(data: EmployeeListInfo) {
+    override fun showEmployeeList(data: EmployeeListInfo) {
         dataList = data.employeeList
         //只要有员工，就隐藏顶部 新增
         if (hasElements(data.employeeList)) {
@@ -126,16 +126,16 @@ class EmployeeManagementActivity : BaseActivity(),
         }
         //设置列表底部 加号
         if (myAdapter.footerLayoutCount == 0) {
-            val footView01 = inflateView(this, R.layout.item_addemployeefoot)
+            val footView01 = inflateView(R.layout.item_addemployeefoot)
             if (data.addPermission) {
                 //需要添加
                 myAdapter.addFooterView(footView01)
-                footView01.setOnClickListener(AddEmployeeFooterClickListener(this))
+                footView01.setOnClickListener(EmployeeAddClickListener(this))
             } else {
                 //不需要添加
                 myAdapter.removeFooterView(footView01)
             }
-            val footView02 = inflateView(this, R.layout.item_employee_management_foot02)
+            val footView02 = inflateView(R.layout.item_employee_management_foot02)
             val footTxt = (footView02.findViewById<View>(R.id.tv_foot_hint) as TextView)
             footTxt.text = data.reminder
             // Index 1 places the reminder after the add footer when that footer was added.

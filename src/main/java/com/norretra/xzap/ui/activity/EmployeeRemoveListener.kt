@@ -5,8 +5,8 @@ import android.view.View
 // 删除事件
 class EmployeeRemoveListener(private val activity: AddEmployeeActivity) : View.OnClickListener {
     override fun onClick(v: View?) {
-        // Removes the employee identified by the activity's plateId.
-        activity.presenter.removeEmployee(activity.plateId)
+        // Asks for the end-time options of the activity's plateId.
+        activity.presenterDelegate.bindTime(activity.plateId)
 
     }
 
