@@ -11,7 +11,6 @@ import com.norretra.xzap.R
 import com.norretra.xzap.bean.ActiveShareInfo
 import com.norretra.xzap.help.LoadMoreHelp
 import com.norretra.xzap.mvp.contract.ActivityShareContract
-import com.norretra.xzap.showToast
 import com.norretra.xzap.ui.adapter.ActiveShareRvAdapter
 import com.norretra.xzap.ui.base.BaseActivity
 
@@ -49,8 +48,6 @@ class ActiveReviewActivity : BaseActivity(), ActivityShareContract.ActivityShare
                 ActiveShareRvAdapter(list.toMutableList()) as BaseQuickAdapter<Any, BaseViewHolder>,
                 list.size, ActiveReviewRefreshAction2(this), ActiveReviewAddDataAction(this, list))
     }
-
-    override fun showToast(message: String) = showToast(this, message)
 
     override fun showLoading() {
         findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout).isRefreshing = true

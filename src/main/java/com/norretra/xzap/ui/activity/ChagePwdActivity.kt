@@ -6,7 +6,6 @@ import com.norretra.xzap.R
 import com.norretra.xzap.bean.LoginResponse
 import com.norretra.xzap.mvp.contract.ChangePwdContract
 import com.norretra.xzap.mvp.contract.ISendCodeContract
-import com.norretra.xzap.showToast
 import com.norretra.xzap.ui.base.BaseActivity
 import com.norretra.xzap.utils.DialogUtils
 
@@ -41,8 +40,6 @@ class ChagePwdActivity : BaseActivity(), ChangePwdContract.ChangePwdView, ISendC
     override fun showCountdown() = showToast("验证码发送成功")
 
     override fun showSendError() = showToast("验证码发送失败")
-
-    override fun showToast(message: String) = showToast(this, message)
 
     override fun showLoading() {
         DialogUtils.showProgressDialog(this)

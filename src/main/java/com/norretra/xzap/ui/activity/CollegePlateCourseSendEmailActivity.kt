@@ -7,7 +7,6 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.norretra.xzap.R
 import com.norretra.xzap.mvp.contract.ICourseSendEmailContract
-import com.norretra.xzap.showToast
 import com.norretra.xzap.ui.base.BaseActivity
 import com.norretra.xzap.utils.DialogUtils
 import com.norretra.xzap.utils.ImageLoader
@@ -60,8 +59,6 @@ class CollegePlateCourseSendEmailActivity : BaseActivity(), ICourseSendEmailCont
         DialogUtils.showCheckboxDialog(this, "发送成功", "模板已发送至邮箱$email", "取消", "确认",
                 false, CollegeEmailSendCallback(this))
     }
-
-    override fun showToast(message: String) = showToast(this, message)
 
     override fun showLoading() {
         DialogUtils.showProgressDialog(this)

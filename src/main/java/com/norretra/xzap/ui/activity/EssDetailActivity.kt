@@ -15,7 +15,7 @@ import com.norretra.xzap.R
 import com.norretra.xzap.bean.EssCommentInfo
 import com.norretra.xzap.bean.GetStatusInfo
 import com.norretra.xzap.help.LoadMoreHelp
-import com.norretra.xzap.mvp.contract.IAddBrowseContract
+import com.norretra.xzap.mvp.contract.AddBrowseContract
 import com.norretra.xzap.mvp.contract.IEssDetailContract
 import com.norretra.xzap.mvp.contract.AddBrowsePresenter
 import com.norretra.xzap.mvp.contract.CollectOrCancelPresenter
@@ -31,7 +31,7 @@ import com.norretra.xzap.ui.widget.EssDetailCommentDialog
 import com.norretra.xzap.utils.DialogUtils
 import kotlinx.android.synthetic.main.activity_ess_detail.*
 
-class EssDetailActivity : BaseActivity(), IEssDetailContract.CommentListView, IEssDetailContract.GetStatusView, IBaseView, IEssDetailContract.CommitCommentView, IAddBrowseContract.View {
+class EssDetailActivity : BaseActivity(), IEssDetailContract.CommentListView, IEssDetailContract.GetStatusView, IBaseView, IEssDetailContract.CommitCommentView, AddBrowseContract.AddBrowseView {
 
 
     // Detaches every presenter that initView attaches.
@@ -59,34 +59,34 @@ class EssDetailActivity : BaseActivity(), IEssDetailContract.CommentListView, IE
         }
     }
 
-    private var essDetailCommentDialog: EssDetailCommentDialog? = null
-    private val essDetailCommentListPresenter: EssDetailCommentListPresenter by lazy{EssDetailCommentListPresenter()}
-    private var id = ""//文章id
+    var essDetailCommentDialog: EssDetailCommentDialog? = null
+    val essDetailCommentListPresenter: EssDetailCommentListPresenter by lazy{EssDetailCommentListPresenter()}
+    var id = ""//文章id
     private var url = ""//文章地址
 
-    private val essDetialGetStatusPresenter: EssDetialGetStatusPresenter by lazy{EssDetialGetStatusPresenter()}
+    val essDetialGetStatusPresenter: EssDetialGetStatusPresenter by lazy{EssDetialGetStatusPresenter()}
     private var statusInfo: GetStatusInfo? = null
     private val collectOrCancelPresenter: CollectOrCancelPresenter by lazy{CollectOrCancelPresenter()}
 
     private val praisePresenter: PraisePresenter by lazy{PraisePresenter()}
 
-    private val essDetailCommitCommentPresenter: EssDetailCommitCommentPresenter by lazy{EssDetailCommitCommentPresenter()}
-    private var adapter: EssDetailCommentRvAdapter? = null
+    val essDetailCommitCommentPresenter: EssDetailCommitCommentPresenter by lazy{EssDetailCommitCommentPresenter()}
+    var adapter: EssDetailCommentRvAdapter? = null
 
-    private val loadMoreHelp: LoadMoreHelp by lazy{LoadMoreHelp()}
+    val loadMoreHelp: LoadMoreHelp by lazy{LoadMoreHelp()}
     private val addBrowsePresenter: AddBrowsePresenter by lazy{AddBrowsePresenter()}
 
-    override fun showCommitLoading() {
-        DialogUtils.showLoadingDialog(this).setOnDismissListener {
+    override fun onCommitFail() {
+        DialogUtils.showProgressDialog(this).setOnDismissListener {
             finish()
         }
     }
 
-    override fun hideCommitLoading() {
-        DialogUtils.dismissLoadingDialog()
+    override fun onCommitStart() {
+        DialogUtils.dismissProgressDialog()
     }
 
-    override fun commitCommentSucc(data: Any?) {
+    override fun onCommitSuccess(data: Any?) {
         showToast("评论成功")
         // The dialog is dropped after a successful comment, so the next tap on layout_input builds
         // a new one.
@@ -94,15 +94,15 @@ class EssDetailActivity : BaseActivity(), IEssDetailContract.CommentListView, IE
             essDetailCommentDialog?.dismiss()
             essDetailCommentDialog = null
         }
-        // Resetting to page 1 makes getCommentListSucc replace the list, so the new comment
+        // Resetting to page 1 makes showComments replace the list, so the new comment
         // appears in a fresh first page.
         loadMoreHelp.pageNumber = 1
         essDetailCommentListPresenter.getCommentList(this@EssDetailActivity.id, loadMoreHelp.pageNumber.toString(), loadMoreHelp.pageSize, "1")
     }
 
-    override fun commentListLoadmoreFaild() = loadMoreHelp.loadMoreFailed()
+    override fun showEmptyComments() = loadMoreHelp.loadMoreFailed()
 
-    override fun getCommentListSucc(data: EssCommentInfo) {
+    override fun showComments(data: EssCommentInfo) {
         // The first page replaces the adapter contents. Later pages are appended through the
         // second callback below.
         if (loadMoreHelp.pageNumber == 1) {
@@ -123,7 +123,7 @@ class EssDetailActivity : BaseActivity(), IEssDetailContract.CommentListView, IE
 
     // statusInfo is stored before layout_comment is shown. requestPraise and requestCollect read
     // it with !!.
-    override fun getStatusSucc(data: GetStatusInfo) {
+    override fun showStatus(data: GetStatusInfo) {
         statusInfo = data
         layout_comment.visibility = View.VISIBLE
         initStatusView()
@@ -196,7 +196,7 @@ class EssDetailActivity : BaseActivity(), IEssDetailContract.CommentListView, IE
             // text against the article id.
             if (essDetailCommentDialog == null) {
                 essDetailCommentDialog = EssDetailCommentDialog(this) { content ->
-                    essDetailCommitCommentPresenter.commitComment(id, content)
+                    essDetailCommitCommentPresenter.commitComment(id, content, "1")
                 }
             }
             if (!essDetailCommentDialog!!.isShowing) {
@@ -229,8 +229,8 @@ class EssDetailActivity : BaseActivity(), IEssDetailContract.CommentListView, IE
         webView.loadUrl(url)
     }
 
-    private var isWebViewFinish = false
-    private fun requestPraise() {
+    var isWebViewFinish = false
+    fun requestPraise() {
         // The toggle is applied to statusInfo right after the request is sent, without waiting for
         // its result. The count is floored at zero, so cancelling with hits 0 leaves 0, while
         // liking from 4 shows 5.
@@ -250,7 +250,7 @@ class EssDetailActivity : BaseActivity(), IEssDetailContract.CommentListView, IE
          initStatusView()
     }
 
-    private fun requestCollect() {
+    fun requestCollect() {
         // The collect state is updated locally in the same way as praise, before the request
         // returns.
         val collect = if (statusInfo!!.is_collect == 1) 0 else 1

@@ -3,12 +3,12 @@ package com.norretra.xzap.ui.activity
 import android.view.View
 import com.norretra.xzap.ui.widget.CommentInputDialog
 
-internal class EssDetailClickListener(private val activity: EssDetailActivity) : View.OnClickListener {
+internal class EssDetailClickListener(val activity: EssDetailActivity) : View.OnClickListener {
     override fun onClick(view: View) {
 
         // A new dialog is built on each click and replaces the previous reference.
         activity.essDetailCommentDialog = CommentInputDialog(activity)
         activity.essDetailCommentDialog?.show()
-        activity.essDetailCommentDialog?.setSubmitListener(EssDetailCommentLambda(this))
+        activity.essDetailCommentDialog?.onSubmitClickListener = EssDetailCommentLambda(this)
     }
 }

@@ -9,6 +9,6 @@ internal class EssDetailCommentLambda(private val outer: EssDetailClickListener)
      * Sends the comment text with outer.activity.id and a fixed "1".
      */
     private fun sendComment(it: String) {
-        outer.activity.essDetailCommitCommentPresenter2.commitComment(outer.activity.id, it, "1")
+        outer.activity.essDetailCommitCommentPresenter.commitComment(outer.activity.id, it, "1")
     }
 }

@@ -6,9 +6,9 @@ internal class EssDetailCommentLoader(
     override fun invoke() {
         // Asks for the comment page the helper currently points at, for this item's id.
         activity.essDetailCommentListPresenter.getCommentList(
-            activity.getId(),
-            activity.loadMoreHelp8.getPageNumber().toString(),
-            activity.loadMoreHelp8.getPageSize(),
+            activity.id,
+            activity.loadMoreHelp.getPageNumber().toString(),
+            activity.loadMoreHelp.getPageSize(),
             "1"
         )
     }

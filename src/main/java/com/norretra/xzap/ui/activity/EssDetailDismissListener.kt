@@ -8,7 +8,7 @@ import android.content.DialogInterface
 class EssDetailDismissListener(private val activity: EssDetailActivity) : DialogInterface.OnDismissListener {
     override fun onDismiss(dialog: DialogInterface?) {
         //撤销网络请求
-        activity.essDetailCommitCommentPresenter2.cancelRequest()
+        activity.essDetailCommitCommentPresenter.cancelRequest()
     }
 
 }

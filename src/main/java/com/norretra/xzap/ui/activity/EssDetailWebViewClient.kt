@@ -16,8 +16,8 @@ class EssDetailWebViewClient(private val activity: EssDetailActivity) : WebViewC
         if (!activity.isWebViewFinish) {
             activity.isWebViewFinish = true
             activity.adapter?.addData(EssCommentInfo.EssDetailMultiItem(2))
-            activity.essDetailCommentListPresenter2.getCommentList(activity.id, activity.loadMoreHelp8.getPageNumber().toString(), activity.loadMoreHelp8.getPageSize(), "1")
-            activity.essDetialGetStatusPresenter2.getStatus(activity.id)
+            activity.essDetailCommentListPresenter.getCommentList(activity.id, activity.loadMoreHelp.getPageNumber().toString(), activity.loadMoreHelp.getPageSize(), "1")
+            activity.essDetialGetStatusPresenter.getStatus(activity.id)
         }
     }
 

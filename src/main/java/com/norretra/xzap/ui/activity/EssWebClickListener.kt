@@ -7,6 +7,6 @@ internal class EssWebClickListener(private val activity: EssDetailActivity) : Vi
     override fun onClick(v: View) {
         // Shares the current item as a web page, fetched by its id.
         val shareHelper = ShareHelper(activity, ShareHelper.ShareType.WEB, "5")
-        shareHelper.requestShareInfo(activity.getId(), "4")
+        shareHelper.requestShareInfo(activity.id, "4")
     }
 }

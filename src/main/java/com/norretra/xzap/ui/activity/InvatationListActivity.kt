@@ -6,7 +6,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.norretra.xzap.R
 import com.norretra.xzap.bean.GetUserInvatationInfo
 import com.norretra.xzap.mvp.contract.UserInvationContract
-import com.norretra.xzap.showToast
 import com.norretra.xzap.ui.base.BaseActivity
 
 /**
@@ -39,8 +38,6 @@ class InvatationListActivity : BaseActivity(), UserInvationContract.UserInvation
     }
 
     override fun showEmptyInvitations() = showToast("暂无邀请记录")
-
-    override fun showToast(message: String) = showToast(this, message)
 
     override fun showLoading() {}
 

@@ -130,6 +130,9 @@ abstract class BaseActivity : AppCompatActivity() {
 
     open fun showError(errorMsg: String) {}
 
+    /** IBaseView.showToast for every screen that does not give its own */
+    open fun showToast(message: String) = com.norretra.xzap.showToast(this, message)
+
     protected open fun releaseResources() {}
 
     override fun onDestroy() {
