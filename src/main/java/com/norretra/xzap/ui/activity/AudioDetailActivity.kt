@@ -22,13 +22,13 @@ import com.norretra.xzap.service.media.MediaInterface
 import com.norretra.xzap.service.media.MediaPlayDataController
 import com.norretra.xzap.service.media.MediaService
 import com.norretra.xzap.service.media.MediaViewsManager
+import com.norretra.xzap.service.media.PlaybackQueue
 import com.norretra.xzap.showToast
 import com.norretra.xzap.ui.adapter.AudioDetailRvAdapter
 import com.norretra.xzap.ui.base.BaseActivity
 import com.norretra.xzap.utils.DialogUtils
 import com.norretra.xzap.utils.ImageLoader
 import com.norretra.xzap.utils.Preference
-import com.norretra.xzap.service.media.PlaybackQueue
 
 open class AudioDetailActivity : BaseActivity(), MediaInterface, View.OnClickListener, IGetAudioListContract.GetAudioListView {
     /**

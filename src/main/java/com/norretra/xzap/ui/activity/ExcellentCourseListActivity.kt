@@ -8,14 +8,14 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.norretra.xzap.R
 import com.norretra.xzap.bean.GetHomeListInfo
 import com.norretra.xzap.help.LoadMoreHelp
-import com.norretra.xzap.mvp.contract.ICourseContract
+import com.norretra.xzap.mvp.contract.CourseContract
 import com.norretra.xzap.mvp.presenter.ExcellentCourseListPresenter
 import com.norretra.xzap.showToast
 import com.norretra.xzap.ui.adapter.ExcellentCourseListRvAdapter
 import com.norretra.xzap.ui.base.BaseActivity
 import kotlinx.android.synthetic.main.page_common_list.*
 
-class ExcellentCourseListActivity : BaseActivity(), ICourseContract.ExcellentCourseListView {
+class ExcellentCourseListActivity : BaseActivity(), CourseContract.ExcellentCourseListView {
     private val presenter by lazy { ExcellentCourseListPresenter() }
     private val loadMoreHelp by lazy { LoadMoreHelp() }
     private var adapter: ExcellentCourseListRvAdapter? = null
@@ -60,7 +60,7 @@ class ExcellentCourseListActivity : BaseActivity(), ICourseContract.ExcellentCou
         presenter.detachView()
     }
 
-    override fun getExcellentCourseListSucc(result: List<GetHomeListInfo.ExcellentCourse>) {
+    override fun showExcellentCourses(result: List<GetHomeListInfo.ExcellentCourse>) {
         // A new adapter is created for the first load and for every refresh of the first page
         if (adapter == null || loadMoreHelp.pageNumber == 1) {
             adapter = ExcellentCourseListRvAdapter(result.toMutableList())

@@ -2,9 +2,10 @@ package com.norretra.xzap.ui.activity
 
 import androidx.recyclerview.widget.RecyclerView
 import com.norretra.xzap.R
+import com.norretra.xzap.bean.GetHomeListInfo
 import com.norretra.xzap.ui.adapter.ExcellentCourseListRvAdapter
 
-class ExcellentCourseListAddDataAction(private val activity: ExcellentCourseListActivity, private val items: List<Any>) : () -> Unit {
+class ExcellentCourseListAddDataAction(private val activity: ExcellentCourseListActivity, private val items: List<GetHomeListInfo.ExcellentCourse>) : () -> Unit {
     override fun invoke() {
         addItems()
     }

@@ -10,12 +10,12 @@ import com.norretra.xzap.ui.base.BaseActivity
 import com.norretra.xzap.utils.DialogUtils
 import kotlinx.android.synthetic.main.activity_feed_back_new.*
 
-class FeedbackActivity : BaseActivity(), IFeedBackContract.View {
+class FeedbackActivity : BaseActivity(), IFeedBackContract.FeedBackView {
     // Keys 1 to 4 match cb_1 to cb_4. mutableMapOf keeps insertion order, so feedback types always
     // come out in ascending order.
     var checkBoxMap =
         mutableMapOf<Int, Boolean>()
-    private val feedBackPrestener : FeedBackPresenter by lazy { FeedBackPresenter() }
+    val feedBackPrestener : FeedBackPresenter by lazy { FeedBackPresenter() }
     override fun initView() {
        var tel= intent.getStringExtra("TEL")
         tv_tel.text = "Email：support@mail.example\n客服电话："+tel+ " \n微信公众号：example_official"
@@ -30,7 +30,7 @@ class FeedbackActivity : BaseActivity(), IFeedBackContract.View {
         bt_commit.isEnabled = false
         bt_commit.setOnClickListener {
             showLoading()
-            feedBackPrestener.submitFeedBack(getFeedbackType().toString(), et_content.text.toString())
+            feedBackPrestener.upFeedBack(getFeedbackType().toString(), et_content.text.toString())
         }
         cb_1.setOnCheckedChangeListener { buttonView, isChecked ->
             checkBoxMap.put(1,isChecked)
@@ -68,7 +68,7 @@ class FeedbackActivity : BaseActivity(), IFeedBackContract.View {
     }
 
     // Returns true as soon as any type is checked, and false when none are.
-    private fun checkTypeSelector():Boolean{
+    fun checkTypeSelector():Boolean{
         checkBoxMap.values.forEach {
             if(it!=false){
                 return true
@@ -115,10 +115,10 @@ class FeedbackActivity : BaseActivity(), IFeedBackContract.View {
 
     }
 
-    override fun onUpFeedBackErr() = Unit
+    override fun showFeedBackError() = Unit
 
     // The screen closes only after a successful submit.
-    override fun onUpFeedBackSucc() {
+    override fun showFeedBackSuccess() {
         showToast(this, "反馈成功")
         finish()
     }

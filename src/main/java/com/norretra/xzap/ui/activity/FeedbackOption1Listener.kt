@@ -7,6 +7,6 @@ import android.widget.CompoundButton
  */
 internal class FeedbackOption1Listener(val activity: FeedbackActivity) : CompoundButton.OnCheckedChangeListener {
     override fun onCheckedChanged(button: CompoundButton?, checked: Boolean) {
-        activity.getSelectedOptions().put(1, checked)
+        activity.checkBoxMap.put(1, checked)
     }
 }

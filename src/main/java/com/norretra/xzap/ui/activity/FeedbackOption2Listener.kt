@@ -7,6 +7,6 @@ import android.widget.CompoundButton
  */
 internal class FeedbackOption2Listener(val activity: FeedbackActivity) : CompoundButton.OnCheckedChangeListener {
     override fun onCheckedChanged(button: CompoundButton?, checked: Boolean) {
-        activity.getSelectedOptions().put(2, checked)
+        activity.checkBoxMap.put(2, checked)
     }
 }

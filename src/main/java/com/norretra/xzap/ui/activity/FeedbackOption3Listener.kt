@@ -7,6 +7,6 @@ import android.widget.CompoundButton
  */
 internal class FeedbackOption3Listener(val activity: FeedbackActivity) : CompoundButton.OnCheckedChangeListener {
     override fun onCheckedChanged(button: CompoundButton?, checked: Boolean) {
-        activity.getSelectedOptions().put(3, checked)
+        activity.checkBoxMap.put(3, checked)
     }
 }

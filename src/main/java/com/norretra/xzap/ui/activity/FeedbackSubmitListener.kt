@@ -8,8 +8,8 @@ import com.norretra.xzap.showToast
 internal class FeedbackSubmitListener(private val activity: FeedbackActivity) : View.OnClickListener {
     override fun onClick(v: View?) {
         // A feedback type is required. The content text is sent unchecked and may be empty.
-        if (activity.isTypeSelected) {
-            activity.feedbackPresenter.upFeedBack(
+        if (activity.checkTypeSelector()) {
+            activity.feedBackPrestener.upFeedBack(
                 activity.getFeedbackType().toString(),
                 activity.findViewById<EditText>(R.id.et_content).text.toString()
             )

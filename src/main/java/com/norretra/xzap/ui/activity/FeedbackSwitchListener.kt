@@ -7,7 +7,7 @@ import android.widget.CompoundButton
  */
 internal class FeedbackSwitchListener(val activity: FeedbackActivity) : CompoundButton.OnCheckedChangeListener {
     override fun onCheckedChanged(button: CompoundButton, state: Boolean) {
-        // Key 4 identifies this switch in switchStates; the other keys are written elsewhere.
-        activity.switchStates.put(4, state)
+        // Key 4 identifies this switch in checkBoxMap; the other keys are written elsewhere.
+        activity.checkBoxMap.put(4, state)
     }
 }

@@ -8,6 +8,6 @@ class FinalAnswerCancelTask(private val listener: FinalPracticeUploadListener) :
         showToast(listener.activity, "已取消")
         // uploadLoading may be null, in which case the dismiss is skipped.
         val dialog = listener.activity.uploadLoading
-        dialog?.dismiss2()
+        dialog?.dismiss()
     }
 }

@@ -35,8 +35,8 @@ class FinalPracticeActivity: BaseActivity(), IFinalPracticeContract.FinalPractic
         }
     }
 
-    private var operationId: String = ""
-    private var courseId: String = ""
+    var operationId: String = ""
+    var courseId: String = ""
     private val detailLoadingView by lazy { LoadingView(this) }
     private val finalPracticeDetailPresenter by lazy { FinalPracticeDetailPresenter() }
 
@@ -70,7 +70,7 @@ class FinalPracticeActivity: BaseActivity(), IFinalPracticeContract.FinalPractic
         }
     }
 
-    override fun getFinalPracticeDetailSucc(finalPracticeDetailInfo: FinalPracticeDetailInfo) {
+    override fun showPracticeDetail(finalPracticeDetailInfo: FinalPracticeDetailInfo) {
         val tvPracticeCategory = findViewById<TextView>(R.id.tv_practice_category)
         tvPracticeCategory.text = finalPracticeDetailInfo.courseTitle
         val tvPraiseContent = findViewById<TextView>(R.id.tv_praise_content)

@@ -8,9 +8,9 @@ internal class FinalPracticeAllFilterClickListener(
     override fun onClick(v: View) {
         // Clicking the filter that is already active does nothing. Switching resets to page 1
         // before requesting, so results start from the first page.
-        if (activity.xtbtnChoose != FinalPracticeOtherAnswerActivity.BtnChoose.All) {
-            activity.loadMoreHelperOf.setPageNumber(1)
-            activity.xtbtnChoose = FinalPracticeOtherAnswerActivity.BtnChoose.All
+        if (activity.btnChooseTemp != FinalPracticeOtherAnswerActivity.BtnChoose.All) {
+            activity.loadMoreHelp.setPageNumber(1)
+            activity.btnChooseTemp = FinalPracticeOtherAnswerActivity.BtnChoose.All
             activity.request()
         }
     }

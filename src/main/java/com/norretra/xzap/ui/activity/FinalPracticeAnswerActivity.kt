@@ -32,15 +32,15 @@ import com.zzh.loading.LoadingView
  */
 class FinalPracticeAnswerActivity : BaseActivity(), IFinalPracticeContract.FinalPracticeCommitView {
 
-    private var courseId = ""
+    var courseId = ""
     private var operationId = ""
     /**
      * The draft file name is this prefix plus courseId, e.g. courseId "42" gives
      * "final_practice_id_42", so each course keeps its own draft.
      */
-    private var cacheName = "final_practice_id_"
+    var cacheName = "final_practice_id_"
 
-    private val loadingView by lazy { LoadingView(this) }
+    val loadingView by lazy { LoadingView(this) }
 
     private val finalPracticeCommitPresenter by lazy { FinalPracticeCommitPresenter() }
 
@@ -100,7 +100,7 @@ class FinalPracticeAnswerActivity : BaseActivity(), IFinalPracticeContract.Final
     override fun request() {
     }
 
-    private fun getCacheData() {
+    fun getCacheData() {
         // A null result means no draft exists, and nothing is restored.
         val cacheStr = FileStorage.readFile(this, "final_practice", cacheName + courseId)
         cacheStr?.let {
@@ -168,7 +168,7 @@ class FinalPracticeAnswerActivity : BaseActivity(), IFinalPracticeContract.Final
     /**
      * Sends the trimmed text and ossFileList, as an array, for this courseId and operationId.
      */
-    private fun requestCommit(ossFileList: MutableList<String>) {
+    fun requestCommit(ossFileList: MutableList<String>) {
         val contentStr = findViewById<EditText>(R.id.et_content).text.toString().trim()
         finalPracticeCommitPresenter.commitFinalPractice(
             courseId,
@@ -178,11 +178,11 @@ class FinalPracticeAnswerActivity : BaseActivity(), IFinalPracticeContract.Final
         )
     }
 
-    private var ossUpload: OSSUpload? = null
+    var ossUpload: OSSUpload? = null
 
-    private var uploadLoading: LoadingFragment? = null
+    var uploadLoading: LoadingFragment? = null
 
-    private fun checkContent() {
+    fun checkContent() {
         val contentStr = findViewById<EditText>(R.id.et_content).text.toString().trim()
         // The trimmed text must have at least 200 characters. Below that only a toast is shown and
         // no upload starts.
@@ -209,7 +209,7 @@ class FinalPracticeAnswerActivity : BaseActivity(), IFinalPracticeContract.Final
         val imgList: List<String>
     )
 
-    override fun commitFinalPracticeSucc(finalPracticeDetailInfo: EmpResponse) {
+    override fun showCommitResult(finalPracticeDetailInfo: EmpResponse) {
         showToast(this, "提交成功")
         /**
          * The caller started through start2 receives this code in its onActivityResult.
@@ -239,7 +239,7 @@ class FinalPracticeAnswerActivity : BaseActivity(), IFinalPracticeContract.Final
     /**
      * Restored images are added to any already in the layout, not swapped for them.
      */
-    private fun initCacheData(userPracticeData: UserPracticeData?) {
+    fun initCacheData(userPracticeData: UserPracticeData?) {
         userPracticeData?.let {
             val et_content = findViewById<EditText>(R.id.et_content)
             et_content?.setText(it.content)
@@ -263,7 +263,7 @@ class FinalPracticeAnswerActivity : BaseActivity(), IFinalPracticeContract.Final
         super.onDestroy()
     }
 
-    private fun saveUserData(listener: OnSaveUserPracticeListener?) {
+    fun saveUserData(listener: OnSaveUserPracticeListener?) {
         // Trimming here means a restored draft loses leading and trailing whitespace.
         val contentStr = findViewById<EditText>(R.id.et_content).text.toString().trim()
 
@@ -300,7 +300,7 @@ class FinalPracticeAnswerActivity : BaseActivity(), IFinalPracticeContract.Final
     }
 
     override fun showLoading() {
-        uploadLoading?.dismiss2()
+        uploadLoading?.dismiss()
     }
 
     override fun hideLoading() {
@@ -308,7 +308,7 @@ class FinalPracticeAnswerActivity : BaseActivity(), IFinalPracticeContract.Final
 
     override fun showError(errorMsg: String) {
         showToast(this, errorMsg)
-        uploadLoading?.dismiss2()
+        uploadLoading?.dismiss()
     }
 
 }

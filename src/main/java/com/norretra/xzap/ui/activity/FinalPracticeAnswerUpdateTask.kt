@@ -19,7 +19,7 @@ internal class FinalPracticeAnswerUpdateTask(
 
     private fun refreshAnswerList() {
         // currentPage() of 1 means the first page.
-        val type = activity.loadMoreHelperOf.currentPage()
+        val type = activity.loadMoreHelp.currentPage()
         val recyclerView = activity.findViewById<RecyclerView?>(R.id.recyclerView)
         // first page replaces the list, later pages append to it
         if (type==1){

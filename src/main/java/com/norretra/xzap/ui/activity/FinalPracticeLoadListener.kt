@@ -8,7 +8,7 @@ import android.view.View
 class FinalPracticeLoadListener(private val activity: FinalPracticeReviewActivity) : View.OnClickListener {
     // 重新加载试题
     override fun onClick(v: View) {
-        activity.presenter.getSupportTestList(activity.videoId)
+        activity.schoolCourseTestListPresenter.getSupportTestList(activity.videoId)
     }
 
 }

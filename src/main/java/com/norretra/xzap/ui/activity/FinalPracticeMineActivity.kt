@@ -67,7 +67,7 @@ class FinalPracticeMineActivity: BaseActivity(), IFinalPracticeContract.FinalPra
         finalPracticeMinePresenter.getFinalPracticeMine(operationId, "1", courseId, null, null)
     }
 
-    override fun getFinalPracticeMineSucc(data: FinalPracticeAnswerListInfo) {
+    override fun showMyAnswers(data: FinalPracticeAnswerListInfo) {
         val tvPracticeCategory = findViewById<TextView>(R.id.tv_practice_category)
         tvPracticeCategory.text = data.courseOperation.courseTitle
         val tvPraiseTitle = findViewById<TextView>(R.id.tv_praise_title)

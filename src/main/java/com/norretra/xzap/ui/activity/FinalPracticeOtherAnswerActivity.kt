@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
 import com.norretra.xzap.R
 import com.norretra.xzap.bean.FinalPracticeAnswerListInfo
 import com.norretra.xzap.help.LoadMoreHelp
@@ -29,14 +30,14 @@ class FinalPracticeOtherAnswerActivity : BaseActivity(), IFinalPracticeContract.
     private var operationId: String? = ""
     private var courseId: String? = ""
     private var adapter: FinalPracticeOtherAnswerRvAdapter? = null
-    private val loadMoreHelp: LoadMoreHelp by lazy(AppHelperProvider())
+    val loadMoreHelp: LoadMoreHelp by lazy(AppHelperProvider)
     private var firstLoad = true
     private val loadingView: LoadingView by lazy(PracticeAnswerViewFactory(this))
     private var loadingFragment: LoadingFragment? = null
     private var btnChoose: BtnChoose = BtnChoose.Mine
     // btnChooseTemp is the filter being requested. btnChoose takes its value only when a response
     // succeeds, so the header never highlights a filter whose data has not loaded yet.
-    private var btnChooseTemp: BtnChoose = BtnChoose.Mine
+    var btnChooseTemp: BtnChoose = BtnChoose.Mine
     // Index 0 is the "mine" label and index 1 the "all" label, which is the reverse of the enum's
     // declaration order.
     private val btnText = arrayOf("我的回答", "全部回答")
@@ -132,7 +133,7 @@ class FinalPracticeOtherAnswerActivity : BaseActivity(), IFinalPracticeContract.
         }
     }
 
-    override fun getFinalPracticeMineSucc(data: FinalPracticeAnswerListInfo) {
+    override fun showMyAnswers(data: FinalPracticeAnswerListInfo) {
         firstLoad = false
         // The pending filter is committed only on success, so after a failed request the highlight
         // stays on the previous choice.
@@ -146,7 +147,7 @@ class FinalPracticeOtherAnswerActivity : BaseActivity(), IFinalPracticeContract.
         loadMoreHelp.bindRecycler(
             recyclerView,
             LinearLayoutManager(this),
-            adapter as BaseQuickAdapter<*, *>,
+            adapter as BaseQuickAdapter<Any, BaseViewHolder>,
             data.userOperationList.size,
             FinalPracticeRefreshAction(this),
             FinalPracticeAnswerUpdateTask(this, data)
@@ -174,7 +175,7 @@ class FinalPracticeOtherAnswerActivity : BaseActivity(), IFinalPracticeContract.
 
     override fun hideLoading() {
         loadingView.a()
-        loadingFragment?.dismiss2()
+        loadingFragment?.dismiss()
     }
 
     override fun showError(errorMsg: String) {
@@ -187,7 +188,7 @@ class FinalPracticeOtherAnswerActivity : BaseActivity(), IFinalPracticeContract.
         if (firstLoad) {
             loadingView.b()
         } else {
-            loadingFragment = LoadingFragment.newInstance(supportFragmentManager)
+            loadingFragment = LoadingFragment.newInstance2(supportFragmentManager)
                 .setLayoutId(R.layout.loading_fragmeng_page_2)
                 .setCanceledOnTouchOutside2(true)
                 .setCancelBackgroundDim(true)

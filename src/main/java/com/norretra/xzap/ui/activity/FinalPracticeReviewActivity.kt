@@ -35,14 +35,14 @@ class FinalPracticeReviewActivity : BaseActivity(), SchoolCourseTestListView {
         }
     }
 
-    private val schoolCourseTestListPresenter by lazy { SchoolCourseTestPresenter2() }
+    val schoolCourseTestListPresenter by lazy { SchoolCourseTestPresenter2() }
     override fun releaseResources() {
         schoolCourseTestListPresenter.detachView()
     }
 
     override fun getLayoutId(): Int = R.layout.activity_final_practice_review
 
-    private var videoId: String? = ""
+    var videoId: String? = ""
     private var videoTitle: String? = ""
 
     /**
@@ -101,9 +101,9 @@ class FinalPracticeReviewActivity : BaseActivity(), SchoolCourseTestListView {
     override fun hideLoading() {}
 
     override fun hideLoading6() {
-        testLoadingFragment = LoadingFragment.newInstance(supportFragmentManager)
+        testLoadingFragment = LoadingFragment.newInstance2(supportFragmentManager)
             .setLayoutId(R.layout.loading_fragmeng_page_2)
-            .setCanceledOnTouchOutside(true)
+            .setCanceledOnTouchOutside2(true)
             .setCancelBackgroundDim(true)
             .withOnDismissListener(FinalPracticeReviewLoadAction(this))
             .reshow()

@@ -9,6 +9,6 @@ class FinalPracticeReviewLoadAction(private val activity: FinalPracticeReviewAct
     }
 
     private fun runLoad() {
-        activity.presenter.cancelRequest()
+        activity.schoolCourseTestListPresenter.cancelRequest()
     }
 }

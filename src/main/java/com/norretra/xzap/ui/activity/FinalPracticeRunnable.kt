@@ -1,9 +1,9 @@
 package com.norretra.xzap.ui.activity
 
-class FinalPracticeRunnable(private val owner : FinalPracticeSaveTask) : Runnable {
+internal class FinalPracticeRunnable(private val owner : FinalPracticeSaveTask) : Runnable {
     override fun run() {
         // When no callback is set, running this does nothing.
-        owner.callback?.onSaveSuccess()
+        owner.listener?.onSaveSuccess()
     }
 
 }

@@ -6,7 +6,7 @@ import java.io.IOException
 internal class FinalPracticeSaveTask(
     private val owner: FinalPracticeAnswerActivity,
     private val data: String,
-    private val listener: FinalPracticeAnswerActivity.OnSaveUserPracticeListener
+    val listener: FinalPracticeAnswerActivity.OnSaveUserPracticeListener?
 ) : Runnable {
 
     /**
@@ -15,11 +15,11 @@ internal class FinalPracticeSaveTask(
     override fun run() {
         try {
             // The file name is cacheName followed by courseId, e.g. "abc" and "42" give "abc42".
-            FileStorage.instance.saveFile(owner, "final_practice", owner.getCacheName() + owner.getCourseId(), data)
-            owner.runOnUiThread { listener.onSaved() }
+            FileStorage.saveFile(owner, "final_practice", owner.cacheName + owner.courseId, data)
+            owner.runOnUiThread { listener?.onSaveSuccess() }
         } catch (e: IOException) {
             e.printStackTrace()
-            owner.runOnUiThread { listener.onFailure() }
+            owner.runOnUiThread { listener?.onSaveFailure() }
         }
     }
 }

@@ -10,7 +10,7 @@ internal class FinalPracticeSubmitFailRunnable(private val listener: FinalPracti
     override fun run() {
 
         showToast(listener.activity, "提交失败")
-        val loading = FinalPracticeAnswerActivity.uploadLoading(listener.activity)
-        loading?.dismiss2()
+        val loading = listener.activity.uploadLoading
+        loading?.dismiss()
     }
 }

@@ -7,6 +7,6 @@ internal class FinalPracticeSubmitRunnable(val activity: FinalPracticeAnswerActi
      */
     override fun run() {
         activity.getCacheData()
-        activity.loadingDialog.dismissDialog()
+        activity.loadingView.dismiss()
     }
 }

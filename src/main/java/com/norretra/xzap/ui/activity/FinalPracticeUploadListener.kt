@@ -6,7 +6,7 @@ import com.norretra.xzap.utils.AudioPlayer
 
 //期末练习->文件上传回调
 class FinalPracticeUploadListener(
-    private val activity: FinalPracticeAnswerActivity
+    val activity: FinalPracticeAnswerActivity
 ) : AudioPlayer.UploadCallback {
     override fun onSuccess(ossFileList: MutableList<String>) {
         // The uploaded file list goes straight to the commit request on the callback's own thread.
@@ -26,11 +26,11 @@ class FinalPracticeUploadListener(
     override fun onStart() {
         // The loading page ignores outside touches, and the back press goes to
         // FinalAnswerReleaseTask.
-        activity.uploadLoading=LoadingFragment.newBuilder(activity.supportFragmentManager)
+        activity.uploadLoading=LoadingFragment.newInstance2(activity.supportFragmentManager)
             .setLayoutId(R.layout.loading_fragmeng_page_1)
             .setCanceledOnTouchOutside2(false)
             .setCancelBackgroundDim(false)
-            .setOnBackPressedListener(FinalAnswerReleaseTask(this)).build()
+            .setOnBackPressedListener(FinalAnswerReleaseTask(this)).reshow()
     }
 
 }

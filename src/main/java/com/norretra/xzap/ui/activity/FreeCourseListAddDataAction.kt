@@ -1,10 +1,11 @@
 package com.norretra.xzap.ui.activity
 
 import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.norretra.xzap.R
 import com.norretra.xzap.ui.adapter.FreeCourseListRvAdapter
 
-class FreeCourseListAddDataAction(private val activity: FreeCourseListActivity, private val items: List<Any>) : () -> Unit {
+class FreeCourseListAddDataAction(private val activity: FreeCourseListActivity, private val items: List<MultiItemEntity>) : () -> Unit {
     override fun invoke() {
         addItems()
     }

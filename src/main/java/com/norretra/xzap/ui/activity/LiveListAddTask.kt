@@ -2,11 +2,12 @@ package com.norretra.xzap.ui.activity
 
 import androidx.recyclerview.widget.RecyclerView
 import com.norretra.xzap.R
+import com.norretra.xzap.bean.LiveListInfo
 import com.norretra.xzap.ui.adapter.LiveListRvAdapter
 
 internal class LiveListAddTask(
     private val activity: LiveOldListActivity,
-    private val list: MutableList<Any>
+    private val list: MutableList<LiveListInfo>
 ) : () -> Unit {
     override fun invoke() {
         addLiveItems()

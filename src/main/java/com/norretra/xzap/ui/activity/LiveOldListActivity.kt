@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.norretra.xzap.R
 import com.norretra.xzap.bean.LiveListInfo
 import com.norretra.xzap.help.LoadMoreHelp
-import com.norretra.xzap.mvp.contract.ILiveContract
+import com.norretra.xzap.mvp.contract.LiveContract
 import com.norretra.xzap.mvp.contract.LiveListPresenter
 import com.norretra.xzap.showToast
 import com.norretra.xzap.ui.adapter.LiveListRvAdapter
@@ -18,7 +18,7 @@ import kotlinx.android.synthetic.main.page_common_list.*
 /**
  * @Description:    往期回顾
  */
-class LiveOldListActivity : BaseActivity(),ILiveContract.LiveListView{
+class LiveOldListActivity : BaseActivity(),LiveContract.LiveListView{
     private val liveListPresenter:LiveListPresenter by lazy {
         LiveListPresenter()
     }
@@ -57,7 +57,7 @@ class LiveOldListActivity : BaseActivity(),ILiveContract.LiveListView{
 
     private var adapter:LiveListRvAdapter? = null
 
-    override fun getLiveListSucc(data: List<LiveListInfo>) {
+    override fun showLiveList(data: List<LiveListInfo>) {
         // A missing adapter or page 1 (first load or pull-to-refresh) builds a new adapter from
         // this page, so a refresh replaces the list instead of appending.
         if (adapter == null || loadMoreHelp.pageNumber == 1) {
