@@ -43,6 +43,10 @@ public class SlidingTabLayout extends HorizontalScrollView {
         a(vp, null);
     }
 
+    public void setViewPager(ViewPager vp, String[] titles) {
+        a(vp, titles);
+    }
+
     /** setViewPager with explicit tab titles. */
     public void a(ViewPager vp, String[] titles) {
         viewPager = vp;

@@ -7,15 +7,15 @@ import com.norretra.xzap.ui.widget.CustomRatingbar
 
 internal class CommentSubmitClickListener(private val activity: SubmitCommentActivity) : View.OnClickListener{
     /**
-     * The rating and text are copied into the activity first, so validateInput and submitComment
+     * The rating and text are copied into the activity first, so checkEnable and commitComment
      * both see the current input. The last argument is always "1".
      */
     override fun onClick(p0: View?) {
         activity.ratingCount=activity.findViewById<CustomRatingbar>(R.id.ratingBar).getStarStep()
                 .toString()
         activity.content=activity.findViewById<EditText>(R.id.edit_text).text.toString()
-        if (activity.validateInput()){
-            activity.presenter.submitComment(activity.commentType,activity.objectId,activity.parentCommentId,activity.ratingCount,activity.content,"1")
+        if (activity.checkEnable()){
+            activity.courseEvaluatePresenter.commitComment(activity.commentType,activity.objectId,activity.parentCommentId,activity.ratingCount,activity.content,"1")
         }
     }
 }

@@ -27,13 +27,13 @@ import com.norretra.xzap.showToast
 import com.norretra.xzap.ui.adapter.SchoolCourseIntroduceRvAdapter
 import com.norretra.xzap.ui.base.BaseActivity
 import com.norretra.xzap.ui.fragment.VideoSpeedFragment
-import com.norretra.xzap.ui.widget.VideoPlayerListener
+import com.norretra.xzap.ui.widget.VideoPlayerStateInterface
 import com.norretra.xzap.ui.widget.VideoPlayerView
 import com.norretra.xzap.utils.ClipboardUtils
 import com.norretra.xzap.utils.ImageLoader
 import kotlinx.android.synthetic.main.activity_gear_course_introduce.*
 
-class GearCourseIntroduceActivity : BaseActivity(), VideoPlayerListener,
+class GearCourseIntroduceActivity : BaseActivity(), VideoPlayerStateInterface,
     SchoolCourseIntroduceContract.SchoolCourseIntroduceView {
     override fun initData() {
 
@@ -42,7 +42,7 @@ class GearCourseIntroduceActivity : BaseActivity(), VideoPlayerListener,
 
     // Only the audio button stays visible on the player. The icon row, collect and speed buttons
     // are hidden.
-    override fun setupVideoView(videoView: VideoPlayerView) {
+    override fun onViewInit(videoView: VideoPlayerView) {
         videoView.setHavePermission(true)
         val speed: ImageView = videoView.findViewById(R.id.iv_speed)
         val audio: ImageView = videoView.findViewById(R.id.iv_audio)
@@ -160,7 +160,7 @@ class GearCourseIntroduceActivity : BaseActivity(), VideoPlayerListener,
     // Error and URL-change states leave this flag as it was, so it keeps whatever the last other
     // callback set.
     private var isVideoPlaying: Boolean = false
-    override fun onAutoComplete() {
+    override fun onStateAutoComplete() {
         isVideoPlaying = false
     }
 
@@ -288,9 +288,7 @@ class GearCourseIntroduceActivity : BaseActivity(), VideoPlayerListener,
         GlideLoader.with(this).asBitmap().load(url).into(target)
     }
 
-    private val adapter2 by lazy {
-        SchoolCourseIntroduceRvAdapter()
-    }
+    private val adapter2 by lazy(GearIntroAdapterHolder(this))
 
     override fun showSchoolCourseIntroduce(data: SchoolCourseIntroduceInfo) {
 
@@ -305,7 +303,7 @@ class GearCourseIntroduceActivity : BaseActivity(), VideoPlayerListener,
         // more than once.
         adapter2.removeAllHeaderView()
 
-        inflateView(this, R.layout.item_column_common_title).apply {
+        inflateView(R.layout.item_column_common_title).apply {
             findViewById<TextView>(R.id.text).text = "课程大纲"
             adapter2.addHeaderView(this)
         }
@@ -360,34 +358,13 @@ class GearCourseIntroduceActivity : BaseActivity(), VideoPlayerListener,
             sticky_top_view.findViewById<ImageView>(R.id.thumb)
         )
 
-        sticky_top_view.Sa.setOnClickListener {
+        sticky_top_view.backButton.setOnClickListener {
             onBackPressed()
         }
 
-        btn_consult.setOnClickListener {
-            CourseContactExpand.launch(
-                this@GearCourseIntroduceActivity,
-                CourseContactExpand.Build().apply {
-                    isRealName(data.plateCourseDetail.realNameStatue)
-                    isAddWx(data.plateCourseDetail.addWxCode)
-                    setConsultRealNameInfo(RealNameStateStep.RealNameState)
-                    setTypeRealState(
-                        TypeStatus(
-                            RealNameStateStep.ConsultRealNameState
-                        )
-                    ).setTypeConsultant(SchoolCourseConsultantStatus)
-                    setListener(data)
-                    val msg = "[ " + data.plateCourseDetail.name + " ] 没有查看权限"
-                    setMsg(msg)
-                    build()
-                }
-            )
-        }
+        btn_consult.setOnClickListener(CourseContactExpandListener(this, data))
 
-        btn_buy.setOnClickListener {
-            btn_buy.isEnabled = true
-            Intents.startPurchaseVip(this)
-        }
+        btn_buy.setOnClickListener(GearCoursePlayClickListener(this, data))
 
         sticky_top_view.let { player ->
             tv_course_title.text = data.plateCourseDetail.title

@@ -5,7 +5,7 @@ import com.norretra.xzap.presenter.GlobalPraisePresenter
 /**
  * Factory that builds a new presenter on each call.
  */
-class GlobalPraisePresenterSupplier : () -> GlobalPraisePresenter {
+internal class GlobalPraisePresenterSupplier : () -> GlobalPraisePresenter {
     override fun invoke(): GlobalPraisePresenter {
         return GlobalPraisePresenter()
     }

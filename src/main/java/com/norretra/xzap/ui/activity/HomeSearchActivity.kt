@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.umeng.analytics.MobclickAgent
 import com.norretra.xzap.R
 import com.norretra.xzap.showToast
-import com.norretra.xzap.mvp.contract.IHomeSearchContract
+import com.norretra.xzap.mvp.contract.HomeSearchContract
 import com.norretra.xzap.mvp.presenter.HomeSearchHotspotsPresenter
 import com.norretra.xzap.ui.adapter.FragmentArrayPagerAdapter
 import com.norretra.xzap.ui.adapter.SearchOldRvAdapter
@@ -22,7 +22,7 @@ import com.norretra.xzap.utils.KeyboardUtils
 import com.norretra.xzap.utils.SharedPrefsUtils
 import kotlinx.android.synthetic.main.activity_new_search.*
 
-class HomeSearchActivity : BaseActivity(), IHomeSearchContract.SearchHotspotsView {
+class HomeSearchActivity : BaseActivity(), HomeSearchContract.SearchHotspotsView {
     companion object {
         fun start(mContext: Context) {
             mContext.startActivity(Intent(mContext, HomeSearchActivity::class.java))
@@ -37,7 +37,7 @@ class HomeSearchActivity : BaseActivity(), IHomeSearchContract.SearchHotspotsVie
     private val homeSearchHotspotsPresenter by lazy { HomeSearchHotspotsPresenter() }
 
     // Relies on showOldSearch having already installed the history adapter.
-    override fun getSearchHotspotsSucc(data: List<String>) {
+    override fun showSearchHotspots(data: List<String>) {
         (recyclerView.adapter as SearchOldRvAdapter).setHotWords(data)
     }
 
@@ -58,7 +58,7 @@ class HomeSearchActivity : BaseActivity(), IHomeSearchContract.SearchHotspotsVie
         tv_cancel.setOnClickListener(HomeSearchBackListener(this))
         iv_clean.setOnClickListener(SearchClearClickListener(this))
 
-        et_search.setOnEditorActionListener(HomeSearchEditorActionListener3(this))
+        et_search.setOnEditorActionListener(HomeSearchEditorActionListener(this))
 
         et_search.setOnClickListener(HomeSearchClickListener(this))
 
@@ -94,7 +94,7 @@ class HomeSearchActivity : BaseActivity(), IHomeSearchContract.SearchHotspotsVie
         imm.hideSoftInputFromWindow(et_search.windowToken, InputMethodManager.HIDE_NOT_ALWAYS)
     }
 
-    private fun search() {
+    fun search() {
         // Trimming with <= ' ' also drops control characters, so whitespace-only input counts as
         // empty.
         val key         = et_search.text.toString().trim { it <= ' ' }
@@ -108,7 +108,7 @@ class HomeSearchActivity : BaseActivity(), IHomeSearchContract.SearchHotspotsVie
         }
     }
 
-    private fun showSearchResult(isVisible: Boolean) {
+    fun showSearchResult(isVisible: Boolean) {
         if (isVisible) {
             /*当查询的文本有结果的时候*/
             ll_search_his.visibility = View.GONE
@@ -161,7 +161,7 @@ class HomeSearchActivity : BaseActivity(), IHomeSearchContract.SearchHotspotsVie
      * 存储搜索词
      */
     private fun saveSearchWord(key: String) {
-        oldText = SharedPrefsUtils.getString2<String>(this, SEARCH_HISTORY_KEY, "")
+        oldText = SharedPrefsUtils.getString2(this, SEARCH_HISTORY_KEY, "")
         val sbBuffer     = StringBuilder(key)
         // A new word goes in front, e.g. key "b", stored "a," gives "b,a,".
         if (!oldText!!.contains(key + ",")) {
@@ -188,7 +188,7 @@ class HomeSearchActivity : BaseActivity(), IHomeSearchContract.SearchHotspotsVie
 
         SharedPrefsUtils.putString2(this, SEARCH_HISTORY_KEY, sbBuffer.toString())
         // Reload the stored value so oldText matches what was saved.
-        oldText = SharedPrefsUtils.getString2<String>(this, SEARCH_HISTORY_KEY, "")
+        oldText = SharedPrefsUtils.getString2(this, SEARCH_HISTORY_KEY, "")
     }
 
     /**

@@ -8,6 +8,6 @@ internal class HomeSearchClickListener(
 
     override fun onClick(v: View?) {
         // Only hides the result area; the search text is left as typed.
-        activity.setResultVisible(false)
+        activity.showSearchResult(false)
     }
 }

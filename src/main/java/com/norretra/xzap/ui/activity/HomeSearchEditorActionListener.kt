@@ -14,7 +14,7 @@ internal class HomeSearchEditorActionListener(
      */
     override fun onEditorAction(v: TextView?, actionId: Int, event: KeyEvent?): Boolean {
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-            activity.runSearch()
+            activity.search()
             return true
         }
         return false

@@ -11,6 +11,6 @@ internal class HomeSearchTagListener(
     override fun onWordClick(word: String?) {
         // The word is placed in the search box before searching; a null word clears the box.
         activity.findViewById<EditText>(R.id.et_search).setText(word)
-        activity.runSearch()
+        activity.search()
     }
 }

@@ -17,12 +17,12 @@ class HomeSearchTextWatcher(private val activity: HomeSearchActivity) : TextWatc
     }
 
     /**
-     * Empty text also clears isResultVisible. Non-empty text only shows the icon and leaves that
-     * flag as it is.
+     * Empty text also hides the search result. Non-empty text only shows the icon and leaves the
+     * result as it is.
      */
     override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
         if (s.isEmpty()) {
-            activity.isResultVisible = false
+            activity.showSearchResult(false)
             activity.findViewById<ImageView>(R.id.iv_clean).visibility = View.GONE
         } else {
             activity.findViewById<ImageView>(R.id.iv_clean).visibility = View.VISIBLE

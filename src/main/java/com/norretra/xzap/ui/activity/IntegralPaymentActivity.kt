@@ -16,19 +16,19 @@ import com.norretra.xzap.utils.DialogUtils
 
 /**
  * Pays for a product with points. The caller learns of success through RESULT_PAY_SUCCESS, which
- * is set only in paySucc.
+ * is set only in showPayResult.
  */
-class IntegralPaymentActivity : BaseActivity(),IScorePayContract.CourseBuyView {
+class IntegralPaymentActivity : BaseActivity(),IScorePayContract.ScorePayView {
 
-    private var productId: String? = ""
+    var productId: String? = ""
     private var content: String? = ""
-    private var productScore: String? = ""
-    private var productType: String? = ""
-    private var title: String? = ""
+    var productScore: String? = ""
+    var productType: String? = ""
+    var title: String? = ""
     private var body: String? = ""
 
 
-    private val payRequestPresenter : CourseScorePayPresenter by lazy{CourseScorePayPresenter()}
+    val payRequestPresenter : CourseScorePayPresenter by lazy{CourseScorePayPresenter()}
 
     companion object{
 
@@ -90,7 +90,7 @@ class IntegralPaymentActivity : BaseActivity(),IScorePayContract.CourseBuyView {
     }
 
     override fun initView() {
-        // Attached before the pay button is wired, so presenter callbacks such as paySucc and
+        // Attached before the pay button is wired, so presenter callbacks such as showPayResult and
         // showError reach this view.
         payRequestPresenter.attachView(this)
         findViewById<ImageButton>(R.id.ib_back).setOnClickListener { finish() }
@@ -107,7 +107,7 @@ class IntegralPaymentActivity : BaseActivity(),IScorePayContract.CourseBuyView {
 
         findViewById<TextView>(R.id.tv_pay).setOnClickListener {
             // The product type sent is always the fixed "integrateproduct".
-            payRequestPresenter.payByScore(productId, "integrateproduct")
+            payRequestPresenter.payByScore(productId, "integrateproduct", null, null)
         }
     }
 
@@ -118,7 +118,7 @@ class IntegralPaymentActivity : BaseActivity(),IScorePayContract.CourseBuyView {
     /**
      * setResult must run before finish() or the caller won't receive the success code.
      */
-    override fun paySucc(data: Any?){
+    override fun showPayResult(data: Any?){
         setResult(RESULT_PAY_SUCCESS)
         showToast("支付成功")
         finish()

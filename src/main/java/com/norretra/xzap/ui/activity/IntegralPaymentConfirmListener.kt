@@ -8,7 +8,7 @@ import com.umeng.analytics.MobclickAgent
  */
 class IntegralPaymentConfirmListener(private val activity: IntegralPaymentActivity) : View.OnClickListener {
     override fun onClick(v: View) {
-        activity.presenterOf.submitPayment(activity.productIdOf, activity.productTypeOf, activity.titleOf, activity.productScoreOf)
+        activity.payRequestPresenter.payByScore(activity.productId, activity.productType, activity.title, activity.productScore)
         // 统计点击确认事件
         MobclickAgent.onEvent(activity, "app_zhifu_course_quedingzhifu")
     }
