@@ -11,8 +11,8 @@ import androidx.core.content.ContextCompat
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.norretra.xzap.R
 import com.norretra.xzap.bean.JoinVipInfo
-import com.norretra.xzap.mvp.contract.IAccountPayContract
-import com.norretra.xzap.mvp.contract.IGetBuyVipInfoContract
+import com.norretra.xzap.mvp.contract.AccountPayContract
+import com.norretra.xzap.mvp.contract.BuyVipInfoContract
 import com.norretra.xzap.mvp.presenter.CourseAccountPayPresenter
 import com.norretra.xzap.mvp.presenter.GetBuyVipInfoPresenter
 import com.norretra.xzap.showToast
@@ -25,7 +25,7 @@ import kotlinx.android.synthetic.main.activity_join_pay.*
 /**
  * 加入黄金会员会所支付
  */
-class JoinPayActivity : BaseActivity(), IAccountPayContract.CourseBuyView, IGetBuyVipInfoContract.view {
+class JoinPayActivity : BaseActivity(), AccountPayContract.AccountPayView, BuyVipInfoContract.BuyVipInfoView {
 
     companion object {
         var initiatorTokenKey = "INITIATOR_TOKEN"
@@ -46,7 +46,7 @@ class JoinPayActivity : BaseActivity(), IAccountPayContract.CourseBuyView, IGetB
      */
     var initiator_token: String? = ""
 
-    private val payPresenter by lazy { CourseAccountPayPresenter() }
+    val payPresenter by lazy { CourseAccountPayPresenter() }
     private val vipPresenter by lazy { GetBuyVipInfoPresenter() }
 
     override fun setLayoutId(): Int {
@@ -85,7 +85,7 @@ class JoinPayActivity : BaseActivity(), IAccountPayContract.CourseBuyView, IGetB
     override fun initView() {
         tv_title.text = "安全支付"
 
-        // Attach both presenters before the request so the getVipInfoSucc callback has a view to
+        // Attach both presenters before the request so the showJoinVipInfo callback has a view to
         // update.
         vipPresenter.attachView(this)
         payPresenter.attachView(this)
@@ -117,22 +117,22 @@ class JoinPayActivity : BaseActivity(), IAccountPayContract.CourseBuyView, IGetB
     override fun hideLoading() {
     }
 
-    override fun hidePayLoading() {
+    override fun showPayFailure() {
         DialogUtils.dismissProgressDialog()
     }
 
-    override fun showPayLoading() {
+    override fun showPayStart() {
         DialogUtils.showProgressDialog(this)
     }
 
-    override fun paySucc(data: Any) {
+    override fun showPayResult(data: Any) {
         showToast(this, "开通成功")
         finish()
     }
 
     var vipValidTime: String = ""
     var data: JoinVipInfo? = null
-    override fun getVipInfoSucc(data: JoinVipInfo) {
+    override fun showJoinVipInfo(data: JoinVipInfo) {
         this.data = data
         tv_name.text = data.userName
         tv_phone.text = data.tel

@@ -8,8 +8,8 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.norretra.xzap.R
 import com.norretra.xzap.bean.JoinVipInfo
 import com.norretra.xzap.help.GlideLoader
-import com.norretra.xzap.mvp.contract.IAccountPayContract
-import com.norretra.xzap.mvp.contract.IGetBuyVipInfoContract
+import com.norretra.xzap.mvp.contract.AccountPayContract
+import com.norretra.xzap.mvp.contract.BuyVipInfoContract
 import com.norretra.xzap.mvp.presenter.CourseAccountPayPresenter
 import com.norretra.xzap.mvp.presenter.GetBuyVipInfoPresenter
 import com.norretra.xzap.showToast
@@ -17,7 +17,7 @@ import com.norretra.xzap.ui.base.BaseActivity
 import com.norretra.xzap.utils.DialogUtils
 import kotlinx.android.synthetic.main.activity_join_pay2.*
 
-class JoinPayActivity2 : BaseActivity(), IAccountPayContract.CourseBuyView, IGetBuyVipInfoContract.view {
+class JoinPayActivity2 : BaseActivity(), AccountPayContract.AccountPayView, BuyVipInfoContract.BuyVipInfoView {
 
     private val payPresenter by lazy { CourseAccountPayPresenter() }
     private val vipPresenter by lazy { GetBuyVipInfoPresenter() }
@@ -39,18 +39,18 @@ class JoinPayActivity2 : BaseActivity(), IAccountPayContract.CourseBuyView, IGet
         vipPresenter.attachView(this)
         payPresenter.attachView(this)
         // The buy button gets its click listener only after this request succeeds, in
-        // getVipInfoSucc.
+        // showJoinVipInfo.
         vipPresenter.getJoinVipInfo()
-        ib_back.setOnClickListener(JoinPayCloseClickListener2(this))
+        ib_back.setOnClickListener(JoinPayCloseClickListener(this))
     }
 
     // Only pay requests show a progress dialog; the loading and error callbacks for the info
     // request below do nothing.
-    override fun showPayLoading() {
+    override fun showPayStart() {
         DialogUtils.showProgressDialog(this)
     }
 
-    override fun hidePayLoading() {
+    override fun showPayFailure() {
         DialogUtils.dismissProgressDialog()
     }
 
@@ -79,18 +79,18 @@ class JoinPayActivity2 : BaseActivity(), IAccountPayContract.CourseBuyView, IGet
         }
     }
 
-    override fun paySucc(data: Any) {
+    override fun showPayResult(data: Any) {
         showToast("开通成功")
         finish()
     }
 
-    override fun getVipInfoSucc(data: JoinVipInfo) {
+    override fun showJoinVipInfo(data: JoinVipInfo) {
         // Each success replaces the stored info and rebinds the buy button to the new data.
         this.data = data
         tv_buy.text = "${data.newPrice}元  立即支付"
         tv_consulting.text = "${data.userMoney}元"
         GlideLoader.with(this).asBitmap().load(data.vipImg).into(CoverImageTarget(this))
-        tv_buy.setOnClickListener(JoinVipClickListener2(this, data))
+        tv_buy.setOnClickListener(JoinVipClickListener(this, data))
     }
 
     override fun cancelRequest() {

@@ -9,7 +9,7 @@ import com.norretra.xzap.bean.EmpResponse
 import com.norretra.xzap.bean.LiveDetailInfo
 import com.norretra.xzap.global.Constant
 import com.norretra.xzap.help.LiveStatusHelper
-import com.norretra.xzap.mvp.contract.ILiveContract
+import com.norretra.xzap.mvp.contract.LiveContract
 import com.norretra.xzap.mvp.presenter.LiveDetailPresenter
 import com.norretra.xzap.mvp.contract.LiveReservePresenter
 import com.norretra.xzap.showToast
@@ -26,18 +26,18 @@ import java.text.SimpleDateFormat
 /**
  * 直播详情 页
  */
-class LiveDetailActivity : BaseActivity(), ILiveContract.LiveDetailView, ILiveContract.LiveReserveView {
+class LiveDetailActivity : BaseActivity(), LiveContract.LiveDetailView, LiveContract.LiveReserveView {
     private val liveDetailPresenter by lazy { LiveDetailPresenter() }
-    private val liveReservePresenter by lazy { LiveReservePresenter() }
+    val liveReservePresenter by lazy { LiveReservePresenter() }
 
-    override fun showReserveLoading() {
+    override fun onReserveStart() {
         // Dismissing the progress dialog also cancels the pending reserve request.
         DialogUtils.showProgressDialog(this).setOnDismissListener { dialogInterface ->
-            liveReservePresenter.cancelObs()
+            liveReservePresenter.cancelRequest()
         }
     }
 
-    override fun hideReserveLoading() {
+    override fun onReserveFinished() {
         DialogUtils.dismissProgressDialog()
     }
 
@@ -49,7 +49,7 @@ class LiveDetailActivity : BaseActivity(), ILiveContract.LiveDetailView, ILiveCo
         liveReservePresenter.detachView()
     }
 
-    private var liveId: String = ""
+    var liveId: String = ""
     override fun setLayoutId(): Int = R.layout.activity_live_detail
 
     override fun initData() {
@@ -107,18 +107,16 @@ class LiveDetailActivity : BaseActivity(), ILiveContract.LiveDetailView, ILiveCo
         liveDetailPresenter.getLiveDetail(liveId)
     }
 
-    private fun goPay() {
+    fun goPay() {
         BalancePaymentActivity.start(this, liveId, liveDetailInfo?.title, null, liveDetailInfo?.newPrice, liveDetailInfo?.title, Constant.SkipType.live)
     }
 
-    private fun showLiveReserveDialog() {
+    fun showLiveReserveDialog() {
         // Only the "立即开启" choice sends the reservation.
-        DialogUtils.showOptionDialog(this, null, "需要开启提醒么？\n可及时获得开课通知", true, "下次再说", true, "立即开启", {
-            liveReservePresenter.liveReserve(liveId)
-        })
+        DialogUtils.showOptionDialog(this, null, "需要开启提醒么？\n可及时获得开课通知", true, "下次再说", true, "立即开启", LiveReserveListener(this))
     }
 
-    private var liveDetailInfo: LiveDetailInfo? = null
+    var liveDetailInfo: LiveDetailInfo? = null
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // 18 is the request code passed to LiveUtils.playLive; a result of 19 from that screen
@@ -141,13 +139,13 @@ class LiveDetailActivity : BaseActivity(), ILiveContract.LiveDetailView, ILiveCo
      * Reloading the detail refreshes isReserve, so the button reads "已预约", and the reservation
      * count.
      */
-    override fun liveReserveSucc(data: EmpResponse?) {
+    override fun showReserveResult(data: EmpResponse?) {
         showToast("预约成功")
         //更新详情
         request()
     }
 
-    override fun getLiveDetailSucc(data: LiveDetailInfo) {
+    override fun showLiveDetail(data: LiveDetailInfo) {
         // liveDetailInfo must be stored before changeReserveText and changeLiveView run, because
         // both read it through the check helpers and changeLiveView returns early while it is
         // null.
@@ -169,7 +167,7 @@ class LiveDetailActivity : BaseActivity(), ILiveContract.LiveDetailView, ILiveCo
         if (data.isPlayback == 1 && data.status == "2" && data.courseType != null && data.courseId != null) {
             iv_watch_back.visibility = View.VISIBLE
             iv_watch_back.setOnClickListener {
-                CourseDetailActivity.startSPY(this, courseId = data.courseId, lecturerId = data.teacherId, skipType = Constant.SkipType.profession, title = data.title)
+                CourseDetailActivity.start(this, data.courseId)
             }
         } else {
             iv_watch_back.visibility = View.GONE

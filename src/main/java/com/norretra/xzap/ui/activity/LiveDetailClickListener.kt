@@ -7,10 +7,10 @@ class LiveDetailClickListener(val activity: LiveDetailActivity) : View.OnClickLi
     override fun onClick(view: View?) {
         // Unpaid users are sent to payment first; the reserve dialog shows only otherwise, and
         // only if not reserved.
-        if (!activity.restartAppIfNeeded() && !activity.isPaid()) {
-            activity.invokeGoPay()
-        } else if (!activity.isReserved()) {
-            activity.invokeShowReserveDialog()
+        if (!activity.checkLiveIsFree() && !activity.checkLiveIsPay()) {
+            activity.goPay()
+        } else if (!activity.checkLiveIsOrder()) {
+            activity.showLiveReserveDialog()
         }
     }
 }

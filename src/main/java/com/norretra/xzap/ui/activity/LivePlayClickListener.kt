@@ -12,9 +12,9 @@ internal class LivePlayClickListener(private val activity: LiveDetailActivity) :
         PolyvLivePlayerActivity.start(
             activity,
             ClipboardUtils.getUserId(),
-            LiveDetailActivity.getLiveDetailInfo(activity)?.channelId,
-            LiveDetailActivity.getLiveDetailInfo(activity)?.id,
-            LiveDetailActivity.getLiveDetailInfo(activity)?.adCoverUrl
+            activity.liveDetailInfo?.channelId,
+            activity.liveDetailInfo?.id,
+            activity.liveDetailInfo?.adCoverUrl
         )
     }
 

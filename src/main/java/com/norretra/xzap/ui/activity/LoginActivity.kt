@@ -8,7 +8,7 @@ import android.text.method.PasswordTransformationMethod
 import android.view.View
 import com.norretra.xzap.R
 import com.norretra.xzap.bean.LoginResponse
-import com.norretra.xzap.mvp.contract.IloginContract
+import com.norretra.xzap.mvp.contract.LoginContract
 import com.norretra.xzap.presenter.PwdLoginPresenter
 import com.norretra.xzap.showStringResourceToast
 import com.norretra.xzap.showToast
@@ -18,7 +18,7 @@ import com.norretra.xzap.utils.DialogUtils
 import com.norretra.xzap.utils.PreferenceDelegate
 import kotlinx.android.synthetic.main.activity_moblie_login.*
 
-class LoginActivity:BaseActivity(), IloginContract.view , View.OnClickListener {
+class LoginActivity:BaseActivity(), LoginContract.LoginView , View.OnClickListener {
 
 
 
@@ -174,7 +174,7 @@ class LoginActivity:BaseActivity(), IloginContract.view , View.OnClickListener {
         showToast(this,errorMsg)
     }
 
-    override fun onPwdLoginSucc(data: LoginResponse) {
+    override fun showLogin(data: LoginResponse) {
         if (!data.isSupplementUserInfo){
             // Each put is committed separately. If the app stops partway, a token can be saved
             // while "login" is not.
@@ -194,15 +194,15 @@ class LoginActivity:BaseActivity(), IloginContract.view , View.OnClickListener {
 
     }
 
-    override fun onPwdLoginErr() {
+    override fun onLoginFailed() {
 
     }
 
-    override fun onAuthCodeLoginErr() {
+    override fun onLoginComplete() {
 
     }
 
-    override fun onAuthCodeLoginSucc(data: LoginResponse) {
+    override fun showLoginDetail(data: LoginResponse) {
         // Same storage rules as the password-login success path.
         if (!data.isSupplementUserInfo){
             PreferenceDelegate.getPreferences().edit().putString("user_token",data.token).commit()
