@@ -11,11 +11,11 @@ internal class CommentSubmitClickListener(private val activity: SubmitCommentAct
      * both see the current input. The last argument is always "1".
      */
     override fun onClick(p0: View?) {
-        activity.ratingCount=activity.findViewById<CustomRatingbar>(R.id.ratingBar).getStarStep()
+        activity.score=activity.findViewById<CustomRatingbar>(R.id.ratingBar).getStarStep()
                 .toString()
         activity.content=activity.findViewById<EditText>(R.id.edit_text).text.toString()
         if (activity.checkEnable()){
-            activity.courseEvaluatePresenter.commitComment(activity.commentType,activity.objectId,activity.parentCommentId,activity.ratingCount,activity.content,"1")
+            activity.courseEvaluatePresenter.commitComment(activity.commentType,activity.objectId,activity.parentCommentId,activity.score,activity.content,"1")
         }
     }
 }

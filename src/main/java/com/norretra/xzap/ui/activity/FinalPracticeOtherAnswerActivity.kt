@@ -24,7 +24,7 @@ import kotlinx.android.synthetic.main.item_final_practice_other_head.view.*
 
 class FinalPracticeOtherAnswerActivity : BaseActivity(), IFinalPracticeContract.FinalPracticeMineView {
 
-    private val finalPracticeMinePresenter: FinalPracticeMinePresenter by lazy(
+    val finalPracticeMinePresenter: FinalPracticeMinePresenter by lazy(
         FinalPracticePresenterSupplier
     )
     private var operationId: String? = ""

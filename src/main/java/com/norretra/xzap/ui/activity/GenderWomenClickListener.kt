@@ -11,9 +11,9 @@ internal class GenderWomenClickListener(
 ) : View.OnClickListener {
 
     override fun onClick(v: View?) {
-        // gender carries the gender choice. SexSelectClickListener treats anything other than
+        // imagePath carries the gender choice. SexSelectClickListener treats anything other than
         // "men" as female.
-        activity.gender = "women"
+        activity.imagePath = "women"
         // The chosen label grows to 16sp and darkens, and the other resets to 14sp.
         selectedLabel.textSize = 16f
         selectedLabel.setTextColor(activity.resources.getColor(R.color.setting_font_color))

@@ -66,7 +66,7 @@ class PersonalActivity : BaseActivity(), View.OnClickListener, IPerfectInfoContr
     /**
      * 选中的性别
      */
-    var gender: String = ""
+    private var gender: String = ""
 
     /**
      * Ends with "/", so setPicToView appends "head.jpg" with no separator.

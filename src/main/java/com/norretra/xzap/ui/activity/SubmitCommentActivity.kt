@@ -29,15 +29,15 @@ class SubmitCommentActivity : BaseActivity(), ICourseContract.CommitCommentView 
      */
     private var contentEnable = false
     private var ratingEnable = false
-    var ratingCount: String? = null
+    private var ratingCount = 0
 
-    var commentType: String? = null
-    var objectId: String? = null
-    var parentCommentId: String? = null
+    private var commentType: String? = null
+    private var objectId: String? = null
+    private var parentCommentId: String? = null
     private var score: String? = null
-    var content: String? = null
+    private var content: String? = null
 
-    val courseEvaluatePresenter by lazy { CourseCommitCommentPresenter() }
+    private val courseEvaluatePresenter by lazy { CourseCommitCommentPresenter() }
 
     override fun setLayoutId(): Int {
         return R.layout.activity_course_evaluate
@@ -91,7 +91,7 @@ class SubmitCommentActivity : BaseActivity(), ICourseContract.CommitCommentView 
      * Missing text is reported before a missing rating, so with both absent only the text prompt
      * appears. Returns true only when both flags are set.
      */
-    fun checkEnable(): Boolean {
+    private fun checkEnable(): Boolean {
         if (!contentEnable) {
             showToast(this, "请写下10字以上评语")
             return false
