@@ -9,10 +9,8 @@ internal class CommissionDateListener(private val holder: PromoteCommissionClick
     override fun onCancel(date: String) {
         holder.activity.selectedDate = date
         holder.activity.findViewById<TextView>(R.id.tv_date).text = holder.activity.dateText
-        // The cursor clears and the page resets to 1, so the reload starts from the first page for
-        // the new date.
-        holder.activity.pageCursor = null
-        holder.activity.pageHelper.setPage(1)
-        holder.activity.initListener()
+        // The page resets to 1, so the reload starts from the first page for the new date.
+        holder.activity.pager.setPageNumber(1)
+        holder.activity.request()
     }
 }

@@ -15,19 +15,19 @@ internal class CommissionPopupListener(val owner: FilterPopupClickListener) : Po
             R.id.tv_all -> {
                 // tv_all clears the filter by setting payStatus to null.
                 owner.activity.payStatus = null
-                owner.activity.commissionPresenter.setPage(1)
+                owner.activity.pager.setPageNumber(1)
                 owner.activity.request()
                 window?.dismiss()
             }
             R.id.tv_not_pay -> {
                 owner.activity.payStatus = "2"
-                owner.activity.commissionPresenter.setPage(1)
+                owner.activity.pager.setPageNumber(1)
                 owner.activity.request()
                 window?.dismiss()
             }
             R.id.tv_already_pay -> {
                 owner.activity.payStatus = "1"
-                owner.activity.commissionPresenter.setPage(1)
+                owner.activity.pager.setPageNumber(1)
                 owner.activity.request()
                 window?.dismiss()
             }

@@ -7,7 +7,7 @@ class CommissionUpdater(private val activity: PromoteMyCommissionActivity, priva
     override fun invoke(): Unit? {
         // Page 1 replaces the rows so a refresh drops old data, later pages append, and a null
         // adapter yields null.
-        return if (activity.pager.pageNumber() == 1) {
+        return if (activity.pager.pageNumber == 1) {
             activity.adapter?.replaceData(info.myCommission)
         } else {
             activity.adapter?.addData(info.myCommission)
