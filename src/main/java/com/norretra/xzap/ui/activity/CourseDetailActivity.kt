@@ -67,7 +67,7 @@ class CourseDetailActivity : BaseActivity(), CourseContract.CourseDetailView,
 
     private var courseDetailInfo: CourseDetailInfo? = null
     var musicTipDataModel: MusicTipDataModel? = null
-    private var isVideoPlaying = false
+    var isVideoPlaying = false
     private var mCurrentPager = 0
     /**
      * Replaced in initData by the intent extra, so it is null when the activity starts without
