@@ -120,7 +120,7 @@ class HomeSearchActivity : BaseActivity(), HomeSearchContract.SearchHotspotsView
         }
     }
 
-    private fun showKeyboard() {
+    fun showKeyboard() {
         val imm                                  = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         if (!KeyboardUtils.isSoftKeyboardShown(this)) {
             // Only toggle when hidden, since toggling a visible keyboard would close it.

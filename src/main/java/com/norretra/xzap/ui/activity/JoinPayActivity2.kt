@@ -19,7 +19,7 @@ import kotlinx.android.synthetic.main.activity_join_pay2.*
 
 class JoinPayActivity2 : BaseActivity(), AccountPayContract.AccountPayView, BuyVipInfoContract.BuyVipInfoView {
 
-    private val payPresenter by lazy { CourseAccountPayPresenter() }
+    val payPresenter by lazy { CourseAccountPayPresenter() }
     private val vipPresenter by lazy { GetBuyVipInfoPresenter() }
 
     var data: JoinVipInfo? = null
