@@ -591,7 +591,7 @@ public class DayPictureActivity extends BaseActivity
                 .showAt(mAllSharePengyouquan, Gravity.BOTTOM, 0, 100);
     }
 
-    private void fadeIn(View view) {
+    void fadeIn(View view) {
         // Fades from transparent to opaque over 1000 ms. setFillAfter keeps it opaque after the
         // animation ends.
         AlphaAnimation aa = new AlphaAnimation(0, 1);

@@ -31,6 +31,7 @@ public class GuideActivity extends BaseActivity {
     LinearLayout pointContainer;
     ImageView redPoint;
     ArrayList<ImageView> pointViews;
+    int pointDistance;
     int currentPage;
 
     class GuidePagerAdapter extends PagerAdapter {

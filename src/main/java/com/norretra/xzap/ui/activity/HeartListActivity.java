@@ -118,7 +118,7 @@ public class HeartListActivity extends BaseActivity implements IDeleteCollectCon
     /**
      * Last list received through deleteItem; null or empty means nothing is selected.
      */
-    private List<String> selectedIds;
+    List<String> selectedIds;
     /**
      * Sticky, so a list posted before this activity registered is still delivered. It runs on the
      * main thread because it updates tvDelete.

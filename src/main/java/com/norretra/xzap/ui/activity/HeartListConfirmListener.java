@@ -16,7 +16,7 @@ class HeartListConfirmListener implements View.OnClickListener {
   @Override
   public void onClick(View v) {
     // The confirm action runs first, while the dialog is still open; the dismissal follows.
-    activity.onConfirmClicked();
+    activity.restartAppIfNeeded();
     if (dialog != null) {
       dialog.dismiss();
     }

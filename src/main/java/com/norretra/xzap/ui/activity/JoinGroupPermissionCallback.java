@@ -15,7 +15,7 @@ class JoinGroupPermissionCallback implements DialogUtils.OnTripleActionListener 
   public void onAction1() {
     // Copy before opening WeChat so the text is ready to paste there. Without WeChat, only a toast
     // appears.
-    if (activity.isWeChatInstalled()) {
+    if (activity.restartAppIfNeeded()) {
       activity.copyToClipboard();
       activity.openWeChat();
     } else {
