@@ -1,6 +1,6 @@
 package com.norretra.xzap.ui.activity
 
-import com.norretra.xzap.presenter.KaPresenter
+import com.norretra.xzap.presenter.CoursePresenter as KaPresenter
 
 /**
  * Each invoke builds a fresh KaPresenter; nothing is cached here.
