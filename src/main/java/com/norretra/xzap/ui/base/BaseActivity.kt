@@ -132,9 +132,6 @@ abstract class BaseActivity : AppCompatActivity() {
     open fun showError(errorMsg: String) {}
     open fun showToast(message: String) = showToast(this, message)
 
-    /** IBaseView.showToast for every screen that does not give its own */
-    open fun showToast(message: String) = com.norretra.xzap.showToast(this, message)
-
     protected open fun releaseResources() {}
 
     override fun onDestroy() {
