@@ -5,7 +5,7 @@ internal class OwnerPresenterRunnable(
 ) : Runnable {
 
     override fun run() {
-        // Reports the save failure to owner's listener.
-        owner.listener.onSaveFailure()
+        // Reports the save failure to owner's listener, if it has one.
+        owner.listener?.onSaveFailure()
     }
 }
