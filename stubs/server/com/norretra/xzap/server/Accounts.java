@@ -1,5 +1,5 @@
 // Stand-in for the app's API server, which cannot be had: the account endpoints of net/ApiService.kt
-// (SMS code, password and code login, register, find password, change phone, user info, balance).
+// (SMS code, password, code and WeChat login, register, find password, change phone, user info, balance).
 package com.norretra.xzap.server;
 
 import com.google.gson.JsonObject;
@@ -70,6 +70,22 @@ final class Accounts {
             return null;
         });
         on("qy/user/getAccountMoney.do", true, r -> Map.of("money", state().balance(r.tel()).toPlainString()));
+        on("qy/user/userLoginForWX.do", false, r -> {
+            for (JsonObject user : state().users().values()) {
+                if (user.has("unionid") && user.get("unionid").getAsString().equals(required(r, "unionid"))) return login(user);
+            }
+            throw fail(10005, "no account bound to this WeChat");
+        });
+        on("qy/user/WXLogon.do", false, r -> {
+            String tel = required(r, "tel");
+            code(tel, r.get("identifyCode"));
+            JsonObject user = state().user(tel) != null ? state().user(tel) : state().addUser(tel);
+            if (user.has("unionid") && !user.get("unionid").getAsString().equals(r.get("unionid"))) throw fail(10016, "bound to another WeChat");
+            user.addProperty("unionid", required(r, "unionid"));
+            if (user.get("nickname").getAsString().isEmpty() && r.get("userName") != null) user.addProperty("nickname", r.get("userName"));
+            if (r.get("headimgurl") != null) user.addProperty("headimgurl", r.get("headimgurl"));
+            return login(user);
+        });
     }
 
     /** LoginResponse: a new token, and whether the user still has to fill in their info. */

@@ -41,6 +41,9 @@ public final class ApiServer {
     static {
         Accounts.register();
         Messages.register();
+        Library.register();
+        Purchases.register();
+        Promoters.register();
     }
 
     private ApiServer() {

@@ -49,6 +49,11 @@ public final class State {
         return new LinkedHashMap<>(users);
     }
 
+    /** A top-level seed value other than a list (e.g. "appVersion"), held and changed in memory. */
+    public synchronized JsonElement get(String name) {
+        return seed.get(name);
+    }
+
     /** A new user from the seed's "newUser" template. */
     synchronized JsonObject addUser(String tel) {
         JsonObject user = seed.getAsJsonObject("newUser").deepCopy();
