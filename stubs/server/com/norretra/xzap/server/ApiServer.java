@@ -41,6 +41,10 @@ public final class ApiServer {
     static {
         Accounts.register();
         Messages.register();
+        Courses.register();
+        Practices.register();
+        College.register();
+        Home.register();
     }
 
     private ApiServer() {
@@ -93,18 +97,24 @@ public final class ApiServer {
         }
     }
 
-    /** A business error: answered as {"code":code,"msg":msg}. */
+    /** A business error: answered as {"code":code,"msg":msg}, with "data" when given. */
     public static final class Fail extends RuntimeException {
         final int code;
+        final Object data;
 
-        Fail(int code, String msg) {
+        Fail(int code, String msg, Object data) {
             super(msg);
             this.code = code;
+            this.data = data;
         }
     }
 
     public static Fail fail(int code, String msg) {
-        return new Fail(code, msg);
+        return new Fail(code, msg, null);
+    }
+
+    public static Fail fail(int code, String msg, Object data) {
+        return new Fail(code, msg, data);
     }
 
     /** Adds a route; path as written in ApiService (a leading slash is ignored). */
@@ -215,6 +225,7 @@ public final class ApiServer {
             } catch (Fail f) {
                 body.addProperty("code", f.code);
                 body.addProperty("msg", f.getMessage());
+                if (f.data != null) body.add("data", GSON.toJsonTree(f.data));
             } catch (RuntimeException e) {
                 e.printStackTrace();
                 status = 500;

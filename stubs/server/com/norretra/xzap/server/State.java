@@ -111,6 +111,11 @@ public final class State {
         return true;
     }
 
+    /** The seed object of that name (e.g. "settings"), read-only. */
+    public synchronized JsonObject object(String name) {
+        return seed.getAsJsonObject(name);
+    }
+
     /** The seed list of that name (e.g. "messages"), held and changed in memory. */
     public synchronized List<JsonObject> list(String name) {
         return lists.computeIfAbsent(name, n -> {
