@@ -74,7 +74,7 @@ final class Courses {
             Function<JsonObject, JsonObject> row = c -> {
                 List<JsonObject> replies = where("comments", "parentCommentId", str(c, "id"));
                 return put(pick(c, "id", "nickName", "headImgUrl", "clazz", "score", "comment", "createTime", "praiseCount"),
-                        "commentCount", String.valueOf(replies.size()), "isPraise", flag(has(r.user(), "praises", str(c, "id"))),
+                        "commentCount", String.valueOf(replies.size()), "isPraise", flag(praised(r.user(), str(c, "id"))),
                         "subCourseComments", pick(replies, "nickName", "comment"));
             };
             String no = r.get("pageNo");
@@ -127,7 +127,7 @@ final class Courses {
         });
         on("/qy/content/getAudioDetail.do", true, r -> map(page(state().list("broadcasts"), r.get("pageNo"), r.get("pageSize")),
                 b -> put(b.deepCopy(), "is_collect", flag(has(r.user(), "collects", str(b, "id"))),
-                        "is_hits", flag(has(r.user(), "praises", str(b, "id"))))));
+                        "is_hits", flag(praised(r.user(), str(b, "id"))))));
         on("/qy/index/getAdviceFromOthers.do", false, r -> page(state().list("articles"), r.get("pageNo"), r.get("pageSize")));
         on("/qy/content/share.do", false, r -> {
             String[] source = SOURCES.get(need(r, "type"));

@@ -47,10 +47,7 @@ final class Purchases {
             } else {
                 pay(r, price(r, "fill_money", type.equals("2") ? where("lives", "id", id)
                         : type.equals("1") ? filter(courses(), "courseId", id) : List.of()));
-                flag(r.user(), "bought", type + ":" + id);
-                if (type.equals("1")) {
-                    state().list("courseBuys").add(0, row(r, "courseId", id, "courseType", type, "title", r.get("body"), "newPrice", r.get("fill_money")));
-                }
+                flag(r.user(), "bought", id);
             }
             return Map.of("userScore", str(r.user(), "score"));
         });
@@ -65,7 +62,7 @@ final class Purchases {
             String type = required(r, "productType"), id = r.get("productId") == null ? "" : r.get("productId");
             pay(r, price(r, "price", type.equals("3") ? List.of(state().get("superVipPay").getAsJsonObject())
                     : type.equals("2") ? filter(where("platePrices", "plateId", id), "period", r.get("period")) : List.of()));
-            flag(r.user(), "bought", type + ":" + id + (r.get("period") == null ? "" : ":" + r.get("period")));
+            flag(r.user(), "bought", id);
             if (type.equals("3")) r.user().addProperty("isSuperVip", "1");
             return null;
         });

@@ -1,6 +1,6 @@
 // Stand-in for the app's API server, which cannot be had: helpers the route classes share. Rows are picked from
-// the state's items under the app's bean field names; what a user bought, collected or praised is kept as sets
-// of ids in the user record ("bought", "collects", "praises").
+// the state's items under the app's bean field names; what a user bought or collected is kept as sets of ids in
+// the user record ("bought", "collects"), praises as rows {tel, type, objectId} of the state list "praises".
 package com.norretra.xzap.server;
 
 import com.google.gson.JsonArray;
@@ -98,6 +98,11 @@ final class Rows {
     /** Whether the user's set (a string array in the user record) holds the key. */
     static boolean has(JsonObject user, String set, String key) {
         return user != null && user.has(set) && user.getAsJsonArray(set).contains(new JsonPrimitive(key));
+    }
+
+    /** Whether the user praised the object (a row of the state list "praises"). */
+    static boolean praised(JsonObject user, String id) {
+        return user != null && !where(where("praises", "objectId", id), p -> str(p, "tel").equals(str(user, "tel"))).isEmpty();
     }
 
     /** Adds the key to the user's set, or takes it out. */
