@@ -8,7 +8,6 @@ import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
 import java.time.LocalDate;
-import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -154,9 +153,7 @@ final class Purchases {
 
     /** The courses of the home lists (with their prices). */
     private static List<JsonObject> courses() {
-        List<JsonObject> courses = new ArrayList<>(state().list("excellentCourses"));
-        courses.addAll(state().list("freeCourses"));
-        return courses;
+        return state().list("courses");
     }
 
     /** SchoolPayInfo: the price, body and image of the item, and the user's balance. */
