@@ -27,4 +27,9 @@ public class DeviceHolder implements ListenerRegistry {
         listeners.remove(resultInvoker);
         namedListeners.values().remove(resultInvoker);
     }
+
+    /** Casting to a TV is a host the cling stand-in never reaches; the listener waits for a result. */
+    public void play(String url, ResultListener listener) {
+        addListener(listener);
+    }
 }

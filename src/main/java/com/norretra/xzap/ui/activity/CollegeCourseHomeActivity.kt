@@ -1,6 +1,7 @@
 package com.norretra.xzap.ui.activity
 
 import android.content.Intent
+import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.norretra.xzap.R
 import com.norretra.xzap.mvp.contract.HomeSchoolCourseContract
@@ -15,7 +16,7 @@ class CollegeCourseHomeActivity : BaseActivity(), HomeSchoolCourseContract.HomeS
 
     // Created on first use; initView attaches this activity as its view before any load.
     private val presenter by lazy { HomeSchoolCoursePresenter() }
-    private val adapter by lazy { SchoolAdapter(this, mutableListOf()) }
+    private val adapter by lazy { SchoolAdapter(object : Fragment() { override fun getContext() = this@CollegeCourseHomeActivity }, mutableListOf()) }
 
     override fun showLoading() {
         swipeRefreshLayout.isRefreshing = true

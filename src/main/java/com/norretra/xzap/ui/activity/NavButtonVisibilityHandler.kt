@@ -16,12 +16,12 @@ internal class NavButtonVisibilityHandler(private val activity: CourseDetailActi
         if (visible) {
             activity.findViewById<RelativeLayout>(R.id.nav_start_button).visibility = View.VISIBLE
             // Once started, ib_start keeps its current visibility.
-            if (!activity.isStarted()) {
+            if (!activity.isVideoPlaying) {
                 activity.findViewById<ImageButton>(R.id.ib_start).visibility = View.GONE
             }
         } else {
             activity.findViewById<RelativeLayout>(R.id.nav_start_button).visibility = View.GONE
-            if (!activity.isStarted()) {
+            if (!activity.isVideoPlaying) {
                 activity.findViewById<ImageButton>(R.id.ib_start).visibility = View.VISIBLE
             }
         }

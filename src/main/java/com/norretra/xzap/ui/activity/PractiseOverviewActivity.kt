@@ -86,7 +86,11 @@ class PractiseOverviewActivity : BaseActivity(), PractiseContract.CommitEvaluate
 
         val ACTION_SUBMIT = "1"
 
+        val STATUS_IN_PROGRESS = "1"
+
         val STATUS_SUBMITTED = "2"
+
+        val STATUS_REVIEWED = "3"
 
         /**
          * Request code used by start(). Callers receive RESULT_SAVED when a save or submit

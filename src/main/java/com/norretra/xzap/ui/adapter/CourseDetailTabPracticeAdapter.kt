@@ -10,7 +10,6 @@ import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.norretra.xzap.R
 import com.norretra.xzap.bean.CourseNoteInfo
 import com.norretra.xzap.ui.activity.PractiseOverviewActivity
-import com.norretra.xzap.ui.activity.StartPractiseDetailActivity
 import com.norretra.xzap.ui.widget.CourseExpandableTextView
 import com.norretra.xzap.ui.widget.CustomRatingbar
 import com.norretra.xzap.utils.ImageLoader
@@ -81,11 +80,9 @@ class CourseDetailTabPracticeAdapter(val context: Context, list: MutableList<Mul
                 holder.setText(R.id.tv_comment_num,"${practiceList[position].commentCount}人评论")
                 //设置点击跳转
                 val layoutItem = holder.getView<LinearLayout>(R.id.layout_item)
-                layoutItem.setOnClickListener(View.OnClickListener {
-                    // position is fixed when the row is bound. Rebinding the view replaces this
-                    // listener, so a recycled row opens the entry it currently shows.
-                    StartPractiseDetailActivity.launch(context,practiceList[position].id)
-                })
+                // position is fixed when the row is bound. Rebinding the view replaces this
+                // listener, so a recycled row opens the entry it currently shows.
+                layoutItem.setOnClickListener(PracticeClickListener(this, position))
             }
         }
     }
