@@ -46,6 +46,6 @@ public class ApkUpdater {
     static void startUpdateService(Activity activity,
                                            String apkPath,
                                            String updateUrl) {
-        ApkUpdateIntentService.LAUNCHER.start(activity, UPDATE_VERSION_URL, apkPath, updateUrl);
+        ApkUpdateIntentService.Companion.start(activity, UPDATE_VERSION_URL, apkPath, updateUrl);
     }
 }

@@ -39,7 +39,7 @@ public class DialogUtils {
         progressDialog = new ProgressDialog(context);
         progressDialog.setCanceledOnTouchOutside(true);
         progressDialog.show();
-        progressDialog.setOnKeyListener(new BackKeyCloseListener());
+        progressDialog.setOnKeyListener(new BackKeyDismissListener());
         return progressDialog;
     }
 
@@ -132,7 +132,7 @@ public class DialogUtils {
         params.width = width;
         params.height = LinearLayout.LayoutParams.WRAP_CONTENT;
         mAlertDialog.getWindow().setAttributes(params);
-        mAlertDialog.setOnKeyListener( new BackKeyHideListener() );
+        mAlertDialog.setOnKeyListener( new BackKeyDismissListener() );
     }
 
     public static Dialog showInputDialog(final Activity context, final String title, final String message, final boolean leftVisibility, final String positiveBtnText, final boolean rightVisibility, final String negativeBtnText, final OnConfirmListener listener ) {
@@ -145,7 +145,7 @@ public class DialogUtils {
         mAlertDialog.setLeftButton(positiveBtnText, new GDialogCancelListener(listener));
         mAlertDialog.setRightButton(negativeBtnText, new GDialogOkListener(listener));
         mAlertDialog.show();
-        mAlertDialog.setOnKeyListener( new BackKeyDismissListener2() );
+        mAlertDialog.setOnKeyListener( new BackKeyDismissListener() );
         return mAlertDialog;
     }
 
@@ -162,7 +162,7 @@ public class DialogUtils {
         dialog.setCanceledOnTouchOutside(true);
         dialog.setSelfTests( selfTest );
         dialog.show();
-        dialog.setOnKeyListener( new DismissOnBackKeyListener() );
+        dialog.setOnKeyListener( new BackKeyDismissListener() );
         return dialog;
     }
 

@@ -2,7 +2,7 @@ package com.norretra.xzap.utils;
 
 import androidx.annotation.Nullable;
 
-import com.norretra.xzap.dlna.listener.DeviceListener;
+import com.norretra.xzap.listener.ValueProvider;
 import com.norretra.xzap.listener.ValueHolder;
 import com.norretra.xzap.device.control.DlnaManager;
 
@@ -19,7 +19,7 @@ public class ServiceHelper {
      */
     @Nullable
     public static o loadBySource(y sourceData) {
-        DeviceListener deviceListener = DlnaManager.getInstance().getSelectedDevice();
+        ValueProvider deviceListener = DlnaManager.getInstance().getSelectedDevice();
         if (TimeFormatUtil.isNull(deviceListener)) {
             return null;
         }

@@ -3,4 +3,6 @@ package com.easefun.polyvsdk.live.vo;
 
 public class PolyvLiveDefinitionVO {
     public String url;
+    public String definition;
+    public boolean hasSelected;
 }

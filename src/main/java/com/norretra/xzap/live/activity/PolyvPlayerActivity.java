@@ -233,7 +233,7 @@ public class PolyvPlayerActivity extends AppCompatActivity implements View.OnCli
             noStreamImage.setImageResource(R.drawable.polyv_no_stream);
             noStreamImage.setBackgroundColor(Color.BLACK);
         }else {
-            ImageLoader.INSTANCE.loadDefault(this,(Object) adUrl,noStreamImage);
+            ImageLoader.Companion.loadDefault(this,(Object) adUrl,noStreamImage);
         }
 
         // 软键盘弹出时隐藏播放区域，收起时恢复，并将聊天列表滚动到最底
@@ -417,7 +417,7 @@ public class PolyvPlayerActivity extends AppCompatActivity implements View.OnCli
     }
 
     private void share(){
-        new ShareHelper(this, ShareHelper.ShareType.WEB,"").share(liveId,"10");
+        new ShareHelper(this, ShareHelper.ShareType.WEB,"").requestShareInfo(liveId,"10");
     }
 
     /**

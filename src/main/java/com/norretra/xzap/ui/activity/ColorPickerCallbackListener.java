@@ -15,17 +15,17 @@ class ColorPickerCallbackListener implements ColorPicker.ColorPickerCallback {
   public void onColorSelected(int colorId) {
     // A selection arrives as a color resource id and is resolved to an ARGB value first.
     int myColor = ContextCompat.getColor(activity, colorId);
-    activity.stickManager.setColor(myColor);
+    activity.stickManager.applyStyle(myColor);
   }
 
   @Override
   public void onColorPreview(int colorId) {
     // Preview passes the resource id on as it is, without resolving it.
-    activity.stickManager.previewColor(colorId);
+    activity.stickManager.setPreviewColor(colorId);
   }
 
   @Override
   public void onColorReset() {
-    activity.stickManager.resetColor();
+    activity.stickManager.refresh();
   }
 }

@@ -3,7 +3,7 @@ package com.norretra.xzap.ui.activity;
 import android.view.View;
 import android.widget.Toast;
 
-import com.norretra.xzap.utils.SpanUtils;
+import com.norretra.xzap.utils.ClipboardUtils;
 
 class DayPictureCopyListener implements View.OnClickListener {
   final DayPictureActivity activity;
@@ -18,7 +18,7 @@ class DayPictureCopyListener implements View.OnClickListener {
     if (activity.editNameDialog != null && activity.editNameDialog.isShowing()) {
       activity.editNameDialog.dismiss();
     }
-    SpanUtils.INSTANCE.copyToClipboard(activity, activity.tv_content.getText().toString());
+    ClipboardUtils.INSTANCE.copyText(activity, activity.tv_content.getText().toString());
     Toast.makeText(activity, "已复制文字到剪贴板", Toast.LENGTH_SHORT).show();
   }
 }

@@ -241,7 +241,7 @@ public class HeartListActivity extends BaseActivity implements IDeleteCollectCon
                 tvEdit.setText("编辑");
             }
             if (isRefresh) {
-                musicCollectFragment.setPage(1);
+                musicCollectFragment.setPageNumber(1);
                 musicCollectFragment.loadData();
             }
             videoAdapter.notifyDataSetChanged();

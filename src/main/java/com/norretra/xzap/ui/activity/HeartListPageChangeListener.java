@@ -19,17 +19,17 @@ class HeartListPageChangeListener implements ViewPager.OnPageChangeListener {
   public void onPageSelected(int i) {
     //列表切换，关闭编辑状态
     if (activity.articleAdapter != null) {
-      activity.articleAdapter.isEditMode = false;
+      activity.articleAdapter.checkMode = false;
       activity.tvEdit.setText("编辑");
       activity.articleAdapter.notifyDataSetChanged();
     }
     if (activity.videoAdapter != null) {
-      activity.videoAdapter.isEditMode = false;
+      activity.videoAdapter.editMode = false;
       activity.tvEdit.setText("编辑");
       activity.videoAdapter.notifyDataSetChanged();
     }
     if (activity.courseAdapter != null) {
-      activity.courseAdapter.isEditMode = false;
+      activity.courseAdapter.inEditMode = false;
       activity.tvEdit.setText("编辑");
       activity.courseAdapter.notifyDataSetChanged();
     }

@@ -167,12 +167,7 @@ public class SearchHistoryAdapter extends RecyclerView.Adapter<BaseViewHolder> {
         return;
       flowLayout.setSpacing(20, 10);
       flowLayout.setTexts(hotWords);
-      flowLayout.setOnTextClickListener(new FlowLayout.OnTextClickListener() {
-        @Override
-        public void onItemClick(int position) {
-          clickListener.onWordClick(hotWords.get(position));
-        }
-      });
+      flowLayout.setOnTextClickListener(new FlowTagClickListener(this));
     }
   }
 
@@ -195,7 +190,7 @@ public class SearchHistoryAdapter extends RecyclerView.Adapter<BaseViewHolder> {
     return new BaseViewHolder(view);
   }
 
-  private void removeHistoryItem(int position) {
+  void removeHistoryItem(int position) {
     notifyItemRemoved(position);
     String history = SharedPrefsUtils.getString2(activity, "SEARCH_HISTORY", "");
     String word = historyWords[position];
@@ -212,7 +207,7 @@ public class SearchHistoryAdapter extends RecyclerView.Adapter<BaseViewHolder> {
   /**
    * Full refresh, because both the row count and the row types depend on showAll.
    */
-  private void setShowAll(boolean showAll) {
+  void setShowAll(boolean showAll) {
     this.showAll = showAll;
     notifyDataSetChanged();
   }

@@ -87,7 +87,7 @@ public class FinalPracticeImageAddLayout extends FlowLayout {
         for (int i = 0; i < imageList.size(); i++) {
             ImageView imageView = new ImageView(getContext());
             imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-            ImageLoader.INSTANCE.loadDefault(getContext(), imageList.get(i), imageView);
+            ImageLoader.Companion.loadDefault(getContext(), imageList.get(i), imageView);
             imageView.setOnClickListener(new AddImageClickListener(this, i));
             addView(imageView, new LayoutParams(size, size));
         }

@@ -39,7 +39,7 @@ public class MultipleImageLayout extends FlowLayout {
         for (int i = 0; i < data.size(); i++) {
             ImageView imageView = new ImageView(getContext());
             imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-            ImageLoader.INSTANCE.loadDefault(getContext(), data.get(i), imageView);
+            ImageLoader.Companion.loadDefault(getContext(), data.get(i), imageView);
             imageView.setOnClickListener(new ImageClickListener(this, i));
             addView(imageView, new LayoutParams(size, size));
         }

@@ -375,11 +375,11 @@ public class SelfTestDialog extends Dialog implements View.OnClickListener, ISel
                 captureCard();
                 // The context is cast to Activity. The dialog must be built with an Activity, or
                 // this throws ClassCastException.
-                new ShareHelper((Activity) context, ShareHelper.ShareType.IMAGE, null).shareImage(cardBitmap, SHARE_MEDIA.WEIXIN_CIRCLE);
+                new ShareHelper((Activity) context, ShareHelper.ShareType.IMAGE, null).requestShareBitmapalone(cardBitmap, SHARE_MEDIA.WEIXIN_CIRCLE);
                 break;
             case R.id.ll_share_wechat:
                 captureCard();
-                new ShareHelper((Activity) context, ShareHelper.ShareType.IMAGE, null).shareImage(cardBitmap, SHARE_MEDIA.WEIXIN);
+                new ShareHelper((Activity) context, ShareHelper.ShareType.IMAGE, null).requestShareBitmapalone(cardBitmap, SHARE_MEDIA.WEIXIN);
                 break;
             case R.id.iv_close:
                 dismiss();

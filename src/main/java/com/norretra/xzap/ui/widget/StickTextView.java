@@ -610,7 +610,7 @@ public class StickTextView extends View implements View.OnTouchListener {
 
 		// The attribute is in sp; it is converted to px once here. Later values from
 		// setRevokeParam are already px.
-		this.textSize = DisplayUtils.INSTANCE.spToPx(context, this.textSize);
+		this.textSize = (int) DisplayUtils.INSTANCE.spToPx(context, this.textSize);
 
 		typedArray.recycle();
 
