@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
+import android.view.KeyEvent;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
@@ -166,4 +168,87 @@ public class DialogUtils {
         return dialog;
     }
 
+    // The button and back-key listeners handed to the dialogs above. A button closes its dialog,
+    // then tells the caller's listener.
+
+    static final class DialogCancelListener implements DialogInterface.OnClickListener {
+        private final DialogUtils.OnConfirmListener listener;
+        DialogCancelListener(DialogUtils.OnConfirmListener listener) { this.listener = listener; }
+        @Override
+        public void onClick(DialogInterface dialog, int which) { listener.onCancel(); }
+    }
+
+    static final class DialogOkListener implements DialogInterface.OnClickListener {
+        private final DialogUtils.OnConfirmListener listener;
+        DialogOkListener(DialogUtils.OnConfirmListener listener) { this.listener = listener; }
+        @Override
+        public void onClick(DialogInterface dialog, int which) { listener.onConfirm(); }
+    }
+
+    static final class MaCancelListener implements CommonDialog.CommonDialogCallback {
+        private final DialogUtils.OnConfirmListener listener;
+        MaCancelListener(DialogUtils.OnConfirmListener listener) { this.listener = listener; }
+        @Override
+        public void onClick(CommonDialog dialog) { dialog.dismiss(); listener.onCancel(); }
+    }
+
+    static final class MaNegativeListener implements CommonDialog.CommonDialogCallback {
+        private final DialogUtils.OnConfirmListener listener;
+        MaNegativeListener(DialogUtils.OnConfirmListener listener) { this.listener = listener; }
+        @Override
+        public void onClick(CommonDialog dialog) { dialog.dismiss(); listener.onCancel(); }
+    }
+
+    static final class MaOkListener implements CommonDialog.CommonDialogCallback {
+        private final DialogUtils.OnConfirmListener listener;
+        MaOkListener(DialogUtils.OnConfirmListener listener) { this.listener = listener; }
+        @Override
+        public void onClick(CommonDialog dialog) { dialog.dismiss(); listener.onConfirm(); }
+    }
+
+    static final class MaPositiveListener implements CommonDialog.CommonDialogCallback {
+        private final DialogUtils.OnConfirmListener listener;
+        MaPositiveListener(DialogUtils.OnConfirmListener listener) { this.listener = listener; }
+        @Override
+        public void onClick(CommonDialog dialog) { dialog.dismiss(); listener.onConfirm(); }
+    }
+
+    static final class GDialogCancelListener implements CommonDialog2.CommonDialogListener {
+        private final DialogUtils.OnConfirmListener listener;
+        GDialogCancelListener(DialogUtils.OnConfirmListener listener) { this.listener = listener; }
+        @Override
+        public void onClick(CommonDialog2 dialog) { dialog.dismiss(); listener.onCancel(); }
+    }
+
+    static final class GDialogOkListener implements CommonDialog2.CommonDialogListener {
+        private final DialogUtils.OnConfirmListener listener;
+        GDialogOkListener(DialogUtils.OnConfirmListener listener) { this.listener = listener; }
+        @Override
+        public void onClick(CommonDialog2 dialog) { dialog.dismiss(); listener.onConfirm(); }
+    }
+
+    static final class BaCancelListener implements GlobalDialog.GlobalDialogListener {
+        private final DialogUtils.OnTripleActionListener listener;
+        BaCancelListener(DialogUtils.OnTripleActionListener listener) { this.listener = listener; }
+        @Override
+        public void onConfirm(GlobalDialog dialog) { dialog.dismiss(); listener.onAction1(); }
+    }
+
+    static final class BaOkListener implements GlobalDialog.GlobalDialogListener {
+        private final DialogUtils.OnTripleActionListener listener;
+        BaOkListener(DialogUtils.OnTripleActionListener listener) { this.listener = listener; }
+        @Override
+        public void onConfirm(GlobalDialog dialog) { dialog.dismiss(); listener.onAction2(); }
+    }
+
+    static final class BaDismissListener implements GlobalDialog.GlobalDialogListener {
+        @Override
+        public void onConfirm(GlobalDialog dialog) { dialog.dismiss(); }
+    }
+
+    /** Keeps the dialog open on back. */
+    static final class BlockBackKeyListener implements DialogInterface.OnKeyListener {
+        @Override
+        public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) { return keyCode == KeyEvent.KEYCODE_BACK; }
+    }
 }
