@@ -30,6 +30,15 @@ public class PolyvChatManager {
         return null;
     }
 
+    /** Not logged in, so nothing is sent. */
+    public boolean sendChatMessage(PolyvChatMessage message) {
+        return false;
+    }
+
+    public boolean sendQuestionMsg(PolyvChatMessage message) {
+        return false;
+    }
+
     /** The link-mic messages of the chat room. */
     public interface LinkMicrophoneListener {
         void joinRequest(PolyvJoinRequestEntity joinRequestEntity);
