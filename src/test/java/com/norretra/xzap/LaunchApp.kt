@@ -28,6 +28,8 @@ class LaunchApp {
     fun launch() {
         TestServer.start()
         val app = RuntimeEnvironment.getApplication()
+        // the host answers the storage and camera request: granted
+        shadowOf(app).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.CAMERA)
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         @Suppress("UNCHECKED_CAST")
         val cls = Class.forName(intent.component!!.className) as Class<out Activity>

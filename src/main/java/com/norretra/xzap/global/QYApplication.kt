@@ -12,7 +12,7 @@ import com.umeng.message.PushAgent
 /**
  * 应用：偏好存储、推送注册、音频服务绑定，并记录打开的界面
  */
-class QYApplication : Application() {
+open class QYApplication : Application() {
     private val activityList = mutableListOf<Activity>()
     private val playerConfig = PlayerConfig()
 
