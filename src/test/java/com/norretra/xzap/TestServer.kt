@@ -1,6 +1,7 @@
 package com.norretra.xzap
 
 import android.os.Looper
+import com.norretra.xzap.api.LoginRepository
 import com.norretra.xzap.server.ApiServer
 import com.norretra.xzap.utils.PreferenceDelegate
 import io.reactivex.Observable
@@ -12,6 +13,13 @@ object TestServer {
     fun start() {
         System.setProperty(ApiServer.URL_PROPERTY, ApiServer.start())
         PreferenceDelegate.init(RuntimeEnvironment.getApplication())
+    }
+
+    /** Logs in through the app's login call and stores what LoginActivity stores (token, login flag, phone). */
+    fun login(tel: String = "13800000001", pwd: String = "123456") {
+        val data = LoginRepository().login(tel, pwd, "test-device").await().getOrThrow().data!!
+        PreferenceDelegate.getPreferences().edit().putString("user_token", data.token)
+            .putBoolean("login", true).putString("shared_phone_num", tel).commit()
     }
 }
 
@@ -32,4 +40,13 @@ fun <T : Any> Observable<T>.await(): Result<T> {
     subscribe({ result = Result.success(it) }, { result = Result.failure(it) })
     idleUntil { result != null }
     return result!!
+}
+
+/** Runs the main looper (and its delayed posts) for about [ms]: for answers that are to show nothing. */
+fun settle(ms: Long = 400) {
+    val end = System.currentTimeMillis() + ms
+    while (System.currentTimeMillis() < end) {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
+        Thread.sleep(10)
+    }
 }
