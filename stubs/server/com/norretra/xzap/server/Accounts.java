@@ -61,12 +61,18 @@ final class Accounts {
         on("qy/user/mine.do", true, r -> {
             JsonObject mine = r.user().deepCopy();
             mine.remove("password");
+            mine.add("hotWeChat", state().object("settings").get("hotWeChat"));
             return mine;
         });
         on("qy/user/editUserInfo.do", true, r -> {
             for (String field : EDITABLE) {
-                if (r.get(field) != null) r.user().addProperty(field, r.get(field));
+                if (r.get(field) != null && !r.get(field).isEmpty()) r.user().addProperty(field, r.get(field));
             }
+            return null;
+        });
+        // the OSS bucket the profile page uploads the avatar to (PersonalActivity, endpoint from xzap.oss.url)
+        on("demo-images/*", false, r -> {
+            state().list("ossObjects").add(ApiServer.GSON.toJsonTree(Map.of("key", r.path, "size", r.get("size"))).getAsJsonObject());
             return null;
         });
         on("qy/user/getAccountMoney.do", true, r -> Map.of("money", state().balance(r.tel()).toPlainString()));
@@ -74,7 +80,8 @@ final class Accounts {
             for (JsonObject user : state().users().values()) {
                 if (user.has("unionid") && user.get("unionid").getAsString().equals(required(r, "unionid"))) return login(user);
             }
-            throw fail(10005, "no account bound to this WeChat");
+            // no account bound to this WeChat yet: no token, the app goes on to bind a phone (WXLogon.do)
+            return java.util.Collections.singletonMap("token", null);
         });
         on("qy/user/WXLogon.do", false, r -> {
             String tel = required(r, "tel");

@@ -120,7 +120,7 @@ public final class ApiServer {
         return new Fail(code, msg, data);
     }
 
-    /** Adds a route; path as written in ApiService (a leading slash is ignored). */
+    /** Adds a route; path as written in ApiService (a leading slash is ignored); "first/*" takes every path under first/. */
     public static void on(String path, boolean needsLogin, Handler handler) {
         ROUTES.put(strip(path), new Route(needsLogin, handler));
     }
@@ -198,16 +198,19 @@ public final class ApiServer {
 
     private static void serve(HttpExchange exchange) throws IOException {
         Request request;
+        boolean put = "PUT".equals(exchange.getRequestMethod());
         try (InputStream in = exchange.getRequestBody()) {
+            byte[] body = in.readAllBytes();
+            // a PUT is a file upload (the OSS object store): its body is kept as its size, not decoded
             request = new Request(strip(exchange.getRequestURI().getPath()),
                     decode(exchange.getRequestURI().getRawQuery()),
-                    decode(new String(in.readAllBytes(), StandardCharsets.UTF_8)));
+                    put ? new LinkedHashMap<>(Map.of("size", String.valueOf(body.length))) : decode(new String(body, StandardCharsets.UTF_8)));
         }
         int status = 200;
         JsonObject body = new JsonObject();
         synchronized (ApiServer.class) {
             REQUESTS.add(request);
-            Route route = ROUTES.get(request.path);
+            Route route = ROUTES.getOrDefault(request.path, ROUTES.get(request.path.replaceFirst("/.*", "/*")));
             try {
                 if (route == null) {
                     status = 404;
@@ -238,6 +241,7 @@ public final class ApiServer {
         }
         byte[] bytes = GSON.toJson(body).getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=UTF-8");
+        if (put) exchange.getResponseHeaders().set("ETag", "\"" + Integer.toHexString(request.toString().hashCode()) + "\"");
         exchange.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);

@@ -23,6 +23,20 @@ final class Courses {
     /** A course as a list row (StarCourse, FreeCourse, OtherCourse...). */
     static final String[] ROW = {"courseId", "courseType", "title", "name", "coverimgurl", "coverIntroduce", "studyNum",
             "newPrice", "type_isNewCourse", "isLimited", "limitedTime"};
+    /** A collected course's number of videos and their total length in seconds (CollectCourseAdapter shows both). */
+    private static void videoTotals(JsonObject row, JsonObject course) {
+        long length = 0;
+        int count = 0;
+        if (course.has("videos")) {
+            for (JsonElement v : course.getAsJsonArray("videos")) {
+                count++;
+                if (v.getAsJsonObject().has("playLength")) length += v.getAsJsonObject().get("playLength").getAsLong();
+            }
+        }
+        row.addProperty("videoLength", length);
+        row.addProperty("videoSize", String.valueOf(count));
+    }
+
     /** What a share or collect type names: the state list and its id field. */
     static final Map<String, String[]> SOURCES = Map.of("1", new String[]{"articles", "id"},
             "2", new String[]{"broadcasts", "id"}, "5", new String[]{"courses", "courseId"}, "10", new String[]{"lives", "liveId"});
@@ -110,7 +124,9 @@ final class Courses {
             if (r.user().has("collects")) {
                 for (JsonElement id : r.user().getAsJsonArray("collects")) {
                     for (JsonObject o : where(SOURCES.get(type)[0], SOURCES.get(type)[1], id.getAsString())) {
-                        items.add(0, pick(o, COLLECT_ROWS.get(type)));
+                        JsonObject row = pick(o, COLLECT_ROWS.get(type));
+                        if (type.equals("5")) videoTotals(row, o);
+                        items.add(0, row);
                     }
                 }
             }

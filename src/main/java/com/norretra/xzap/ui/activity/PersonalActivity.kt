@@ -159,6 +159,7 @@ class PersonalActivity : BaseActivity(), View.OnClickListener, PerfectInfoContra
 
         photoDialogBuilder?.setView(view)
         photoDialog = photoDialogBuilder?.create()
+        photoDialog?.show()
     }
 
     /**
@@ -410,7 +411,7 @@ class PersonalActivity : BaseActivity(), View.OnClickListener, PerfectInfoContra
         val bucketName = "demo-images"
 
         /*地区*/
-        val endpoint = "https://oss-cn-shanghai.aliyuncs.com"
+        val endpoint = System.getProperty("xzap.oss.url", "https://oss-cn-shanghai.aliyuncs.com")
         /*访问秘钥*/
         val mCredentialProvider = StsCredentialProvider(accessKeyId, accessKeySecret, seToken, expirationTime)
 

@@ -27,8 +27,8 @@ internal class MessageItemClickListener(private val fragment: NoticeFragment) : 
         }
         // Only the first click on an id adds to the tally; repeat clicks leave the count
         // unchanged.
-        if (!msgInform.contains("" + id.toString())) {
-            msgInform.add("" + id.toString())
+        if (!msgInform.contains(data.id)) {
+            msgInform.add(data.id)
             PreferenceDelegate.preferences
                     .edit().putStringSet(Constant.SharedPrefs.msgInform, msgInform).commit()
             // -1 is treated as an unset count, so the first read stores 1 rather than 0.
