@@ -70,8 +70,9 @@ final class Accounts {
             }
             return null;
         });
-        // the OSS bucket the profile page uploads the avatar to (PersonalActivity, endpoint from xzap.oss.url)
-        on("demo-images/*", false, r -> {
+        // the OSS bucket the profile page uploads the avatar to (PersonalActivity, endpoint from xzap.oss.url; the
+        // SDK puts the object key straight under a host that is not OSS's own)
+        on("headimages/*", false, r -> {
             state().list("ossObjects").add(ApiServer.GSON.toJsonTree(Map.of("key", r.path, "size", r.get("size"))).getAsJsonObject());
             return null;
         });

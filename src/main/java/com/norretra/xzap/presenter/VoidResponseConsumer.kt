@@ -15,11 +15,11 @@ class VoidResponseConsumer(myPresenter: FeedBackPresenter):Consumer<DataResponse
     override fun accept(t: DataResponse<Any>?) {
         val view=presenter?.view
         if (view!=null){
-            // Any code other than 200 shows the mapped error. Code 200 reaches showFeedBackError.
+            // Any code other than 200 shows the mapped error. Code 200 reaches showFeedBackSuccess.
             if (t?.code!=200){
                 view.showToast(NetErrorMessages.buildApiError(t!!.code).message)
             }else{
-                view.showFeedBackError()
+                view.showFeedBackSuccess()
             }
         }
     }

@@ -197,12 +197,12 @@ public class HeartListActivity extends BaseActivity implements IDeleteCollectCon
      */
     private void toggleEditMode(boolean isRefresh) {
         Fragment fragment = pagerAdapter.getCurrentFragment();
-        // Each branch casts collect_rlv's adapter to a fixed type; a different adapter there
+        // Each branch casts rv_music_collect's adapter to a fixed type; a different adapter there
         // throws ClassCastException.
         if (fragment instanceof MusicCollectFragment2) {
             MusicCollectFragment2 musicCollectFragment = (MusicCollectFragment2) fragment;
             View view1 = musicCollectFragment.getView();
-            RecyclerView collectRlv = (RecyclerView) view1.findViewById(R.id.collect_rlv);
+            RecyclerView collectRlv = (RecyclerView) view1.findViewById(R.id.rv_music_collect);
             articleAdapter = (CollectAdapter) collectRlv.getAdapter();
             // An empty list cannot enter edit mode.
             if (articleAdapter == null || articleAdapter.dataList.size() == 0) {
@@ -228,7 +228,7 @@ public class HeartListActivity extends BaseActivity implements IDeleteCollectCon
 
             MusicCollectFragment musicCollectFragment = (MusicCollectFragment) fragment;
             View view1 = musicCollectFragment.getView();
-            RecyclerView collectRlv = (RecyclerView) view1.findViewById(R.id.collect_rlv);
+            RecyclerView collectRlv = (RecyclerView) view1.findViewById(R.id.rv_music_collect);
             videoAdapter = (CollectListAdapter) collectRlv.getAdapter();
             if(videoAdapter==null || videoAdapter.items.size()==0){
                 Toast.makeText(this,"当前没有条目可编辑",Toast.LENGTH_SHORT).show();
@@ -250,7 +250,7 @@ public class HeartListActivity extends BaseActivity implements IDeleteCollectCon
 
             MusicCollectFragment3 musicCollectFragment = (MusicCollectFragment3) fragment;
             View view1 = musicCollectFragment.getView();
-            RecyclerView collectRlv = (RecyclerView) view1.findViewById(R.id.collect_rlv);
+            RecyclerView collectRlv = (RecyclerView) view1.findViewById(R.id.rv_music_collect);
             courseAdapter = (CollectCourseAdapter) collectRlv.getAdapter();
             if(courseAdapter==null || courseAdapter.dataList.size()==0){
                 Toast.makeText(this,"当前没有条目可编辑",Toast.LENGTH_SHORT).show();

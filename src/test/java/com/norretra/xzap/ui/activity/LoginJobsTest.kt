@@ -23,6 +23,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowToast
@@ -125,9 +128,11 @@ class LoginJobsTest {
         idleUntil { ApiServer.state().smsCode("13700000003") != null }
         bind.text(R.id.et_auth_code, ApiServer.state().smsCode("13700000003"))
         bind.findViewById<View>(R.id.button_register).performClick()
-        // a new account has no name yet: the profile is completed first
-        assertEquals(PrefectInformationActivity::class.java.name, startedName())
-        assertEquals(phoneLogin.unionid, ApiServer.state().user("13700000003").get("unionid").asString)
+        // the new account takes its name from WeChat, so no profile is asked for
+        assertEquals(MainActivity::class.java.name, startedName())
+        val user = ApiServer.state().user("13700000003")
+        assertEquals(phoneLogin.unionid, user.get("unionid").asString)
+        assertEquals(phoneLogin.name, user.get("nickname").asString)
     }
 
     @Test
@@ -194,10 +199,9 @@ class LoginJobsTest {
     @Test
     fun aLoginElsewhereLogsThisDeviceOut() {
         TestServer.login()
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        Robolectric.buildActivity(MainActivity::class.java).setup()
         // the same account logs in on another device: this device's token stops working
         LoginRepository().login("13800000001", "123456", "other-device").await()
-        main.findViewById<View>(R.id.rb_2).performClick()
         Robolectric.buildActivity(PersonalActivity::class.java).setup()
         idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
         val dialog = ShadowDialog.getLatestDialog()
@@ -224,7 +228,18 @@ class LoginJobsTest {
         assertEquals("13700000005", prefs().getString("shared_phone_num", ""))
     }
 
+    /** The host's part: as on a device, only an IP literal is numeric (the OSS SDK sends a host name path-style). */
+    @Implements(android.net.InetAddresses::class)
+    class NumericAddressOnly {
+        companion object {
+            @JvmStatic
+            @Implementation
+            fun isNumericAddress(address: String) = address.matches(Regex("[0-9.]+|.*:.*"))
+        }
+    }
+
     @Test
+    @Config(shadows = [NumericAddressOnly::class])
     fun theProfileNameAndAvatarAreEdited() {
         TestServer.login()
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -240,7 +255,7 @@ class LoginJobsTest {
 
         // the camera (a host) hands back a photo
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
-        System.setProperty("xzap.oss.url", ApiServer.baseUrl().removeSuffix("/"))
+        System.setProperty("xzap.oss.url", ApiServer.baseUrl().replace("127.0.0.1", "localhost").removeSuffix("/"))
         personal.findViewById<View>(R.id.setting_icon).performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.ll_camrea).performClick()
         val camera = shadowOf(personal).nextStartedActivityForResult
@@ -249,7 +264,7 @@ class LoginJobsTest {
         shadowOf(personal).receiveResult(camera.intent, Activity.RESULT_OK, Intent().putExtra("data", photo))
         idleUntil { ApiServer.state().user("13800000001").get("headimgurl").asString.isNotEmpty() }
         val key = ApiServer.state().list("ossObjects").single().get("key").asString
-        assertEquals("http://demo-images.oss.example/" + key.removePrefix("demo-images/"), ApiServer.state().user("13800000001").get("headimgurl").asString)
+        assertEquals("http://demo-images.oss.example/$key", ApiServer.state().user("13800000001").get("headimgurl").asString)
         assertEquals("张三丰", ApiServer.state().user("13800000001").get("nickname").asString)
     }
 }

@@ -101,6 +101,7 @@ class MessageSettingJobsTest {
     @Test
     fun aReadNoticeIsGreyedAndKeptLocally() {
         val centre = fromMine<MessageCenterActivity>(R.id.rl_message)
+        (centre.findViewById<SlidingTabLayout>(R.id.tab_title).getChildAt(0) as ViewGroup).getChildAt(1).performClick()
         val page = (centre as FragmentActivity).supportFragmentManager.fragments.first { it is NoticeFragment }.view!!
         val list = page.findViewById<RecyclerView>(R.id.rv_contnet)
         rows(list, 3)[1].findViewById<View>(R.id.arl_list).performClick()
@@ -119,7 +120,7 @@ class MessageSettingJobsTest {
         hearts.findViewById<View>(R.id.tv_delete).performClick()
         assertEquals("当前没有选中项!", ShadowToast.getTextOfLatestToast())
 
-        val list = hearts.findViewById<RecyclerView>(R.id.collect_rlv)
+        val list = hearts.findViewById<RecyclerView>(R.id.rv_music_collect)
         rows(list)
         hearts.findViewById<View>(R.id.tv_edit).performClick()
         rows(list)[0].findViewById<CheckBox>(R.id.cb_check_box).performClick()
