@@ -118,33 +118,25 @@ class LoginJobsTest {
     }
 
     @Test
-    fun weChatLoginOfAnUnboundUserBindsAPhone() {
+    fun weChatLoginBindsAPhoneOnceThenOpensTheMainScreen() {
         val phoneLogin = Robolectric.buildActivity(PhoneloginActivity::class.java).setup().get()
         phoneLogin.findViewById<View>(R.id.ll_login_phone).performClick()
         idleUntil { ApiServer.lastRequest("qy/user/userLoginForWX.do") != null && shadowOf(phoneLogin).peekNextStartedActivity() != null }
+        // no account is bound to this WeChat user yet: a phone is bound first
         val bind = next<WXLoginPrefenctInfoActivity>(phoneLogin)
         bind.text(R.id.et_phone_num, "13700000003")
-        bind.findViewById<View>(R.id.rl_authcode_container).performClick()
-        idleUntil { ApiServer.state().smsCode("13700000003") != null }
-        bind.text(R.id.et_auth_code, ApiServer.state().smsCode("13700000003"))
+        bind.text(R.id.et_auth_code, smsCode(bind, "13700000003"))
         bind.findViewById<View>(R.id.button_register).performClick()
         // the new account takes its name from WeChat, so no profile is asked for
         assertEquals(MainActivity::class.java.name, startedName())
         val user = ApiServer.state().user("13700000003")
         assertEquals(phoneLogin.unionid, user.get("unionid").asString)
         assertEquals(phoneLogin.name, user.get("nickname").asString)
-    }
 
-    @Test
-    fun weChatLoginOfABoundUserOpensTheMainScreen() {
-        val phoneLogin = Robolectric.buildActivity(PhoneloginActivity::class.java).setup().get()
+        prefs().edit().clear().commit()
         phoneLogin.findViewById<View>(R.id.ll_login_phone).performClick()
-        idleUntil { phoneLogin.unionid.isNotEmpty() }
-        ApiServer.state().user("13800000001").addProperty("unionid", phoneLogin.unionid)
-        shadowOf(phoneLogin).nextStartedActivity
-        phoneLogin.findViewById<View>(R.id.ll_login_phone).performClick()
-        idleUntil { shadowOf(phoneLogin).peekNextStartedActivity()?.component?.className == MainActivity::class.java.name }
-        assertEquals(ApiServer.state().tokenOf("13800000001"), prefs().getString("user_token", null))
+        assertEquals(MainActivity::class.java.name, startedName())
+        assertEquals(ApiServer.state().tokenOf("13700000003"), prefs().getString("user_token", null))
     }
 
     /** Asks for an SMS code for [tel] by a click on [button] and returns the code the server issued. */
