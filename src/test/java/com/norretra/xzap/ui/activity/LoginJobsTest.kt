@@ -149,6 +149,9 @@ class LoginJobsTest {
     @Test
     fun aForgottenPasswordIsReset() {
         val login = loginScreen()
+        // "forgot password" shows with the password login
+        login.findViewById<View>(R.id.text_login_switch).performClick()
+        assertEquals(View.VISIBLE, login.findViewById<View>(R.id.text_login_forgot_password).visibility)
         val reset = open<ChagePwdActivity>(login, R.id.text_login_forgot_password)
         reset.text(R.id.et_phone, "13800000001")
         reset.text(R.id.et_auth_code, smsCode(reset, "13800000001"))
