@@ -112,15 +112,15 @@ final class College {
         });
         on("teacherTraining/priceList.do", true, r -> {
             JsonObject p = find("plates", "id", r.get("plateId"));
-            List<JsonObject> orders = where(where("orders", "tel", r.tel()), o -> str(o, "plateId").equals(str(p, "id")));
             return put(pick(p, "title", "payImg", "validity", "priceList"), "userMoney", state().balance(r.tel()).toPlainString(),
-                    "userComplete", obj("id", orders.isEmpty() ? "" : str(orders.get(0), "id"), "completeType", str(p, "completeType")));
+                    "userComplete", obj("id", str(p, "id"), "completeType", str(p, "completeType")));
         });
         on("teacherTraining/courseList.do", true, r -> {
-            List<JsonObject> rows = rows(r.user(), find("plates", "id", r.get("plateId")));
+            JsonObject plate = find("plates", "id", r.get("plateId"));
+            List<JsonObject> rows = rows(r.user(), plate);
             Set<String> learned = new HashSet<>();
             for (JsonObject l : where("learnRecords", "tel", r.tel())) learned.add(str(l, "courseId"));
-            return obj("userCourseList", where(rows, c -> learned.contains(str(c, "id"))),
+            return obj("coverimgurl", str(plate, "coverimgurl"), "userCourseList", where(rows, c -> learned.contains(str(c, "id"))),
                     "teacherTrainingCourseList", page(rows, r.get("pageNo"), r.get("pageSize")));
         });
         on("teacherTraining/learnRank.do", true, r -> {
@@ -168,7 +168,7 @@ final class College {
         on("supportEmployee/getSupportEmployee.do", true, r -> {
             String plateId = r.get("plateId"), owner = owner(r.tel(), plateId);
             List<JsonObject> free = freeOrders(owner, plateId);
-            return obj("employeeList", pick(employees(owner, plateId), "id", "isdel", "tel", "userName", "isAdmin"),
+            return obj("employeeList", pick(employees(owner, plateId), "id", "isdel", "tel", "name=userName", "isAdmin"),
                     "addPermission", owner.equals(r.tel()) && !free.isEmpty(), "reminder", "还可添加 " + free.size() + " 名员工");
         });
         on("supportEmployee/getSelectTime.do", true, r -> pick(freeOrders(r.tel(), r.get("plateId")), "orderId=id", "timeInterval"));

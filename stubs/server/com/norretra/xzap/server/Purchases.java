@@ -59,6 +59,15 @@ final class Purchases {
         on("new/support/plateCourseDetail.do", false, r -> first(state().list("plateCourses"), "courseId", required(r, "courseId")));
         on("new/support/order/purchaseForBalance.do", true, r -> {
             String type = required(r, "productType"), id = r.get("productId") == null ? "" : r.get("productId");
+            if (type.equals("4")) { // a teacher-training package: the price id of a training plate; the plate is bought, with an order
+                JsonObject plate = Rows.find("plates", "id", trainingPlateOf(id)), p = first(Rows.objects(plate, "priceList"), "id", id);
+                pay(r, price(r, "price", List.of(p)));
+                flag(r.user(), "bought", str(plate, "id"));
+                state().list("orders").add(row(r, "id", Rows.newId("o"), "payType", "1", "title", str(plate, "plateName") + " "
+                        + str(p, "description"), "money", str(p, "newPrice"), "plateId", str(plate, "id"), "timeInterval", LocalDate.now()
+                        + "至" + LocalDate.now().plusYears(1)));
+                return null;
+            }
             pay(r, price(r, "price", type.equals("3") ? List.of(state().get("superVipPay").getAsJsonObject())
                     : type.equals("2") ? filter(where("platePrices", "plateId", id), "period", r.get("period")) : List.of()));
             flag(r.user(), "bought", id);
@@ -167,6 +176,14 @@ final class Purchases {
     private static long vipEnd(JsonObject user) {
         return Math.max(System.currentTimeMillis(), user.get("expire").getAsLong())
                 + state().get("vip").getAsJsonObject().get("days").getAsLong() * DAY;
+    }
+
+    /** The training plate whose price list holds the price id. */
+    private static String trainingPlateOf(String priceId) {
+        for (JsonObject plate : Rows.where("plates", "kind", "training")) {
+            for (JsonObject p : Rows.objects(plate, "priceList")) if (str(p, "id").equals(priceId)) return str(plate, "id");
+        }
+        throw fail(10001, "no data");
     }
 
     private static boolean signedToday(JsonObject user) {

@@ -6,6 +6,7 @@ import com.chad.library.adapter.base.entity.MultiItemEntity
  * 师训课程列表: the user's recent courses (type 4 rows) and the plate's training courses (type 6 rows).
  */
 class TeacherTrainCourseListInfo {
+    var coverimgurl: String? = null
     var userCourseList: List<UserTeacherTrainCourse> = emptyList()
     var teacherTrainingCourseList: List<TeacherTrainingCourse> = emptyList()
 

@@ -64,8 +64,8 @@ public class DialogUtils {
     public static void showAlertDialog(Activity context, final String title, final String message, final String positiveBtnText, final String negativeBtnText, final OnConfirmListener listener) {
         AlertDialog.Builder mAlertDialog = new AlertDialog.Builder(context).
                 setTitle(title).setMessage(message).
-                setPositiveButton(negativeBtnText, new DialogCancelListener(listener)).
-                setNegativeButton(positiveBtnText, new DialogOkListener(listener));
+                setPositiveButton(negativeBtnText, new DialogOkListener(listener)).
+                setNegativeButton(positiveBtnText, new DialogCancelListener(listener));
         mAlertDialog.show();
     }
 
@@ -231,14 +231,14 @@ public class DialogUtils {
         private final DialogUtils.OnTripleActionListener listener;
         BaCancelListener(DialogUtils.OnTripleActionListener listener) { this.listener = listener; }
         @Override
-        public void onConfirm(GlobalDialog dialog) { dialog.dismiss(); listener.onAction1(); }
+        public void onConfirm(GlobalDialog dialog) { dialog.dismiss(); listener.onAction2(); }
     }
 
     static final class BaOkListener implements GlobalDialog.GlobalDialogListener {
         private final DialogUtils.OnTripleActionListener listener;
         BaOkListener(DialogUtils.OnTripleActionListener listener) { this.listener = listener; }
         @Override
-        public void onConfirm(GlobalDialog dialog) { dialog.dismiss(); listener.onAction2(); }
+        public void onConfirm(GlobalDialog dialog) { dialog.dismiss(); listener.onAction1(); }
     }
 
     static final class BaDismissListener implements GlobalDialog.GlobalDialogListener {

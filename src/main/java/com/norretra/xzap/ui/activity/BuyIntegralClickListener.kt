@@ -20,19 +20,17 @@ class BuyIntegralClickListener(val activity: BuyIntegralActivity) : View.OnClick
                 activity.fill_money
             )
         } else {
-            // The confirm slot is labelled cancel and does nothing; the cancel slot opens
-            // recharge.
+            // "前往充值" (the confirm slot) opens recharge; "取消" does nothing.
             DialogUtils.showOptionDialog(
                 activity, "提示", "您的账户余额不足，请先充值",
                 true, "取消",
                 true, "前往充值",
                 object : DialogUtils.OnConfirmListener {
                     override fun onConfirm() {
-
+                        AccountEntryUtil.jumpToRecharge(activity)
                     }
 
                     override fun onCancel() {
-                        AccountEntryUtil.jumpToRecharge(activity)
                     }
                 })
         }

@@ -46,7 +46,10 @@ class StudyRankingActivity : BaseActivity(), GetLearnRankContract.GetLearnRankVi
 
     override fun request() = presenter.getLearnRank()
 
-    override fun showLearnRank(data: GetLearnRankInfo) = adapter.replaceData(presenter.buildRankItems(data))
+    override fun showLearnRank(data: GetLearnRankInfo) {
+        adapter.setRankData(data.learnRank.toMutableList())
+        adapter.replaceData(presenter.buildRankItems(data))
+    }
 
     override fun cancelRequest() = presenter.detachView()
 

@@ -73,6 +73,9 @@ class TeacherTrainCourseActivity : BaseActivity(), VideoPlayerStateInterface, Us
             intent.putExtra(EXTRA_COURSE_ID, id)
             context.startActivity(intent)
         }
+
+        /** As the course list opens a course row (its type, plate and price flag are not read here). */
+        fun start(context: Context, courseId: String, type: Int, plateId: String, isOriginalPrice: Boolean) = startActivity(context, courseId)
     }
 
 

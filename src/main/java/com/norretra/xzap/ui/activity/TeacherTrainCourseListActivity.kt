@@ -52,6 +52,7 @@ class TeacherTrainCourseListActivity : BaseActivity(), TeacherTrainListContract.
 
     override fun showTeacherTrainList(teacherTrainCourseListInfo: TeacherTrainCourseListInfo) {
         if (adapter == null) adapter = TeacherTrainCourseListRvAdapter(this, ArrayList())
+        adapter!!.setCoverUrl(teacherTrainCourseListInfo.coverimgurl, plateId)
         val replace = TeacherTrainCourseReplaceAction(this, teacherTrainCourseListInfo)
         if (pageState.pageNumber == 1) replace()
         @Suppress("UNCHECKED_CAST")

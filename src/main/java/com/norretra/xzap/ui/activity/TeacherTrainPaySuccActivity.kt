@@ -35,10 +35,8 @@ class TeacherTrainPaySuccActivity : BaseActivity() {
     }
 
     override fun initView() {
-        // Both buttons open a new list screen without finishing this one.
-        btn_begin.setOnClickListener {
-            TeacherTrainActivity.start(this@TeacherTrainPaySuccActivity)
-        }
+        // Begin opens the next step; back opens a new list screen without finishing this one.
+        btn_begin.setOnClickListener(TeacherTrainPaySuccessClickListener(this))
 
         ib_back.setOnClickListener {
             TeacherTrainActivity.start(this@TeacherTrainPaySuccActivity)

@@ -5,6 +5,7 @@ import android.content.Intent
 import com.norretra.xzap.R
 import com.norretra.xzap.ui.base.BaseActivity
 import kotlinx.android.synthetic.main.activity_teacher_train_address.*
+import kotlin.jvm.internal.Ref
 
 class TeachertrainAddressActivity : BaseActivity() {
 
@@ -35,14 +36,9 @@ class TeachertrainAddressActivity : BaseActivity() {
         tv_title.text = "详细地址"
         tv_common_title_2.text = "保存"
         // result intent handed back to the caller on save
-        var intent = Intent()
-        // Save returns RESULT_OK with the current et_name text under NAME_KEY, even when that text
-        // is empty.
-        tv_common_title_2.setOnClickListener {
-            intent.putExtra(NAME_KEY, et_name.text.toString());
-            setResult(RESULT_OK, intent);
-            finish();
-        }
+        val intent = Ref.ObjectRef<Intent?>().apply { element = Intent() }
+        // Save checks the address and returns it under NAME_KEY with result code 85.
+        tv_common_title_2.setOnClickListener(SaveAddressClickListener(this, intent))
     }
 
     override fun initData() {

@@ -5,6 +5,7 @@ import android.content.Intent
 import com.norretra.xzap.R
 import com.norretra.xzap.ui.base.BaseActivity
 import kotlinx.android.synthetic.main.activity_teacher_train_name.*
+import kotlin.jvm.internal.Ref
 
 class TeachertrainNameActivity : BaseActivity() {
 
@@ -32,13 +33,9 @@ class TeachertrainNameActivity : BaseActivity() {
         tv_title.text = "个人姓名"
         tv_common_title_2.text = "保存"
         // result intent handed back to the caller on save
-        var intent = Intent()
-        // Save returns RESULT_OK with et_name's text under NAME_KEY, and the text may be empty.
-        tv_common_title_2.setOnClickListener {
-            intent.putExtra(NAME_KEY, et_name.text.toString());
-            setResult(RESULT_OK, intent);
-            finish();
-        }
+        val intent = Ref.ObjectRef<Intent>().apply { element = Intent() }
+        // Save checks the name and returns it under NAME_KEY with result code 68.
+        tv_common_title_2.setOnClickListener(NameSubmitClickListener(this, intent))
     }
 
     override fun initData() {

@@ -13,7 +13,6 @@ import com.norretra.xzap.ui.activity.CourseP1TimuActivity
 import com.norretra.xzap.ui.activity.RankActivity
 import com.norretra.xzap.utils.DateUtils
 import com.norretra.xzap.utils.ImageLoader
-import com.norretra.xzap.utils.ToastUtils
 
 /**
  * Multi-type list for one training plate. Each row's itemType picks a layout, and convert()
@@ -56,9 +55,7 @@ class TeacherTrainCourseListRvAdapter(var context: Context, dataList: MutableLis
                 helper.getView<RelativeLayout>(R.id.rl_rank).setOnClickListener {
                     RankActivity.start(context, plateId)
                 }
-                helper.getView<RelativeLayout>(R.id.rl_management).setOnClickListener {
-                    ToastUtils.showShortToast(context, "暂无内容")
-                }
+                helper.getView<RelativeLayout>(R.id.rl_management).setOnClickListener(BusinessManagementClickListener(this))
             }
             3 -> {
                 helper.setText(R.id.tv_title, "最近学习")

@@ -7,7 +7,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.norretra.xzap.R
 import com.norretra.xzap.bean.TeacherTrainingListInfo
-import com.norretra.xzap.ui.activity.TeacherTrainCourseListActivity
 import com.norretra.xzap.utils.ImageLoader
 
 class TeacherTrainListRvAdapter(var context: Context, mData: MutableList<TeacherTrainingListInfo.Data>) :
@@ -29,9 +28,7 @@ class TeacherTrainListRvAdapter(var context: Context, mData: MutableList<Teacher
             }
             1 -> {
                 view.text = "去学习"
-                view.setOnClickListener {
-                    TeacherTrainCourseListActivity.start(context, item.platesecondid.toString())
-                }
+                view.setOnClickListener(TrainingItemClickListener(item, context))
             }
         }
     }
