@@ -5,12 +5,12 @@ import io.reactivex.functions.Consumer
 
 class OrderListErrorConsumer(private val presenter: TeacherTrainPresenter4) : Consumer<Throwable> {
     /**
-     * The toast comes first, then showLoading, matching the success consumer's final call.
+     * The toast comes first, then hideLoading, matching the success consumer's final call.
      */
     override fun accept(e: Throwable) {
         presenter.view?.apply {
             showToast(NetErrorMessages.handleError(e))
-            showLoading()
+            hideLoading()
         }
     }
 }

@@ -8,7 +8,7 @@ import io.reactivex.functions.Consumer
 class OrderListResponseConsumer(private val presenter: TeacherTrainPresenter4) : Consumer<DataResponse<List<SupportTestAnswerLists>>> {
     /**
      * Only code 200 hands response.data to showSupportTestAnswers, and other codes toast.
-     * showLoading runs on both paths.
+     * hideLoading runs on both paths.
      */
     override fun accept(response: DataResponse<List<SupportTestAnswerLists>>) {
         presenter.view?.apply {
@@ -17,7 +17,7 @@ class OrderListResponseConsumer(private val presenter: TeacherTrainPresenter4) :
             } else {
                 showSupportTestAnswers(response.data)
             }
-            showLoading()
+            hideLoading()
         }
     }
 }

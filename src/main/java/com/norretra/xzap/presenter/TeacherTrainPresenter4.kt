@@ -10,11 +10,11 @@ class TeacherTrainPresenter4 : BasePresenter<SchoolCourseTestSaveView>(), School
     private val model: TeacherTrainApi by lazy(initializer = TeacherTrainApiFactory.INSTANCE)
     
     /**
-     * hideLoading runs before each save. masterId and vm go to saveTeacherTrainSupportTest2
-     * unchanged, and the OrderList consumers handle the result.
+     * showLoading runs before each save. masterId and vm go to saveTeacherTrainSupportTest2
+     * unchanged, and the OrderList consumers handle the result and hide the loading.
      */
     override fun saveSupportTest(masterId: String?, vm: String?) {
-        view?.hideLoading()
+        view?.showLoading()
         addSubscription(model.saveTeacherTrainSupportTest2(masterId, vm)
                 .subscribe(OrderListResponseConsumer(this),
                         OrderListErrorConsumer(this)))

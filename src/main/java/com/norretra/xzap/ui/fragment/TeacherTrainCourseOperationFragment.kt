@@ -72,12 +72,11 @@ class TeacherTrainCourseOperationFragment : BaseFragment(), ISchoolCourseTestCon
     override fun hideLoading() {
     }
 
-    private var videoId = ""
-    // videoId is never assigned here, so the dialog always gets an empty string.
+    // The dialog gets the chapter whose tests these are (its report card is asked for by it).
     override fun showTestList(data: List<SchoolCourseTestListInfo>) {
 
         val dialog = SchoolCourseTestDialogFragment()
-        dialog.setTestListData(data, videoId)
+        dialog.setTestListData(data, selfTestId)
         dialog.show(activity?.supportFragmentManager)
         // Closing the test dialog reloads the chapter list so it reflects the tests just taken.
         dialog.setOnDismissListener {

@@ -8,6 +8,7 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import androidx.viewpager.widget.ViewPager
+import com.norretra.xzap.ui.fragment.SchoolReportCardDialogFragment
 import com.norretra.xzap.ui.fragment.TeacherTrainCourseOperationFragment
 import com.norretra.xzap.ui.widget.DialogChooseCategory
 import android.widget.EditText
@@ -170,6 +171,15 @@ class TeacherTrainJobsTest {
         test.findViewById<ViewGroup>(R.id.layout_question_group).getChildAt(0).performClick()
         idleUntil { test.findViewById<TextView>(R.id.tv_result).text.toString() == "你答对了" }
         assertEquals("5", ApiServer.lastRequest("teacheresInstructions/saveSupportTest.do")!!.get("testId"))
+        test.findViewById<View>(R.id.btn_next).performClick() // 下一题
+        assertEquals("2/2", test.findViewById<TextView>(R.id.tv_current_question).text.toString())
+        test.findViewById<ViewGroup>(R.id.layout_question_group).getChildAt(1).performClick()
+        idleUntil { test.findViewById<TextView>(R.id.tv_result).text.toString() == "你答错了" }
+        assertEquals("查看成绩单", test.findViewById<TextView>(R.id.btn_next).text.toString())
+        test.findViewById<View>(R.id.btn_next).performClick()
+        idleUntil { course.supportFragmentManager.fragments.any { it is SchoolReportCardDialogFragment && it.view != null } }
+        val card = course.supportFragmentManager.fragments.first { it is SchoolReportCardDialogFragment }.requireView()
+        assertEquals("100分", card.findViewById<TextView>(R.id.tv_score).text.toString())
     }
 
     @Test
