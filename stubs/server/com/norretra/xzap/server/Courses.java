@@ -45,7 +45,7 @@ final class Courses {
                             "validTime", "haveAudio", "playCount", "isFree", "isScoreExchange", "courseNotes", "courseSoundbites"),
                     "userMoney", state().balance(r.tel()).toPlainString(), "userScore", str(u, "score"),
                     "isPay", flag(open(u, c)), "isCollect", flag(has(u, "collects", str(c, "courseId"))),
-                    "commentCount", comments.size(), "commentScore", average(comments),
+                    "commentCount", comments.size(), "commentScore", flag(comments.stream().anyMatch(o -> str(o, "tel").equals(r.tel()))),
                     "otherCourseInfo", pick(others, ROW),
                     "courseComments", pick(comments.subList(0, Math.min(3, comments.size())),
                             "nickName", "areaName", "headImgUrl", "score", "content=comment"));
@@ -75,6 +75,7 @@ final class Courses {
                 List<JsonObject> replies = where("comments", "parentCommentId", str(c, "id"));
                 return put(pick(c, "id", "nickName", "headImgUrl", "clazz", "score", "comment", "createTime", "praiseCount"),
                         "commentCount", String.valueOf(replies.size()), "isPraise", flag(praised(r.user(), str(c, "id"))),
+                        "createTime", millis(str(c, "createTime")),
                         "subCourseComments", pick(replies, "nickName", "comment"));
             };
             String no = r.get("pageNo");
@@ -162,6 +163,15 @@ final class Courses {
         BigDecimal sum = BigDecimal.ZERO;
         for (JsonObject c : comments) sum = sum.add(num(c, "score"));
         return comments.isEmpty() ? "0" : sum.divide(BigDecimal.valueOf(comments.size()), 1, RoundingMode.HALF_UP).toPlainString();
+    }
+
+    /** A "yyyy-MM-dd HH:mm" time as epoch milliseconds, as the comment list sends createTime. */
+    static String millis(String time) {
+        try {
+            return String.valueOf(new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").parse(time).getTime());
+        } catch (java.text.ParseException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Keeps a learning record of the user for the request's course (also read by the learning rank). */

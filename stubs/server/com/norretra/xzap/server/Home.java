@@ -24,9 +24,9 @@ import static com.norretra.xzap.server.ApiServer.state;
 import static com.norretra.xzap.server.Rows.*;
 
 final class Home {
-    /** What consumeScore.do's objectType names: the state list and its id field. */
+    /** What consumeScore.do's objectType names: the state list and its id field (a course paid with points: integrateproduct). */
     private static final Map<String, String[]> SCORED = Map.of("3", new String[]{"coursewares", "id"},
-            "5", new String[]{"courses", "courseId"});
+            "5", new String[]{"courses", "courseId"}, "integrateproduct", new String[]{"courses", "courseId"});
     /** The app's answer for an exchange code in each state but "valid" (net/NetErrorMessages). */
     private static final Map<String, Integer> EXCHANGE_FAILS = Map.of("expired", 30002, "used", 30003, "invalid", 30004,
             "activityInvalid", 30005, "activityExpired", 30006);

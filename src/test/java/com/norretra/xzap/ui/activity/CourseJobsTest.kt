@@ -1,0 +1,205 @@
+package com.norretra.xzap.ui.activity
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import com.norretra.xzap.R
+import com.norretra.xzap.TestServer
+import com.norretra.xzap.idleUntil
+import com.norretra.xzap.server.ApiServer
+import com.norretra.xzap.ui.widget.DialogCourseChoosePay
+import com.norretra.xzap.ui.widget.VideoPlayerView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+
+/** J28-J42: course detail, payment and study records. */
+@RunWith(RobolectricTestRunner::class)
+class CourseJobsTest {
+
+    @Before
+    fun setUp() {
+        TestServer.start()
+        TestServer.login()
+    }
+
+    private fun openCourse(id: String, cls: Class<out Activity> = CourseDetailActivity::class.java): Activity {
+        val intent = Intent(RuntimeEnvironment.getApplication(), cls).putExtra(CourseDetailActivity.KEY_COURSE_ID, id)
+        val activity = Robolectric.buildActivity(cls, intent).setup().get()
+        idleUntil { activity.findViewById<ViewPager>(R.id.sticky_viewpager).adapter != null }
+        return activity
+    }
+
+    /** Starts the screen [from] asked for, as Android would. */
+    private fun <T : Activity> next(from: Activity, cls: Class<T>): T {
+        val intent = shadowOf(from).nextStartedActivity
+        assertEquals(cls.name, intent.component!!.className)
+        return Robolectric.buildActivity(cls, intent).setup().get()
+    }
+
+    private fun row(list: RecyclerView, position: Int): View {
+        idleUntil { (list.adapter?.itemCount ?: 0) > position }
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 4000)
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    private fun toast() = ShadowToast.getTextOfLatestToast()
+
+    private fun player(a: Activity) = a.findViewById<VideoPlayerView>(R.id.sticky_top_view)
+
+    @Test
+    fun aVideoCourseShowsItsPriceTabsAndBuyBar() {
+        val course = openCourse("c2")
+        assertEquals("49元", course.findViewById<TextView>(R.id.tv_price).text.toString())
+        assertEquals(3, course.findViewById<ViewPager>(R.id.sticky_viewpager).adapter!!.count)
+        assertEquals(View.VISIBLE, course.findViewById<View>(R.id.ll_buy).visibility)
+    }
+
+    @Test
+    fun anAudioCourseOffersTheBuyDialog() {
+        val course = openCourse("c2", CourseDetailActivity2::class.java)
+        course.findViewById<View>(R.id.tv_buy_course).performClick()
+        idleUntil { ShadowDialog.getLatestDialog() is DialogCourseChoosePay }
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+    }
+
+    @Test
+    fun playingAFreeChapterRecordsTheLearningAndTheWatchTime() {
+        val course = openCourse("c1") as CourseDetailActivity
+        idleUntil { course.chooseAudioId == "v1" }
+        player(course).startButton.performClick()
+        idleUntil { ApiServer.lastRequest("qy/course/userLearningRecord.do") != null }
+        assertEquals("v1", ApiServer.lastRequest("qy/course/userLearningRecord.do").get("videoId"))
+    }
+
+    @Test
+    fun collectAndUncollect() {
+        val course = openCourse("c2")
+        player(course).iv_collect.performClick()
+        assertEquals("收藏成功", toast())
+        idleUntil { ApiServer.lastRequest("course/collectOrCancel.do") != null }
+        assertEquals("1", ApiServer.lastRequest("course/collectOrCancel.do").get("operate"))
+        player(course).iv_collect.performClick()
+        assertEquals("取消收藏", toast())
+    }
+
+    @Test
+    fun castingALockedCourseAsksToBuyIt() {
+        val course = openCourse("c3")
+        player(course).iv_upnp.performClick()
+        assertEquals("请先购买课程", toast())
+    }
+
+    @Test
+    fun payWithTooFewPointsIsRefusedThenTheBalancePays() {
+        val course = openCourse("c2")
+        course.findViewById<View>(R.id.tv_buy_course).performClick()
+        val dialog = ShadowDialog.getLatestDialog() as DialogCourseChoosePay
+        dialog.findViewById<View>(R.id.tv_next).performClick()
+        assertEquals("积分不足", toast())
+        dialog.findViewById<View>(R.id.layout_balance).performClick()
+        dialog.findViewById<View>(R.id.tv_next).performClick()
+        val pay = next(course, BalancePaymentActivity::class.java)
+        idleUntil { pay.findViewById<TextView>(R.id.tv_user_price).text.isNotEmpty() }
+        pay.findViewById<View>(R.id.tv_pay).performClick()
+        idleUntil { toast() == "购买成功" }
+        assertEquals(BalancePaymentActivity.RESULT_PAY_SUCCESS, shadowOf(pay).resultCode)
+        assertEquals("151.00", ApiServer.state().balance("13800000001").toPlainString())
+    }
+
+    @Test
+    fun payWithPoints() {
+        TestServer.login("13900000002", "654321")
+        val course = openCourse("c2")
+        course.findViewById<View>(R.id.tv_buy_course).performClick()
+        (ShadowDialog.getLatestDialog() as DialogCourseChoosePay).findViewById<View>(R.id.tv_next).performClick()
+        val pay = next(course, IntegralPaymentActivity::class.java)
+        pay.findViewById<View>(R.id.tv_pay).performClick()
+        idleUntil { toast() == "支付成功" }
+        assertEquals(IntegralPaymentActivity.RESULT_PAY_SUCCESS, shadowOf(pay).resultCode)
+    }
+
+    private fun dataTabView(course: Activity, id: Int): View {
+        val list = course.findViewById<ViewPager>(R.id.sticky_viewpager).findViewById<RecyclerView>(R.id.recyclerView)
+        idleUntil { list.adapter != null }
+        return (0 until list.adapter!!.itemCount).mapNotNull { row(list, it).findViewById<View>(id) }.first()
+    }
+
+    @Test
+    fun theIntroTabShowsTheCourseAndRefusesNotesUntilBought() {
+        val course = openCourse("c1")
+        assertEquals("王老师：幼儿园招生实战", (dataTabView(course, R.id.tv_title) as TextView).text.toString())
+        dataTabView(course, R.id.layout_note).performClick()
+        assertEquals(course.getString(R.string.course_detail_not_buy), toast())
+    }
+
+    @Test
+    fun aReviewNeedsTenCharactersAndARating() {
+        TestServer.login("13900000002", "654321")
+        val intent = Intent(RuntimeEnvironment.getApplication(), SubmitCommentActivity::class.java)
+            .putExtra(SubmitCommentActivity.EXTRA_TYPE, "1").putExtra(SubmitCommentActivity.EXTRA_OBJECT_ID, "c2")
+        val submit = Robolectric.buildActivity(SubmitCommentActivity::class.java, intent).setup().get()
+        submit.findViewById<EditText>(R.id.edit_text).setText("很好")
+        submit.findViewById<View>(R.id.btn_submit).performClick()
+        assertEquals("请写下10字以上评语", toast())
+        submit.findViewById<EditText>(R.id.edit_text).setText("课程讲得清楚，例子也很实用")
+        submit.findViewById<View>(R.id.btn_submit).performClick()
+        assertEquals("请选择评分等级", toast())
+        submit.findViewById<android.view.ViewGroup>(R.id.ratingBar).getChildAt(3).performClick()
+        submit.findViewById<View>(R.id.btn_submit).performClick()
+        idleUntil { toast() == "提交评论成功" }
+        assertEquals("c2", ApiServer.lastRequest("qy/comments/saveComment.do").get("objectId"))
+    }
+
+    @Test
+    fun commentsAreListedLikedAndAnswered() {
+        val course = openCourse("c1")
+        dataTabView(course, R.id.tv_all_comm).performClick()
+        val list = next(course, CourseEvaluateListActivity::class.java)
+        val rv = list.findViewById<RecyclerView>(R.id.recyclerView)
+        val first = (0 until 3).map { row(rv, it) }.first { it.findViewById<View>(R.id.iv_praise) != null }
+        assertEquals("很实用，招生季直接用上了", first.findViewById<TextView>(R.id.tv_comment_click).text.toString())
+        first.findViewById<View>(R.id.iv_praise).performClick()
+        idleUntil { ApiServer.lastRequest("qy/praises/praise.do") != null }
+        assertEquals("cm1", ApiServer.lastRequest("qy/praises/praise.do").get("objectId"))
+
+        first.findViewById<View>(R.id.iv_comment).performClick()
+        val reply = next(list, CommentReplyActivity::class.java)
+        reply.findViewById<EditText>(R.id.edit_submit).setText("谢谢分享")
+        reply.button.performClick()
+        idleUntil { toast() == "回复成功" }
+        assertEquals("cm1", ApiServer.lastRequest("qy/comments/saveComment.do").get("parentCommentId"))
+    }
+
+    @Test
+    fun myStudyListOpensTheCourse() {
+        val study = Robolectric.buildActivity(MyStudyActivity::class.java).setup().get()
+        val item = row(study.findViewById(R.id.recyclerView), 0)
+        assertEquals("幼儿园班级管理", item.findViewById<TextView>(R.id.tv_task_name).text.toString())
+        item.findViewById<View>(R.id.rl_item).performClick()
+        assertEquals("201", shadowOf(study).nextStartedActivity.getStringExtra(CourseDetailActivity.KEY_COURSE_ID))
+    }
+
+    @Test
+    fun purchasesListTheBoughtCourses() {
+        TestServer.login("13900000002", "654321")
+        val records = Robolectric.buildActivity(PurchaseRecordActivity::class.java).setup().get()
+        val item = row(records.findViewById(R.id.rv_record), 0)
+        assertEquals("幼儿园招生实战", item.findViewById<TextView>(R.id.tv_title).text.toString())
+        item.performClick()
+        assertEquals("c1", shadowOf(records).nextStartedActivity.getStringExtra(CourseDetailActivity.KEY_COURSE_ID))
+    }
+}
