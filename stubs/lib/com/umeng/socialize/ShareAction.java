@@ -44,8 +44,9 @@ public class ShareAction {
         return this;
     }
 
+    /** The board opens; the user picks the platform in a later turn of the main looper. */
     public void open(ShareBoardConfig config) {
-        share();
+        new Handler(Looper.getMainLooper()).post(this::share);
     }
 
     public void share() {

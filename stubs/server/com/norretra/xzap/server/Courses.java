@@ -26,6 +26,9 @@ final class Courses {
     /** What a share or collect type names: the state list and its id field. */
     static final Map<String, String[]> SOURCES = Map.of("1", new String[]{"articles", "id"},
             "2", new String[]{"broadcasts", "id"}, "5", new String[]{"courses", "courseId"}, "10", new String[]{"lives", "liveId"});
+    /** What a share.do type names (ShareHelper.requestShareInfo callers): the state list and its id field. */
+    static final Map<String, String[]> SHARES = Map.of("1", new String[]{"courses", "courseId"}, "4", new String[]{"articles", "id"},
+            "7", new String[]{"broadcasts", "id"}, "8", new String[]{"coursewares", "id"}, "10", new String[]{"lives", "liveId"});
     /** A collected item as a CollectListInfos.DataBean, by collect type. */
     private static final Map<String, String[]> COLLECT_ROWS = Map.of(
             "1", new String[]{"collectId=id", "contentId=id", "title", "typeName", "coverimgurl", "url", "publishTime", "browse"},
@@ -131,7 +134,7 @@ final class Courses {
                         "is_hits", flag(praised(r.user(), str(b, "id"))))));
         on("/qy/index/getAdviceFromOthers.do", false, r -> page(state().list("articles"), r.get("pageNo"), r.get("pageSize")));
         on("/qy/content/share.do", false, r -> {
-            String[] source = SOURCES.get(need(r, "type"));
+            String[] source = SHARES.get(need(r, "type"));
             if (source == null) throw fail(10000, "type");
             JsonObject o = find(source[0], source[1], need(r, "id"));
             return obj("title", str(o, "title"), "desc", str(o, o.has("coverIntroduce") ? "coverIntroduce" : "title"),

@@ -150,12 +150,13 @@ class ShareHelper(var mActivity: Activity, var shareType: ShareType? = null, var
 		ShareAction(mActivity).setDisplayList(SHARE_MEDIA.WEIXIN, SHARE_MEDIA.WEIXIN_CIRCLE).withMedia(imageToShare).setCallback(shareListener).open(shareConfig)
 	}
 
+	// SharePresenter calls hideLoading as a request starts and showLoading once it is answered.
 	override fun showLoading() {
-		showProgressDialog(mActivity).setOnDismissListener(DismissListener(this))
+		dismissProgressDialog()
 	}
 
 	override fun hideLoading() {
-		dismissProgressDialog()
+		showProgressDialog(mActivity).setOnDismissListener(DismissListener(this))
 	}
 
 	private fun shareImageForalone(bitmap: Bitmap, vararg: SHARE_MEDIA) {

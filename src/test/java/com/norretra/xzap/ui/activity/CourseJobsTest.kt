@@ -35,9 +35,12 @@ class CourseJobsTest {
         TestServer.login()
     }
 
+    private var screen: org.robolectric.android.controller.ActivityController<out Activity>? = null
+
     private fun openCourse(id: String, cls: Class<out Activity> = CourseDetailActivity::class.java): Activity {
         val intent = Intent(RuntimeEnvironment.getApplication(), cls).putExtra(CourseDetailActivity.KEY_COURSE_ID, id)
-        val activity = Robolectric.buildActivity(cls, intent).setup().get()
+        screen = Robolectric.buildActivity(cls, intent).setup()
+        val activity = screen!!.get()
         idleUntil { activity.findViewById<ViewPager>(R.id.sticky_viewpager).adapter != null }
         return activity
     }
@@ -83,6 +86,11 @@ class CourseJobsTest {
         player(course).startButton.performClick()
         idleUntil { ApiServer.lastRequest("qy/course/userLearningRecord.do") != null }
         assertEquals("v1", ApiServer.lastRequest("qy/course/userLearningRecord.do").get("videoId"))
+        // the player asks before streaming off Wi-Fi; the position and watch time are kept from then on
+        org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()?.getButton(android.content.DialogInterface.BUTTON_POSITIVE)?.performClick()
+        idleUntil { course.courseVideoTimeHelp.findCourseDetails("c1").isNotEmpty() }
+        screen!!.pause()
+        idleUntil { ApiServer.lastRequest("qy/course/saveUserLearn.do") != null }
     }
 
     @Test
@@ -201,5 +209,36 @@ class CourseJobsTest {
         assertEquals("幼儿园招生实战", item.findViewById<TextView>(R.id.tv_title).text.toString())
         item.performClick()
         assertEquals("c1", shadowOf(records).nextStartedActivity.getStringExtra(CourseDetailActivity.KEY_COURSE_ID))
+    }
+
+    @Test
+    fun sharingACourseEarnsPoints() {
+        val course = openCourse("c2")
+        player(course).iv_share.performClick()
+        idleUntil { ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.tv_toast) != null }
+        assertEquals("分享成功,+10积分", ShadowToast.getLatestToast().view!!.findViewById<TextView>(R.id.tv_toast).text.toString())
+        assertEquals("c2", ApiServer.lastRequest("qy/content/share.do").get("id"))
+        assertEquals("130", ApiServer.state().user("13800000001").get("score").asString)
+        assertTrue(ShadowDialog.getLatestDialog()?.isShowing != true)
+    }
+
+    @Test
+    fun theSelfTestIsAnsweredAndItsReportCardShown() {
+        TestServer.login("13900000002", "654321")
+        val course = openCourse("c1") as CourseDetailActivity
+        val tests = course.courseDetailAudioListFragment.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        row(tests, 0).findViewById<View>(R.id.btn_start_answer).performClick()
+        idleUntil { ShadowDialog.getLatestDialog() is com.norretra.xzap.ui.widget.SelfTestDialog }
+        val quiz = ShadowDialog.getLatestDialog()
+        assertEquals("招生宣传最先要做的是？", quiz.findViewById<TextView>(R.id.tv_question).text.toString())
+        quiz.findViewById<View>(R.id.answer2).performClick()
+        idleUntil { ApiServer.lastRequest("qy/selftest/setAnswer.do") != null }
+        idleUntil { quiz.findViewById<TextView>(R.id.tv_result).text.isNotEmpty() }
+        assertEquals("你答对了", quiz.findViewById<TextView>(R.id.tv_result).text.toString())
+        quiz.dismiss()
+
+        row(tests, 0).findViewById<View>(R.id.btn_share).performClick()
+        idleUntil { ApiServer.lastRequest("qy/selftest/reportCard.do") != null && ShadowDialog.getLatestDialog() != quiz }
+        idleUntil { ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tv_success_time)?.text?.isNotEmpty() == true }
     }
 }
