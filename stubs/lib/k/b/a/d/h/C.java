@@ -7,4 +7,14 @@ public class C extends m {
     public C(String type) {
         this.type = type;
     }
+
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof C && ((C) o).type.equals(type);
+    }
+
+    @Override
+    public int hashCode() {
+        return type.hashCode();
+    }
 }

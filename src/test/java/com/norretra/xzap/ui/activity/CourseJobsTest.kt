@@ -1,6 +1,7 @@
 package com.norretra.xzap.ui.activity
 
 import android.app.Activity
+import android.content.ComponentName
 import android.content.Intent
 import android.view.View
 import android.widget.EditText
@@ -10,7 +11,9 @@ import androidx.viewpager.widget.ViewPager
 import com.norretra.xzap.R
 import com.norretra.xzap.TestServer
 import com.norretra.xzap.idleUntil
+import com.norretra.xzap.device.control.DlnaManager
 import com.norretra.xzap.server.ApiServer
+import com.norretra.xzap.upnp.service.ClingUpnpService
 import com.norretra.xzap.ui.widget.DialogCourseChoosePay
 import com.norretra.xzap.ui.widget.VideoPlayerView
 import org.junit.Assert.assertEquals
@@ -105,10 +108,23 @@ class CourseJobsTest {
     }
 
     @Test
-    fun castingALockedCourseAsksToBuyIt() {
-        val course = openCourse("c3")
-        player(course).iv_upnp.performClick()
+    fun castingALockedCourseAsksToBuyItAFreeChapterGoesToTheTv() {
+        player(openCourse("c3")).iv_upnp.performClick()
         assertEquals("请先购买课程", toast())
+
+        // the host's part: binding the UPnP service hands back its own binder
+        val app = RuntimeEnvironment.getApplication()
+        val intent = Intent(app, ClingUpnpService::class.java)
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, ComponentName(app, ClingUpnpService::class.java),
+            Robolectric.setupService(ClingUpnpService::class.java).onBind(intent))
+        val course = openCourse("c1") as CourseDetailActivity
+        idleUntil { course.haveAudioPermission }
+        player(course).iv_upnp.performClick()
+        val upnp = next(course, UpnpActivity::class.java)
+        val tv = row(upnp.findViewById(R.id.rv_device_list), 0).findViewById<TextView>(R.id.tv_name)
+        assertEquals("客厅的电视", tv.text.toString())
+        tv.performClick()
+        assertEquals(upnp.devices[0], DlnaManager.getInstance().selectedDevice)
     }
 
     @Test
