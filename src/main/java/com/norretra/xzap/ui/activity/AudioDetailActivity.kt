@@ -197,11 +197,12 @@ open class AudioDetailActivity : BaseActivity(), MediaInterface, View.OnClickLis
         }
     }
 
-    override fun showLoading() {
+    // GetAudioListPresenter calls hideLoading as the request starts and showLoading once answered.
+    override fun hideLoading() {
         DialogUtils.showProgressDialog(this)
     }
 
-    override fun hideLoading() {
+    override fun showLoading() {
         DialogUtils.dismissProgressDialog()
     }
 

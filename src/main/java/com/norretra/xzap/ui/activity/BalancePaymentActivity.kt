@@ -126,7 +126,8 @@ class BalancePaymentActivity : BaseActivity(),
         mineInfoPresenter.loadMineInfo()
     }
 
-    override fun hideLoading() {
+    // The mine-info presenter calls hideLoading as the request starts and showLoading once answered.
+    override fun showLoading() {
         layout_loading.visibility = View.GONE
         isFirstInit = false
     }
@@ -170,7 +171,7 @@ class BalancePaymentActivity : BaseActivity(),
     override fun onMineInfoEmpty() {
     }
 
-    override fun showLoading() {
+    override fun hideLoading() {
         layout_loading.visibility = View.VISIBLE
     }
 }

@@ -185,7 +185,8 @@ class CourseDetailActivity2 : BaseActivity(), CourseContract.CourseDetailView, V
                 .requestShareInfo(courseId, "1")
     }
 
-    override fun showLoading() {
+    // As in CourseDetailActivity: CourseDetailPresenter calls hideLoading as the request starts and showLoading once answered.
+    override fun hideLoading() {
         findViewById<StickyNestedScrollLayout>(R.id.stickyLayout)?.visibility = View.GONE
         findViewById<RelativeLayout>(R.id.layout_loading)?.visibility = View.VISIBLE
     }
@@ -194,7 +195,7 @@ class CourseDetailActivity2 : BaseActivity(), CourseContract.CourseDetailView, V
         showToast(errorMsg)
     }
 
-    override fun hideLoading() {
+    override fun showLoading() {
         findViewById<StickyNestedScrollLayout>(R.id.stickyLayout)?.visibility = View.VISIBLE
         findViewById<RelativeLayout>(R.id.layout_loading)?.visibility = View.GONE
     }

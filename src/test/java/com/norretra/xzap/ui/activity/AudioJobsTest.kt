@@ -68,6 +68,7 @@ class AudioJobsTest {
         val audio = next(course, AudioDetailActivity::class.java)
         idleUntil { text(audio, R.id.text_audio_play_name) == "第1节 招生准备" }
         assertEquals("au1", ApiServer.lastRequest("qy/course/userLearningRecord.do").get("audioId"))
+        assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog()?.isShowing != true)
 
         // the course's first free item starts playing; the stand-in player's clock drives the times shown
         idleUntil { AudioPlayerManager.getInstance().player.isPlaying }

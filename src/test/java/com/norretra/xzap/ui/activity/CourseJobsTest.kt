@@ -77,6 +77,8 @@ class CourseJobsTest {
     @Test
     fun anAudioCourseOffersTheBuyDialog() {
         val course = openCourse("c2", CourseDetailActivity2::class.java)
+        assertEquals(View.VISIBLE, course.findViewById<View>(R.id.stickyLayout).visibility)
+        assertEquals(View.GONE, course.findViewById<View>(R.id.layout_loading).visibility)
         course.findViewById<View>(R.id.tv_buy_course).performClick()
         idleUntil { ShadowDialog.getLatestDialog() is DialogCourseChoosePay }
         assertTrue(ShadowDialog.getLatestDialog().isShowing)
@@ -138,6 +140,7 @@ class CourseJobsTest {
         dialog.findViewById<View>(R.id.tv_next).performClick()
         val pay = next(course, BalancePaymentActivity::class.java)
         idleUntil { pay.findViewById<TextView>(R.id.tv_user_price).text.isNotEmpty() }
+        assertEquals(View.GONE, pay.findViewById<View>(R.id.layout_loading).visibility)
         pay.findViewById<View>(R.id.tv_pay).performClick()
         idleUntil { toast() == "购买成功" }
         assertEquals(BalancePaymentActivity.RESULT_PAY_SUCCESS, shadowOf(pay).resultCode)
@@ -186,6 +189,18 @@ class CourseJobsTest {
         submit.findViewById<View>(R.id.btn_submit).performClick()
         idleUntil { toast() == "提交评论成功" }
         assertEquals("c2", ApiServer.lastRequest("qy/comments/saveComment.do").get("objectId"))
+    }
+
+    @Test
+    fun aCourseIsRatedOnlyOnce() {
+        TestServer.login("13900000002", "654321")
+        val course = openCourse("c1", CourseDetailActivity2::class.java) as CourseDetailActivity2
+        course.findViewById<ViewPager>(R.id.sticky_viewpager).currentItem = 2
+        val comments = course.supportFragmentManager.fragments.filterIsInstance<com.norretra.xzap.ui.fragment.CourseDetailCommentFragment>()
+            .first().requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        idleUntil { comments.adapter != null }
+        (0 until comments.adapter!!.itemCount).mapNotNull { row(comments, it).findViewById<View>(R.id.item) }.first().performClick()
+        assertEquals("该课程已经评价过了", toast())
     }
 
     @Test
