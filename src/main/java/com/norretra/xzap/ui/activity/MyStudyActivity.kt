@@ -58,11 +58,12 @@ class MyStudyActivity : BaseActivity(), MyStudyContract.MyStudyView {
         adapter?.emptyView = inflateView(this, R.layout.page_empty)
     }
 
-    override fun hideLoading() {
+    // MyStudyPresenter calls hideLoading as the request starts and showLoading once answered.
+    override fun showLoading() {
         swipeRefreshLayout.isRefreshing = false
     }
 
-    override fun showLoading() {
+    override fun hideLoading() {
         swipeRefreshLayout.isRefreshing = true
     }
 

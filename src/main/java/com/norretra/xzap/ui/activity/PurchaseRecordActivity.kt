@@ -90,11 +90,12 @@ class PurchaseRecordActivity : BaseActivity(),
         )
     }
 
-    override fun showLoading() {
+    // PurchaseRecordPresenter calls hideLoading as the request starts and showLoading once answered.
+    override fun hideLoading() {
         srl_record.isRefreshing = true
     }
 
-    override fun hideLoading() {
+    override fun showLoading() {
         srl_record.isRefreshing = false
     }
 

@@ -228,6 +228,7 @@ class CourseJobsTest {
         val study = Robolectric.buildActivity(MyStudyActivity::class.java).setup().get()
         val item = row(study.findViewById(R.id.recyclerView), 0)
         assertEquals("幼儿园班级管理", item.findViewById<TextView>(R.id.tv_task_name).text.toString())
+        assertEquals(false, study.findViewById<androidx.swiperefreshlayout.widget.SwipeRefreshLayout>(R.id.swipeRefreshLayout).isRefreshing)
         item.findViewById<View>(R.id.rl_item).performClick()
         assertEquals("201", shadowOf(study).nextStartedActivity.getStringExtra(CourseDetailActivity.KEY_COURSE_ID))
     }
@@ -238,6 +239,7 @@ class CourseJobsTest {
         val records = Robolectric.buildActivity(PurchaseRecordActivity::class.java).setup().get()
         val item = row(records.findViewById(R.id.rv_record), 0)
         assertEquals("幼儿园招生实战", item.findViewById<TextView>(R.id.tv_title).text.toString())
+        assertEquals(false, records.findViewById<androidx.swiperefreshlayout.widget.SwipeRefreshLayout>(R.id.srl_record).isRefreshing)
         item.performClick()
         assertEquals("c1", shadowOf(records).nextStartedActivity.getStringExtra(CourseDetailActivity.KEY_COURSE_ID))
     }
