@@ -40,6 +40,9 @@ final class Courses {
     /** What a share or collect type names: the state list and its id field. */
     static final Map<String, String[]> SOURCES = Map.of("1", new String[]{"articles", "id"},
             "2", new String[]{"broadcasts", "id"}, "5", new String[]{"courses", "courseId"}, "10", new String[]{"lives", "liveId"});
+    /** What a share.do type names (ShareHelper.requestShareInfo callers): the state list and its id field. */
+    static final Map<String, String[]> SHARES = Map.of("1", new String[]{"courses", "courseId"}, "4", new String[]{"articles", "id"},
+            "7", new String[]{"broadcasts", "id"}, "8", new String[]{"coursewares", "id"}, "10", new String[]{"lives", "liveId"});
     /** A collected item as a CollectListInfos.DataBean, by collect type. */
     private static final Map<String, String[]> COLLECT_ROWS = Map.of(
             "1", new String[]{"collectId=id", "contentId=id", "title", "typeName", "coverimgurl", "url", "publishTime", "browse"},
@@ -59,7 +62,7 @@ final class Courses {
                             "validTime", "haveAudio", "playCount", "isFree", "isScoreExchange", "courseNotes", "courseSoundbites"),
                     "userMoney", state().balance(r.tel()).toPlainString(), "userScore", str(u, "score"),
                     "isPay", flag(open(u, c)), "isCollect", flag(has(u, "collects", str(c, "courseId"))),
-                    "commentCount", comments.size(), "commentScore", average(comments),
+                    "commentCount", comments.size(), "commentScore", flag(comments.stream().anyMatch(o -> str(o, "tel").equals(r.tel()))),
                     "otherCourseInfo", pick(others, ROW),
                     "courseComments", pick(comments.subList(0, Math.min(3, comments.size())),
                             "nickName", "areaName", "headImgUrl", "score", "content=comment"));
@@ -89,6 +92,7 @@ final class Courses {
                 List<JsonObject> replies = where("comments", "parentCommentId", str(c, "id"));
                 return put(pick(c, "id", "nickName", "headImgUrl", "clazz", "score", "comment", "createTime", "praiseCount"),
                         "commentCount", String.valueOf(replies.size()), "isPraise", flag(praised(r.user(), str(c, "id"))),
+                        "createTime", millis(str(c, "createTime")),
                         "subCourseComments", pick(replies, "nickName", "comment"));
             };
             String no = r.get("pageNo");
@@ -146,7 +150,7 @@ final class Courses {
                         "is_hits", flag(praised(r.user(), str(b, "id"))))));
         on("/qy/index/getAdviceFromOthers.do", false, r -> page(state().list("articles"), r.get("pageNo"), r.get("pageSize")));
         on("/qy/content/share.do", false, r -> {
-            String[] source = SOURCES.get(need(r, "type"));
+            String[] source = SHARES.get(need(r, "type"));
             if (source == null) throw fail(10000, "type");
             JsonObject o = find(source[0], source[1], need(r, "id"));
             return obj("title", str(o, "title"), "desc", str(o, o.has("coverIntroduce") ? "coverIntroduce" : "title"),
@@ -178,6 +182,15 @@ final class Courses {
         BigDecimal sum = BigDecimal.ZERO;
         for (JsonObject c : comments) sum = sum.add(num(c, "score"));
         return comments.isEmpty() ? "0" : sum.divide(BigDecimal.valueOf(comments.size()), 1, RoundingMode.HALF_UP).toPlainString();
+    }
+
+    /** A "yyyy-MM-dd HH:mm" time as epoch milliseconds, as the comment list sends createTime. */
+    static String millis(String time) {
+        try {
+            return String.valueOf(new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").parse(time).getTime());
+        } catch (java.text.ParseException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Keeps a learning record of the user for the request's course (also read by the learning rank). */
