@@ -25,7 +25,7 @@ final class Courses {
             "newPrice", "type_isNewCourse", "isLimited", "limitedTime"};
     /** What a share or collect type names: the state list and its id field. */
     static final Map<String, String[]> SOURCES = Map.of("1", new String[]{"articles", "id"},
-            "2", new String[]{"broadcasts", "id"}, "5", new String[]{"courses", "courseId"}, "10", new String[]{"lives", "liveId"});
+            "2", new String[]{"broadcasts", "id"}, "5", new String[]{"courses", "courseId"}, "8", new String[]{"coursewares", "id"}, "10", new String[]{"lives", "liveId"});
     /** A collected item as a CollectListInfos.DataBean, by collect type. */
     private static final Map<String, String[]> COLLECT_ROWS = Map.of(
             "1", new String[]{"collectId=id", "contentId=id", "title", "typeName", "coverimgurl", "url", "publishTime", "browse"},

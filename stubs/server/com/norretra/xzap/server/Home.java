@@ -92,7 +92,7 @@ final class Home {
         on("content/getProgramme.do", false, r -> map(state().list("channels"), c ->
                 put(pick(c, "id", "channelName", "describe", "coverImgUrl"), "num", where("coursewares", "channelId", str(c, "id")).size())));
         on("/qy/package/getCourseWareList.do", false, r ->
-                pick(page(where("coursewares", "channelId", r.get("channelId")), r.get("pageNo"), r.get("pageSize")), "id", "fileType"));
+                pick(page(where("coursewares", "channelId", r.get("channelId")), r.get("pageNo"), r.get("pageSize")), "id", "fileType", "title=contentTitle"));
         on("score/consumeScore.do", true, r -> {
             String[] source = SCORED.get(r.get("objectType"));
             if (source == null) throw fail(10030, "objectType");

@@ -86,15 +86,17 @@ final class Purchases {
         on("grades/getAreaList.do", false, r -> state().list("areas"));
         on("score/dailySignStatus.do", true, r -> Map.of("status", signedToday(r.user()) ? "2" : "1"));
         on("score/dailySign.do", true, r -> {
-            if (signedToday(r.user())) throw fail(10056, "already signed in today");
-            int days = str(r.user(), "signDate").equals(LocalDate.now().minusDays(1).toString()) ? r.user().get("signDays").getAsInt() + 1 : 1;
-            int score = state().get("signScore").getAsInt();
+            // a second sign-in the same day (the daily picture asks again) answers the day's state with no points
+            boolean again = signedToday(r.user());
+            int days = again ? r.user().get("signDays").getAsInt()
+                    : str(r.user(), "signDate").equals(LocalDate.now().minusDays(1).toString()) ? r.user().get("signDays").getAsInt() + 1 : 1;
+            int score = again ? 0 : state().get("signScore").getAsInt();
             r.user().addProperty("signDate", LocalDate.now().toString());
             r.user().addProperty("signDays", days);
-            addScore(r, "每日签到", score);
+            if (!again) addScore(r, "每日签到", score);
             int ranking = 1;
             for (JsonObject u : state().users().values()) if (score(u) > score(r.user())) ranking++;
-            JsonObject sign = row(r, "prompt", "签到成功,+" + score + "积分", "signStatus", "1", "score", String.valueOf(score),
+            JsonObject sign = row(r, "prompt", again ? "今日已签到" : "签到成功,+" + score + "积分", "signStatus", again ? "2" : "1", "score", String.valueOf(score),
                     "current", str(r.user(), "score"), "ranking", String.valueOf(ranking), "status", "1");
             sign.addProperty("days", days);
             sign.addProperty("type", 1);

@@ -184,7 +184,8 @@ class HomeFragment : BaseFragment(), HomeInfoContract.BannerListInfoView, HomeIn
     }
 
     override fun showAdviceList(data: List<AdviceFromOthersInfo>) {
-        // 空实现
+        // 办学干货 under the home list; the first page comes with its title
+        homeAdapter.addData(adviceFromOthersPresenter.buildItems(data, loadMoreHelp.getPageNumber().toString()))
     }
 
     override fun showSignState(data: SignStateInfo) {
