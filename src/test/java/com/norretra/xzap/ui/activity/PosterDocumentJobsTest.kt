@@ -8,9 +8,8 @@ import android.content.ContentValues
 import android.content.Intent
 import android.database.Cursor
 import android.net.Uri
-import android.os.ParcelFileDescriptor
 import android.provider.MediaStore
-import java.io.File
+import java.io.ByteArrayOutputStream
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -18,11 +17,13 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import butterknife.internal.DebouncingOnClickListener
 import com.norretra.xzap.R
 import com.norretra.xzap.TestServer
 import com.norretra.xzap.bean.AdviceFromOthersInfo
 import com.norretra.xzap.bean.GetReportCard
 import com.norretra.xzap.idleUntil
+import com.norretra.xzap.settle
 import com.norretra.xzap.server.ApiServer
 import com.norretra.xzap.ui.fragment.HomeFragment
 import com.norretra.xzap.ui.fragment.SchoolReportCardDialogFragment
@@ -43,13 +44,17 @@ import org.robolectric.shadows.ShadowToast
 class PosterDocumentJobsTest {
 
     private val app get() = RuntimeEnvironment.getApplication()
+    private val gallery = ByteArrayOutputStream()
 
     @Before
     fun setUp() {
         TestServer.start()
         TestServer.login()
+        // ButterKnife's click debounce is one static flag, which a click in an earlier test may have left off
+        DebouncingOnClickListener::class.java.getDeclaredField("enabled").apply { isAccessible = true }.setBoolean(null, true)
         shadowOf(app).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
         Robolectric.setupContentProvider(Gallery::class.java, MediaStore.AUTHORITY)
+        shadowOf(app.contentResolver).registerOutputStream(ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 1), gallery)
     }
 
     @Test
@@ -65,8 +70,10 @@ class PosterDocumentJobsTest {
         assertEquals("1", ApiServer.lastRequest("poster/getPosterDetail.do").get("id"))
         find(templates.window.decorView) { it.id == R.id.iv_head }!!.performClick()
         val editor = Robolectric.buildActivity(MakePosterDetailActivity::class.java, next(templates)).setup().get()
+        settle() // the text stickers are laid out on the canvas
         editor.findViewById<View>(R.id.ll_savepic).performClick()
         assertEquals("保存图片成功", ShadowToast.getTextOfLatestToast())
+        assertTrue(gallery.size() > 0)
     }
 
     @Test
@@ -132,7 +139,6 @@ class PosterDocumentJobsTest {
 
     @Test
     fun theReportCardIsSavedAndShared() {
-        org.robolectric.shadows.ShadowLog.stream = System.out
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val card = SchoolReportCardDialogFragment()
         card.setData(GetReportCard().apply { username = "张三"; title = "幼儿园招生实战"; score = "100" })
@@ -144,6 +150,7 @@ class PosterDocumentJobsTest {
         view.findViewById<View>(R.id.ll_share_wechat).performClick()
         view.findViewById<View>(R.id.ll_save_pic).performClick()
         assertEquals("保存成功，图片已保存至相册", ShadowToast.getTextOfLatestToast())
+        assertTrue(gallery.size() > 0)
     }
 
     @Test
@@ -160,12 +167,10 @@ class PosterDocumentJobsTest {
         assertEquals("https://example.com/note.html", note.getStringExtra(CommonWebActivity.EXTRA_WEB_URL))
     }
 
-    /** The phone's gallery (MediaStore), a host: each image saved to it goes to a file. */
+    /** The phone's gallery (MediaStore), a host: it takes the image (into [gallery]). */
     class Gallery : ContentProvider() {
         override fun onCreate() = true
-        override fun insert(uri: Uri, values: ContentValues?): Uri = ContentUris.withAppendedId(uri, System.nanoTime())
-        override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor =
-            ParcelFileDescriptor.open(File.createTempFile("gallery", ".jpg"), ParcelFileDescriptor.MODE_READ_WRITE)
+        override fun insert(uri: Uri, values: ContentValues?): Uri = ContentUris.withAppendedId(uri, 1)
         override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 1
         override fun query(uri: Uri, p: Array<out String>?, s: String?, a: Array<out String>?, o: String?): Cursor? = null
         override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = 0
@@ -200,11 +205,6 @@ class PosterDocumentJobsTest {
     }
 
     private fun findText(activity: Activity, text: String): View? =
-        find(activity.window.decorView) { it is TextView && it.isShown && it.text.toString() == text }.also { if (it == null && System.currentTimeMillis() % 3000 < 10) dump(activity.window.decorView, 0) }
+        find(activity.window.decorView) { it is TextView && it.isShown && it.text.toString() == text }
 
-    private fun dump(v: View, depth: Int) {
-        val id = if (v.id != View.NO_ID) try { " #" + v.resources.getResourceEntryName(v.id) } catch (e: Exception) { "" } else ""
-        println("DUMP" + "  ".repeat(depth) + v.javaClass.simpleName + id + " " + v.visibility + " " + v.width + "x" + v.height + if (v is TextView) " \"${v.text}\"" else "")
-        if (v is ViewGroup) for (i in 0 until v.childCount) dump(v.getChildAt(i), depth + 1)
-    }
 }

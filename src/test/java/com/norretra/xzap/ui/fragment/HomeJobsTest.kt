@@ -11,6 +11,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
+import butterknife.internal.DebouncingOnClickListener
 import com.norretra.xzap.R
 import com.norretra.xzap.TestServer
 import com.norretra.xzap.bean.AdviceFromOthersInfo
@@ -37,6 +38,8 @@ class HomeJobsTest {
     fun setUp() {
         TestServer.start()
         TestServer.login()
+        // ButterKnife's click debounce is one static flag, which a click in an earlier test may have left off
+        DebouncingOnClickListener::class.java.getDeclaredField("enabled").apply { isAccessible = true }.setBoolean(null, true)
     }
 
     @Test
@@ -241,11 +244,6 @@ class HomeJobsTest {
     }
 
     private fun findText(activity: Activity, text: String): View? =
-        find(activity.window.decorView) { it is TextView && it.isShown && it.text.toString() == text }.also { if (it == null && System.currentTimeMillis() % 3000 < 10) dump(activity.window.decorView, 0) }
+        find(activity.window.decorView) { it is TextView && it.isShown && it.text.toString() == text }
 
-    private fun dump(v: View, depth: Int) {
-        val id = if (v.id != View.NO_ID) try { " #" + v.resources.getResourceEntryName(v.id) } catch (e: Exception) { "" } else ""
-        println("DUMP" + "  ".repeat(depth) + v.javaClass.simpleName + id + " " + v.visibility + " " + v.width + "x" + v.height + if (v is TextView) " \"${v.text}\"" else "")
-        if (v is ViewGroup) for (i in 0 until v.childCount) dump(v.getChildAt(i), depth + 1)
-    }
 }
