@@ -110,12 +110,12 @@ class HomeJobsTest {
         val popup = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow
         val icons = popup.contentView.findViewById<RecyclerView>(R.id.rv_home_popwin)
         layout(icons)
-        icons.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.layout_category).performClick()
+        icons.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<View>(R.id.layout_category).performClick()
         val intent = next(home.requireActivity())
         val plate = Robolectric.buildActivity(PlateDetailsActivity::class.java, intent).setup().get()
-        assertEquals("每日播报", plate.findViewById<TextView>(R.id.tv_title).text)
-        idleUntil { ApiServer.lastRequest("/qy/search/getSearchResult.do") != null }
-        assertEquals("1", ApiServer.lastRequest("/qy/search/getSearchResult.do").get("type"))
+        assertEquals("商学院", plate.findViewById<TextView>(R.id.tv_title).text)
+        idleUntil { findText(plate, "幼儿园班级管理") != null } // the plate's course
+        assertEquals(null, findText(plate, "绘本共读入门"))
     }
 
     @Test
