@@ -61,6 +61,9 @@ final class Accounts {
         on("qy/user/mine.do", true, r -> {
             JsonObject mine = r.user().deepCopy();
             mine.remove("password");
+            // inviteCode: the code of the referrer the user bound (sale/bindInviteCode.do), empty if none
+            JsonObject inviter = state().user(mine.has("inviter") ? mine.get("inviter").getAsString() : null);
+            mine.addProperty("inviteCode", inviter == null ? "" : inviter.get("inviteCode").getAsString());
             return mine;
         });
         on("qy/user/editUserInfo.do", true, r -> {

@@ -122,6 +122,7 @@ final class Home {
             put(u, "level", Math.max(num(u, "level").intValue(), num(code, "level").intValue()),
                     "expire", from + num(code, "days").longValue() * 86400000);
             put(code, "state", "used", "usedBy", r.tel());
+            state().list("exchangeRecords").add(0, Store.row(r, "code", str(code, "code")));
             return null;
         });
     }

@@ -29,6 +29,11 @@ final class Purchases {
             if (num(required(r, "fill_money")).signum() <= 0) throw fail(10000, "bad amount");
             JsonObject order = row(r, "orderNo", "wx" + System.nanoTime(), "product_id", r.get("product_id"),
                     "product_type", r.get("product_type"), "fill_money", r.get("fill_money"), "body", r.get("body"), "payStatus", "0");
+            // what the app hands to the WeChat SDK (PayReq): a prepay id of this order, signed by the stand-in
+            String prepay = "prepay" + order.get("orderNo").getAsString(), nonce = Long.toHexString(System.nanoTime());
+            String time = String.valueOf(System.currentTimeMillis() / 1000);
+            Rows.put(order, "appid", "wx-stand-in", "partnerid", "stand-in", "prepayid", prepay, "package", "Sign=WXPay", "noncestr", nonce,
+                    "timestamp", time, "sign", Integer.toHexString((prepay + nonce + time).hashCode()));
             state().list("wxOrders").add(order);
             return order;
         });

@@ -1,4 +1,6 @@
 package com.norretra.xzap.bean
 
 /** 账户余额 */
-class GetUserBalanceInfo
+class GetUserBalanceInfo {
+    var money: String = ""
+}

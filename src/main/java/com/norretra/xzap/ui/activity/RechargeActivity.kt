@@ -48,11 +48,12 @@ class RechargeActivity : BaseActivity(), RechargeContract.RechargeView {
 
     override fun showError(errorMsg: String) = showToast(errorMsg)
 
-    override fun showLoading() {
+    // RechargePresenter calls hideLoading as the order is asked for and showLoading once it is answered.
+    override fun hideLoading() {
         DialogUtils.showProgressDialog(this)
     }
 
-    override fun hideLoading() {
+    override fun showLoading() {
         DialogUtils.dismissProgressDialog()
     }
 }

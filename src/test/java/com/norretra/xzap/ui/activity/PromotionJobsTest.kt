@@ -1,0 +1,200 @@
+package com.norretra.xzap.ui.activity
+
+import android.app.Activity
+import android.app.Dialog
+import android.content.ClipboardManager
+import android.content.Context
+import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.norretra.xzap.R
+import com.norretra.xzap.TestServer
+import com.norretra.xzap.idleUntil
+import com.norretra.xzap.server.ApiServer
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+
+/** J89-J101: the promotion centre and the screens it opens, as the promoter 13900000002 (sales on). */
+@RunWith(RobolectricTestRunner::class)
+class PromotionJobsTest {
+
+    @Before
+    fun setUp() {
+        TestServer.start()
+        TestServer.login("13900000002", "654321")
+    }
+
+    /** The "mine" tab of the main screen, loaded. */
+    private fun mine(): Activity {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.findViewById<View>(R.id.rb_2).performClick()
+        idleUntil { main.findViewById<TextView>(R.id.tv_name).text.isNotEmpty() }
+        return main
+    }
+
+    /** Clicks the view and opens the screen it starts, as Android would. */
+    private fun open(from: Activity, id: Int): Activity {
+        from.findViewById<View>(id).performClick()
+        val next = shadowOf(from).nextStartedActivity
+        return Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<Activity>, next).setup().get()
+    }
+
+    private fun centre(): Activity {
+        val mine = mine()
+        assertEquals(View.VISIBLE, mine.findViewById<View>(R.id.btn_promote).visibility)
+        return open(mine, R.id.btn_promote)
+    }
+
+    private fun rows(a: Activity, id: Int = R.id.recyclerView): List<*> {
+        idleUntil { (a.findViewById<RecyclerView>(id).adapter as BaseQuickAdapter<*, *>?)?.data?.isNotEmpty() == true }
+        return (a.findViewById<RecyclerView>(id).adapter as BaseQuickAdapter<*, *>).data
+    }
+
+    /** The item view at the position, laid out. */
+    private fun item(rv: RecyclerView, position: Int): View {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        rv.layout(0, 0, 1080, 1920)
+        return rv.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    private fun toast(text: String) = idleUntil { ShadowToast.getTextOfLatestToast() == text }
+
+    private fun latestDialog() = ShadowDialog.getLatestDialog() as Dialog
+
+    @Test
+    fun promotionCentreOpensFromMineAndLoadsTheSaleHome() {
+        val centre = centre()
+        idleUntil { ApiServer.lastRequest("sale/saleIndex.do") != null }
+        assertEquals("推广中心", centre.findViewById<TextView>(R.id.tv_title).text)
+    }
+
+    @Test
+    fun qrCodeShowsTheInviteCodeAndCopiesIt() {
+        val qr = open(centre(), R.id.tv_qr_code)
+        idleUntil { qr.findViewById<TextView>(R.id.tv_code).text == "LS0002" }
+        qr.findViewById<View>(R.id.tv_copy).performClick()
+        val clip = RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        assertEquals("LS0002", clip.primaryClip!!.getItemAt(0).text.toString())
+    }
+
+    @Test
+    fun myCommissionListsTheCommissionRows() {
+        val commission = open(centre(), R.id.tv_commission)
+        assertEquals(3, rows(commission).size)
+    }
+
+    @Test
+    fun withdrawalChecksTheMinimumThenApplies() {
+        val withdrawal = open(centre(), R.id.tv_withdrawal)
+        idleUntil { withdrawal.findViewById<TextView>(R.id.tv_availablecommission).text == "26.50" }
+        val amount = withdrawal.findViewById<EditText>(R.id.et_withdrawal)
+        amount.setText("5")
+        withdrawal.findViewById<View>(R.id.btn_withdrawal).performClick()
+        assertEquals("申请金额小于最低提现佣金", ShadowToast.getTextOfLatestToast())
+        amount.setText("20")
+        withdrawal.findViewById<View>(R.id.btn_withdrawal).performClick()
+        idleUntil { shadowOf(withdrawal).nextStartedActivity?.component?.className == PromoteApplyWithdrawalSuccActivity::class.java.name }
+        assertEquals("20.0", ApiServer.state().list("saleApplies")[0].get("commission").asString)
+    }
+
+    @Test
+    fun withdrawalRecordsListTheApplications() {
+        val records = open(open(centre(), R.id.tv_withdrawal), R.id.tv_common_title_2)
+        assertEquals(1, rows(records).size)
+    }
+
+    @Test
+    fun boundCardCanBeUnbound() {
+        val cards = open(centre(), R.id.tv_bank_card)
+        rows(cards)
+        item(cards.findViewById(R.id.recyclerView), 0).findViewById<View>(R.id.layout_delete).performClick()
+        latestDialog().findViewById<View>(R.id.bt_right).performClick()
+        toast("解绑成功")
+        assertTrue(ApiServer.state().list("saleBanks").isEmpty())
+    }
+
+    @Test
+    fun addCardChoosesTheBankAndChecksTheNumber() {
+        val add = open(open(centre(), R.id.tv_bank_card), R.id.btn_add_card)
+        val choose = open(add, R.id.layout_choose_bank)
+        rows(choose)
+        item(choose.findViewById(R.id.recyclerView), 2).performClick()
+        choose.findViewById<View>(R.id.tv_common_title_2).performClick()
+        val result = shadowOf(choose)
+        shadowOf(add).receiveResult(shadowOf(add).nextStartedActivityForResult.intent, result.resultCode, result.resultIntent)
+        assertEquals("招商银行", add.findViewById<TextView>(R.id.tv_bank_name).text.toString())
+        add.findViewById<EditText>(R.id.et_bankBranchName).setText("杭州分行")
+        add.findViewById<EditText>(R.id.et_user_name).setText("李四")
+        add.findViewById<EditText>(R.id.et_card_num).setText("6222020000000001")
+        add.findViewById<View>(R.id.btn_commit).performClick()
+        assertEquals("请输入正确的银行卡号", ShadowToast.getTextOfLatestToast())
+        add.findViewById<EditText>(R.id.et_card_num).setText("6222020000000007")
+        add.findViewById<View>(R.id.btn_commit).performClick()
+        toast("绑定成功")
+        assertEquals("招商银行", ApiServer.state().list("saleBanks").last().get("bankName").asString)
+    }
+
+    @Test
+    fun commissionExchangesIntoTheBalance() {
+        val exchange = open(centre(), R.id.tv_exchange)
+        idleUntil { exchange.findViewById<TextView>(R.id.tv_availablecommission).text == "26.50" }
+        exchange.findViewById<EditText>(R.id.et_commission).setText("10")
+        exchange.findViewById<View>(R.id.btn_commit).performClick()
+        idleUntil { shadowOf(exchange).nextStartedActivity?.component?.className == PromoteApplyScoreSuccActivity::class.java.name }
+        assertEquals("60.00", ApiServer.state().balance("13900000002").toPlainString())
+    }
+
+    @Test
+    fun myClientsListsTheClients() {
+        assertEquals(2, rows(open(centre(), R.id.tv_client)).size)
+    }
+
+    @Test
+    fun clientTraceListsWhoViewedTheCourses() {
+        val trace = open(centre(), R.id.tv_client_trace)
+        idleUntil { ApiServer.lastRequest("sale/customerFollowUp.do") != null }
+        val category = (trace as androidx.fragment.app.FragmentActivity).supportFragmentManager.fragments[0]
+        idleUntil {
+            category.childFragmentManager.fragments.any { f ->
+                (f.view?.findViewById<RecyclerView>(R.id.recyclerView)?.adapter as BaseQuickAdapter<*, *>?)?.data?.size == 1
+            }
+        }
+    }
+
+    @Test
+    fun leaderboardsListThePromoters() {
+        val centre = centre()
+        assertEquals(2, rows(open(centre, R.id.tv_top)).size)
+        assertEquals(2, rows(open(centre, R.id.tv_person_top)).size)
+    }
+
+    @Test
+    fun salesOrdersListTheCourseOrders() {
+        val orders = open(centre(), R.id.tv_order)
+        val courseOrders = (orders as androidx.fragment.app.FragmentActivity).supportFragmentManager.fragments[0]
+        idleUntil { (courseOrders.view?.findViewById<RecyclerView>(R.id.recyclerView)?.adapter as BaseQuickAdapter<*, *>?)?.data?.size == 1 }
+        assertEquals("1", ApiServer.lastRequest("sale/saleOrderList.do").get("saleOrderType"))
+    }
+
+    @Test
+    fun referrerInviteCodeBinds() {
+        TestServer.login()
+        val bind = open(mine(), R.id.rl_promote_code)
+        bind.findViewById<EditText>(R.id.et_code).setText("LS0002")
+        bind.findViewById<View>(R.id.btn_bind).performClick()
+        toast("绑定成功")
+        assertEquals("13900000002", ApiServer.state().user("13800000001").get("inviter").asString)
+    }
+}
