@@ -27,7 +27,9 @@ final class Promoters {
         on("sale/customerFollowUp.do", true, r -> page(r, filter(filter(where("followUps", "ownerTel", r.tel()),
                 "productType", r.get("productType")), "customerType", r.get("customerType"))));
         on("saleUser/getMySaleUser.do", true, r -> page(r, clients(r)));
-        on("qy/user/getUserInviteList.do", true, Promoters::clients);
+        // the invitee list dates each invitee by when the client registered
+        on("qy/user/getUserInviteList.do", true, r -> Rows.map(clients(r), c ->
+                Rows.put(c.deepCopy(), "createTime", c.has("registerTime") ? c.get("registerTime").getAsLong() : 0L)));
         // payStatus carries the search box's text: a pay status, or part of the buyer's name or phone.
         on("sale/saleOrderList.do", true, r -> {
             String key = r.get("payStatus");

@@ -84,6 +84,8 @@ class PromotionJobsTest {
     fun qrCodeShowsTheInviteCodeAndCopiesIt() {
         val qr = open(centre(), R.id.tv_qr_code)
         idleUntil { qr.findViewById<TextView>(R.id.tv_code).text == "LS0002" }
+        idleUntil { (qr as PromoteQRcodeActivity).qrCode != null }
+        assertTrue(qr.findViewById<android.widget.ImageView>(R.id.iv_qr_code).drawable != null)
         qr.findViewById<View>(R.id.tv_copy).performClick()
         val clip = RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         assertEquals("LS0002", clip.primaryClip!!.getItemAt(0).text.toString())
