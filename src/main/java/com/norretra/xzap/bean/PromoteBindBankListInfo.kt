@@ -8,7 +8,8 @@ import com.chad.library.adapter.base.entity.MultiItemEntity
 class PromoteBindBankListInfo : MultiItemEntity {
     override fun getItemType() = 0
 
-    var id: String = ""
+    // an Int: the withdrawal screen reads the picked card back with getIntExtra("bankId")
+    var id: Int = 0
     var bankName: String = ""
     var cardNumber: String = ""
     var bankLogoUrl: String = ""

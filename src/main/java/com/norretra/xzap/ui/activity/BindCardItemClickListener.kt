@@ -34,7 +34,7 @@ internal class BindCardItemClickListener(
                 val bankId = info.id
                 // The position is recorded before the unbind dialog for bankId is shown.
                 activity.unbindCardPosition = position
-                activity.showUnbindDialog(bankId.toInt())
+                activity.showUnbindDialog(bankId)
             }
         }
     }

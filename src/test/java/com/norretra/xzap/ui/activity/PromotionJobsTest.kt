@@ -112,6 +112,25 @@ class PromotionJobsTest {
     }
 
     @Test
+    fun withdrawalGoesToTheCardPickedFromTheCardList() {
+        ApiServer.state().list("saleBanks").add(com.google.gson.JsonParser.parseString("""{"tel":"13900000002","id":"2","bankId":"3",
+            "bankName":"招商银行","bankBranchName":"杭州分行","userName":"李四","cardNumber":"6222020000000007"}""").asJsonObject)
+        val withdrawal = open(centre(), R.id.tv_withdrawal)
+        idleUntil { withdrawal.findViewById<TextView>(R.id.tv_availablecommission).text == "26.50" }
+        withdrawal.findViewById<View>(R.id.ll_bind_card).performClick()
+        val started = shadowOf(withdrawal).nextStartedActivityForResult
+        val cards = Robolectric.buildActivity(PromoteBindCardListActivity::class.java, started.intent).setup().get()
+        rows(cards)
+        item(cards.findViewById(R.id.recyclerView), 1).findViewById<View>(R.id.layout_card).performClick()
+        shadowOf(withdrawal).receiveResult(started.intent, shadowOf(cards).resultCode, shadowOf(cards).resultIntent)
+        assertEquals("招商银行(0007)", withdrawal.findViewById<TextView>(R.id.tv_bank).text.toString())
+        withdrawal.findViewById<EditText>(R.id.et_withdrawal).setText("20")
+        withdrawal.findViewById<View>(R.id.btn_withdrawal).performClick()
+        idleUntil { ApiServer.state().list("saleApplies").size == 2 }
+        assertEquals("招商银行", ApiServer.state().list("saleApplies")[0].get("bankName").asString)
+    }
+
+    @Test
     fun withdrawalRecordsListTheApplications() {
         val records = open(open(centre(), R.id.tv_withdrawal), R.id.tv_common_title_2)
         assertEquals(1, rows(records).size)
