@@ -66,10 +66,11 @@ final class Home {
                 "qrCodeUrl", url("invite?code=" + str(r.user(), "inviteCode")), "withdrawRule", setting("withdrawRule")));
         on("sale/saleIndex.do", true, r -> new JsonObject());
         on("sale/myCommission.do", true, r -> {
+            // month as the app's SelectDateDialog sends it, e.g. "2025年1月"
             String type = r.get("commissionType"), month = r.get("month");
             List<JsonObject> mine = where(where("commissions", "tel", r.tel()), c ->
                     (type == null || type.isEmpty() || type.equals(str(c, "commissionType")))
-                            && (month == null || month.isEmpty() || time(num(c, "tradeTime").longValue(), "yyyy-MM").equals(month)));
+                            && (month == null || month.isEmpty() || time(num(c, "tradeTime").longValue(), "yyyy年M月").equals(month)));
             return obj("now", System.currentTimeMillis(), "myCommission", pick(page(mine, r.get("pageNo"), r.get("pageSize")),
                     "nickname", "headimgurl", "title", "commission", "commissionType", "tradeTime"));
         });

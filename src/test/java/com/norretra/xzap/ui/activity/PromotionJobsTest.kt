@@ -98,6 +98,20 @@ class PromotionJobsTest {
     }
 
     @Test
+    fun commissionMonthPickedListsThatMonthOnly() {
+        // the month picker opens on January of this year
+        val january = java.util.Calendar.getInstance().apply { set(get(java.util.Calendar.YEAR), 0, 15) }.timeInMillis
+        ApiServer.state().list("commissions").add(com.google.gson.JsonParser.parseString("""{"tel":"13900000002","nickname":"王五",
+            "title":"推荐购买","commission":"1.00","commissionType":"1","tradeTime":$january}""").asJsonObject)
+        val commission = open(centre(), R.id.tv_commission)
+        assertEquals(4, rows(commission).size)
+        commission.findViewById<View>(R.id.tv_date).performClick()
+        latestDialog().findViewById<View>(R.id.tv_sure).performClick()
+        idleUntil { rows(commission).size == 1 }
+        assertEquals(ApiServer.lastRequest("sale/myCommission.do").get("month"), commission.findViewById<TextView>(R.id.tv_date).text.toString())
+    }
+
+    @Test
     fun withdrawalChecksTheMinimumThenApplies() {
         val withdrawal = open(centre(), R.id.tv_withdrawal)
         idleUntil { withdrawal.findViewById<TextView>(R.id.tv_availablecommission).text == "26.50" }
