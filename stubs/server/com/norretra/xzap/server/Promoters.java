@@ -30,16 +30,9 @@ final class Promoters {
         // the invitee list dates each invitee by when the client registered
         on("qy/user/getUserInviteList.do", true, r -> Rows.map(clients(r), c ->
                 Rows.put(c.deepCopy(), "createTime", c.has("registerTime") ? c.get("registerTime").getAsLong() : 0L)));
-        // payStatus carries the search box's text: a pay status, or part of the buyer's name or phone.
-        on("sale/saleOrderList.do", true, r -> {
-            String key = r.get("payStatus");
-            List<JsonObject> orders = new ArrayList<>();
-            for (JsonObject o : filter(where("saleOrders", "ownerTel", r.tel()), "saleOrderType", r.get("saleOrderType"))) {
-                if (key == null || key.isEmpty() || str(o, "payStatus").equals(key)
-                        || str(o, "nickname").contains(key) || str(o, "tel").contains(key)) orders.add(o);
-            }
-            return page(r, orders);
-        });
+        // payStatus: the 筛选 popup's pay status (1 unpaid, 2 paid), none for all.
+        on("sale/saleOrderList.do", true, r -> page(r, filter(filter(where("saleOrders", "ownerTel", r.tel()),
+                "saleOrderType", r.get("saleOrderType")), "payStatus", r.get("payStatus"))));
         on("sale/bindInviteCode.do", true, r -> {
             JsonObject owner = null;
             for (JsonObject u : state().users().values()) {

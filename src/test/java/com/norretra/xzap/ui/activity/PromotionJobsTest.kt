@@ -219,8 +219,15 @@ class PromotionJobsTest {
     fun salesOrdersListTheCourseOrders() {
         val orders = open(centre(), R.id.tv_order)
         val courseOrders = (orders as androidx.fragment.app.FragmentActivity).supportFragmentManager.fragments[0]
-        idleUntil { (courseOrders.view?.findViewById<RecyclerView>(R.id.recyclerView)?.adapter as BaseQuickAdapter<*, *>?)?.data?.size == 1 }
+        val list = { courseOrders.view!!.findViewById<RecyclerView>(R.id.recyclerView) }
+        idleUntil { (list().adapter as BaseQuickAdapter<*, *>?)?.data?.size == 1 }
         assertEquals("1", ApiServer.lastRequest("sale/saleOrderList.do").get("saleOrderType"))
+        assertEquals("已付款", item(list(), 0).findViewById<TextView>(R.id.pay_status).text)
+        // the 筛选 popup: 未支付 leaves no course order
+        orders.findViewById<View>(R.id.tv_common_title_2).performClick()
+        shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<View>(R.id.tv_not_pay).performClick()
+        idleUntil { (list().adapter as BaseQuickAdapter<*, *>).data.isEmpty() }
+        assertEquals("1", ApiServer.lastRequest("sale/saleOrderList.do").get("payStatus"))
     }
 
     @Test
