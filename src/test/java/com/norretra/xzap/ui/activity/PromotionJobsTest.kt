@@ -238,5 +238,9 @@ class PromotionJobsTest {
         bind.findViewById<View>(R.id.btn_bind).performClick()
         toast("绑定成功")
         assertEquals("13900000002", ApiServer.state().user("13800000001").get("inviter").asString)
+        // once bound, the code shows read-only
+        val again = open(mine(), R.id.rl_promote_code)
+        assertEquals("LS0002", again.findViewById<EditText>(R.id.et_code).text.toString())
+        assertEquals(false, again.findViewById<EditText>(R.id.et_code).isFocusable)
     }
 }
