@@ -231,14 +231,14 @@ public class DialogUtils {
         private final DialogUtils.OnTripleActionListener listener;
         BaCancelListener(DialogUtils.OnTripleActionListener listener) { this.listener = listener; }
         @Override
-        public void onConfirm(GlobalDialog dialog) { dialog.dismiss(); listener.onAction1(); }
+        public void onConfirm(GlobalDialog dialog) { dialog.dismiss(); listener.onAction2(); }
     }
 
     static final class BaOkListener implements GlobalDialog.GlobalDialogListener {
         private final DialogUtils.OnTripleActionListener listener;
         BaOkListener(DialogUtils.OnTripleActionListener listener) { this.listener = listener; }
         @Override
-        public void onConfirm(GlobalDialog dialog) { dialog.dismiss(); listener.onAction2(); }
+        public void onConfirm(GlobalDialog dialog) { dialog.dismiss(); listener.onAction1(); }
     }
 
     static final class BaDismissListener implements GlobalDialog.GlobalDialogListener {

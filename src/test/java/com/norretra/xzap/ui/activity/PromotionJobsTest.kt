@@ -192,8 +192,14 @@ class PromotionJobsTest {
     }
 
     @Test
-    fun myClientsListsTheClients() {
-        assertEquals(2, rows(open(centre(), R.id.tv_client)).size)
+    fun myClientsListsTheClientsAndCopiesOne() {
+        val clients = open(centre(), R.id.tv_client)
+        assertEquals(2, rows(clients).size)
+        item(clients.findViewById(R.id.recyclerView), 0).performLongClick()
+        latestDialog().findViewById<View>(R.id.bt_right).performClick()
+        val clip = RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        assertEquals("13700000003", clip.primaryClip!!.getItemAt(0).text.toString())
+        assertEquals("未检测到微信", ShadowToast.getTextOfLatestToast())
     }
 
     @Test
