@@ -207,11 +207,14 @@ class PromotionJobsTest {
         val trace = open(centre(), R.id.tv_client_trace)
         idleUntil { ApiServer.lastRequest("sale/customerFollowUp.do") != null }
         val category = (trace as androidx.fragment.app.FragmentActivity).supportFragmentManager.fragments[0]
-        idleUntil {
-            category.childFragmentManager.fragments.any { f ->
-                (f.view?.findViewById<RecyclerView>(R.id.recyclerView)?.adapter as BaseQuickAdapter<*, *>?)?.data?.size == 1
-            }
-        }
+        val list = { category.childFragmentManager.fragments.mapNotNull { it.view?.findViewById<RecyclerView>(R.id.recyclerView) }
+            .firstOrNull { (it.adapter as BaseQuickAdapter<*, *>?)?.data?.size == 1 } }
+        idleUntil { list() != null }
+        // a long press copies the viewer's number
+        item(list()!!, 0).performLongClick()
+        latestDialog().findViewById<View>(R.id.bt_right).performClick()
+        val clip = RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        assertEquals("13700000003", clip.primaryClip!!.getItemAt(0).text.toString())
     }
 
     @Test
