@@ -62,6 +62,9 @@ final class Accounts {
             JsonObject mine = r.user().deepCopy();
             mine.remove("password");
             mine.add("hotWeChat", state().object("settings").get("hotWeChat"));
+            // inviteCode: the code of the referrer the user bound (sale/bindInviteCode.do), empty if none
+            JsonObject inviter = state().user(mine.has("inviter") ? mine.get("inviter").getAsString() : null);
+            mine.addProperty("inviteCode", inviter == null ? "" : inviter.get("inviteCode").getAsString());
             return mine;
         });
         on("qy/user/editUserInfo.do", true, r -> {
