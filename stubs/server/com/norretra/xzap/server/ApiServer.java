@@ -205,6 +205,7 @@ public final class ApiServer {
         }
         int status = 200;
         JsonObject body = new JsonObject();
+        byte[] file = null;
         synchronized (ApiServer.class) {
             REQUESTS.add(request);
             Route route = ROUTES.get(request.path);
@@ -222,6 +223,7 @@ public final class ApiServer {
                     }
                 }
                 Object data = route.handler.handle(request);
+                if (data instanceof byte[]) file = (byte[]) data; // a download: answered as the file itself
                 body.addProperty("code", 200);
                 body.addProperty("msg", "success");
                 body.add("data", GSON.toJsonTree(data));
@@ -236,8 +238,8 @@ public final class ApiServer {
                 body.addProperty("msg", String.valueOf(e));
             }
         }
-        byte[] bytes = GSON.toJson(body).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=UTF-8");
+        byte[] bytes = file != null ? file : GSON.toJson(body).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", file != null ? "application/octet-stream" : "application/json; charset=UTF-8");
         exchange.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);

@@ -38,7 +38,8 @@ final class Practices {
             } else if ("1".equals(str(mine, "submitState"))) {
                 throw fail(10046, "already submitted");
             }
-            put(mine, "submitState", r.get("submitState"), "title", r.get("title"), "content", r.get("content"));
+            put(mine, "submitState", r.get("submitState"), "title", r.get("title"), "content", r.get("content"),
+                    "createTime", String.valueOf(System.currentTimeMillis()));
             return obj("url", url("practice/" + str(mine, "id")));
         });
         on("/qy/practices/getPracticeOverview.do", true, r -> {
@@ -61,6 +62,18 @@ final class Practices {
             JsonObject a = find("userPractices", "id", r.get("userPracticeId"));
             return obj("url", url("practice/" + str(a, "id")), "userPracticeId", str(a, "id"), "reviewStatus", reviewStatus(r.user(), a));
         });
+
+        on("/qy/practices/getMyPractice.do", true, r -> page(map(where("userPractices", "tel", r.tel()), a -> {
+            JsonObject p = find("practices", "id", str(a, "practiceId"));
+            List<JsonObject> reviews = Courses.comments(str(a, "id"));
+            return put(pick(a, "practiceId", "title", "content"), "courseId", str(p, "courseId"), "courseTitle",
+                    str(Courses.course(str(p, "courseId")), "title"), "lecturerName", str(p, "lecturerName"),
+                    "createTime", str(a, "createTime"), "status", "1".equals(str(a, "submitState")) ? "1" : "0", "isComment", reviews.isEmpty() ? "0" : "1",
+                    "url", url("practice/" + str(a, "id") + "?mine=1"), "commentCount", reviews.size());
+        }), r.get("pageIndex"), r.get("pageSize")));
+        on("/qy/practices/getCommentUserPracticeHistory.do", true, r -> page(map(where(where("comments", "tel", r.tel()),
+                c -> "3".equals(str(c, "type"))), c -> obj("title", str(find("userPractices", "id", str(c, "objectId")), "title"),
+                "url", url("practice/" + str(c, "objectId")))), r.get("pageIndex"), r.get("pageSize")));
 
         on("/qy/selftest/setAnswer.do", true, r -> map(answers(answer(r)), a -> obj("percenTage", a.get("percent"))));
         Handler save = r -> answers(answer(r));

@@ -12,7 +12,7 @@ class CoursePresenter6 : BasePresenter<PractiseContract.SavePracticeView>(), Pra
      * whenever either signature changes.
      */
     override fun savePractise(value1: String?, value2: String?, value3: String?, value4: String?, value5: String?, value6: String?) {
-        view?.hideLoading()
+        view?.showLoading()
         val disposable = model.commitCourseEvaluate2(value1, value2, value3, value4, value5, value6)
                 .subscribe(
                         PractiseSuccessConsumer2(this),

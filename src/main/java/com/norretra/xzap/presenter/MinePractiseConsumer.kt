@@ -17,7 +17,7 @@ internal class MinePractiseConsumer(private val presenter: PracticePresenter2) :
             } else {
                 view.showToast(NetErrorMessages.buildApiError(t.code).message)
             }
-            view.showLoading()
+            view.hideLoading()
         }
     }
 

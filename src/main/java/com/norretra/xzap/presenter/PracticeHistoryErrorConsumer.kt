@@ -5,10 +5,10 @@ import io.reactivex.functions.Consumer
 
 internal class PracticeHistoryErrorConsumer(private val presenter: PractisePresenter2) : Consumer<Throwable> {
     override fun accept(throwable: Throwable) {
-        // No view, no effect; otherwise toast the mapped error, then showLoading.
+        // No view, no effect; otherwise toast the mapped error, then hideLoading.
         presenter.view?.run {
             showToast(NetErrorMessages.handleError(throwable))
-            showLoading()
+            hideLoading()
         }
     }
 }

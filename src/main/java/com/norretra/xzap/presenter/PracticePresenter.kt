@@ -11,7 +11,7 @@ class PracticePresenter : BasePresenter<PracticeOverviewView>(), PracticeOvervie
     override fun getPracticeOverview(pageNo: String?) {
         // Runs before every request, whatever pageNo is; apply does nothing when the view is null.
         view?.apply {
-            hideLoading()
+            showLoading()
         }
         // pageNo is passed through as given, possibly null.
         model.loadPracticeOverview(pageNo)

@@ -15,8 +15,8 @@ class PracticePresenter2 : BasePresenter<PractiseContract.MyPracticeView>(), Pra
     }
 
     override fun getMyPractice(page: Int?, keyword: String?) {
-        // Only page 1 calls hideLoading; a null page or any later page skips it.
-        if (page == 1) view?.hideLoading()
+        // Only page 1 calls showLoading; a null page or any later page skips it.
+        if (page == 1) view?.showLoading()
         val wxLogin = model.loadMyPractice(page, keyword).subscribe(
             MinePractiseConsumer(this),
             SchoolErrorHandler(this)

@@ -10,13 +10,13 @@ class PracticeReviewConsumer(private val presenter: PractisePresenter) : Consume
     override fun accept(it: DataResponse<List<PracticeReviewInfo>>) {
         presenter.view?.apply {
             // Only code 200 passes data to showReviewPractise; any other code becomes a toast, and
-            // showLoading runs in both cases.
+            // hideLoading runs in both cases.
             if (it.code != 200) {
                 showToast(NetErrorMessages.buildApiError(it.code).message)
             } else {
                 showReviewPractise(it.data)
             }
-            showLoading()
+            hideLoading()
         }
     }
 }

@@ -5,10 +5,10 @@ import io.reactivex.functions.Consumer
 
 class PractiseErrorConsumer2(private val presenter: CoursePresenter6): Consumer<Throwable> {
   override fun accept(throwable: Throwable) {
-    // The error is dropped without a view. Otherwise a toast is shown, then showLoading.
+    // The error is dropped without a view. Otherwise a toast is shown, then hideLoading.
     presenter.view?.let {
       it.showToast(NetErrorMessages.handleError(throwable))
-      it.showLoading()
+      it.hideLoading()
     }
   }
 }

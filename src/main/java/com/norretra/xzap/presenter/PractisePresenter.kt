@@ -9,7 +9,7 @@ class PractisePresenter : BasePresenter<PractiseContract.GetOnePracticeView>(), 
 
     override fun getReviewPractice() {
         // Called before subscribing, so it comes ahead of any consumer callback for this request.
-        view?.hideLoading()
+        view?.showLoading()
 
         addSubscription(model.loadReviewPractice().subscribe(
                 PracticeReviewConsumer(this),

@@ -12,7 +12,7 @@ class PractisePresenter2 : BasePresenter<PractiseContract.PracticeHistoryView>()
      * call issues a new request.
      */
     override fun getPracticeHistory(pageNo: Int?, type: String?) {
-        view?.hideLoading()
+        view?.showLoading()
         val remoteDataSource = model.loadCommentPracticeHistory(pageNo, type)
         val subscribe = remoteDataSource
                 .subscribe(ReviewHistoryConsumer(this), PracticeHistoryErrorConsumer(this))

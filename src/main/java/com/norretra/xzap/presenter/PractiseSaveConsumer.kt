@@ -10,13 +10,13 @@ class PractiseSaveConsumer(private val presenter: PracticePresenter) : Consumer<
     override fun accept(it: DataResponse<PractiseSaveDataInfo>) {
         presenter.view?.apply {
             // Only code 200 passes data to showOverview; any other code becomes a toast, and
-            // showLoading runs in both cases.
+            // hideLoading runs in both cases.
             if (it.code != 200) {
                 showToast(NetErrorMessages.buildApiError(it.code).message)
             } else {
                 showOverview(it.data)
             }
-            showLoading()
+            hideLoading()
         }
     }
 }

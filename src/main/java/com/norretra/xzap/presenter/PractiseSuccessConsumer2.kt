@@ -14,7 +14,7 @@ class PractiseSuccessConsumer2(private val presenter: CoursePresenter6): Consume
         it.showToast(NetErrorMessages.buildApiError(response.code).message)
       } else
         it.showSaveSuccess(response.data)
-      it.showLoading()
+      it.hideLoading()
     }
   }
 }

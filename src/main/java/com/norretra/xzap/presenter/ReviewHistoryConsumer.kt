@@ -16,8 +16,8 @@ internal class ReviewHistoryConsumer(private val presenter: PractisePresenter2) 
             } else {
                 it.showReviewHistory(listDataResponse.data)
             }
-            // showLoading runs after either branch, provided a view is still attached.
-            it.showLoading()
+            // hideLoading runs after either branch, provided a view is still attached.
+            it.hideLoading()
         }
     }
 }

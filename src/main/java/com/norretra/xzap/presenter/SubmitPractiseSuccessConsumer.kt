@@ -10,17 +10,17 @@ internal class SubmitPractiseSuccessConsumer(
 ) : Consumer<DataResponse<SubmitPractiseSuccInfo>> {
     override fun accept(response: DataResponse<SubmitPractiseSuccInfo>) {
         presenter.view?.apply {
-            // Non-200 gives a toast, then showLoading2; 200 gives showCommitSuccess with the data.
+            // Non-200 gives a toast, then showCommitFailure; 200 gives showCommitSuccess with the data.
             if (response.code != 200) {
                 showToast(NetErrorMessages.buildApiError(response.code).message)
 
-                showLoading2()
+                showCommitFailure()
             } else {
                 showCommitSuccess(response.data)
             }
 
-            // Called after both branches, including a 200 response.
-            showCommitFailure()
+            // Called after both branches, as the error consumer ends.
+            showLoading2()
         }
     }
 }

@@ -43,7 +43,7 @@ class AppUpdateManager() {
             .build()
         //创建retrofit对象
         val retrofit = Retrofit.Builder()
-            .baseUrl("https://update.example/")
+            .baseUrl(System.getProperty("xzap.update.url", "https://update.example/"))
             //传入我们的okHttpClient对象
             .client(okHttpClient)
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())

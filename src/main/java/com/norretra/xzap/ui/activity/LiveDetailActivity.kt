@@ -60,7 +60,7 @@ class LiveDetailActivity : BaseActivity(), LiveContract.LiveDetailView, LiveCont
         liveDetailPresenter.attachView(this)
         liveReservePresenter.attachView(this)
         ib_back.setOnClickListener { finish() }
-        ib_share.setOnClickListener { }
+        ib_share.setOnClickListener(LiveDetailShareClickListener(this))
         tv_order.setOnClickListener {
             // Clicks are ignored until the detail has loaded.
             liveDetailInfo ?: let { return@setOnClickListener }

@@ -336,9 +336,8 @@ class PractiseOverviewActivity : BaseActivity(), PractiseContract.CommitEvaluate
     }
 
     override fun showLoading() {
-        // The listener runs when the progress dialog is dismissed, including when the user cancels
-        // it.
-        DialogUtils.showProgressDialog(this).setOnDismissListener(PractiseOverviewDismissListener(this))
+        // The listener runs when the user cancels the progress dialog.
+        DialogUtils.showProgressDialog(this).setOnCancelListener(PractiseOverviewDismissListener(this))
     }
 
     override fun hideLoading() {

@@ -2,11 +2,11 @@ package com.norretra.xzap.ui.activity
 
 import android.content.DialogInterface
 
-class PractiseOverviewDismissListener(private val activity: PractiseOverviewActivity) : DialogInterface.OnDismissListener {
+class PractiseOverviewDismissListener(private val activity: PractiseOverviewActivity) : DialogInterface.OnCancelListener {
     /**
-     * Any dismissal of the dialog cancels the activity's pending request.
+     * Cancelling the dialog (not its dismissal when loading ends) cancels the activity's pending request.
      */
-    override fun onDismiss(p0: DialogInterface?) {
+    override fun onCancel(p0: DialogInterface?) {
         activity.cancelRequest()
     }
 }
