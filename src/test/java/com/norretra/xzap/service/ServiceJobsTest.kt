@@ -74,9 +74,10 @@ class ServiceJobsTest {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
         clickText(latestDialogView(), "立即升级")
+        shadowOf(Looper.getMainLooper()).idle()
         // not on Wi-Fi here: the app warns of mobile data first
-        if (shadowOf(main).peekNextStartedService() == null) clickText(latestDialogView(), "继续更新")
-        val start = shadowOf(main).nextStartedService
+        if ("继续更新" in texts(latestDialogView())) clickText(latestDialogView(), "继续更新")
+        val start = generateSequence { shadowOf(main).nextStartedService }.first { it.component?.className == ApkUpdateIntentService::class.java.name }
         Robolectric.buildIntentService(ApkUpdateIntentService::class.java, start).create().handleIntent()
 
         val apk = File(start.getStringExtra(ApkUpdateIntentService.EXTRA_APK_PATH)!!)
@@ -161,5 +162,21 @@ class ServiceJobsTest {
         assertEquals("v1", rows[0].endVideoId)
         assertEquals(20L, rows[0].watchTotalTime)
         recorder.activate()
+    }
+
+    @Test
+    fun s3TheDownloadCompleteReceiverInstallsTheApk() {
+        // nothing in the app calls APKDownloader: driven here by its own calls; Android's DownloadManager is the host
+        val url = ApiServer.baseUrl() + "version/updateVersionForApp.do"
+        val id = com.norretra.xzap.utils.APKDownloader.getInstance(app).download(url, "xzap.apk")
+        val manager = app.getSystemService(android.app.DownloadManager::class.java)
+        val request = shadowOf(shadowOf(manager).getRequest(id))
+        File(request.destination.path!!).apply { parentFile!!.mkdirs() }.writeBytes(java.net.URL(url).readBytes())
+        request.status = android.app.DownloadManager.STATUS_SUCCESSFUL
+        app.sendBroadcast(Intent(android.app.DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(android.app.DownloadManager.EXTRA_DOWNLOAD_ID, id))
+        shadowOf(Looper.getMainLooper()).idle()
+        val install = shadowOf(app).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, install.action)
+        assertEquals("application/vnd.android.package-archive", install.type)
     }
 }

@@ -95,27 +95,26 @@ class LiveJobsTest {
 
     @Test
     fun j50BuyAPaidLiveFromTheBalance() {
+        user().addProperty("money", "10.00")
         val live = openLive("L2")
         assertEquals("￥19.9", text(live, R.id.tv_price))
         assertEquals("立即购买", text(live, R.id.tv_order))
         live.findViewById<View>(R.id.tv_order).performClick()
         val payIntent = shadowOf(live).nextStartedActivityForResult
-        val pay = Robolectric.buildActivity(BalancePaymentActivity::class.java, payIntent.intent).setup().get()
+        val controller = Robolectric.buildActivity(BalancePaymentActivity::class.java, payIntent.intent).setup()
+        val pay = controller.get()
         idleUntil { pay.findViewById<View>(R.id.layout_loading).visibility == View.GONE }
-        // too little on the balance first
-        user().addProperty("money", "10.00")
-        pay.recreate()
-        idleUntil { pay.userPrice == "10.00" }
+        // too little on the balance
         pay.findViewById<View>(R.id.tv_pay).performClick()
         assertEquals("余额不足，请先充值", ShadowToast.getTextOfLatestToast())
 
+        // back from topping up: the balance is read again
         user().addProperty("money", "200.00")
-        Robolectric.buildActivity(BalancePaymentActivity::class.java, payIntent.intent).setup().get().let { again ->
-            idleUntil { again.userPrice == "200.00" }
-            again.findViewById<View>(R.id.tv_pay).performClick()
-            idleUntil { ShadowToast.getTextOfLatestToast() == "购买成功" }
-            shadowOf(live).receiveResult(payIntent.intent, shadowOf(again).resultCode, null)
-        }
+        controller.pause().resume()
+        idleUntil { pay.userPrice?.toFloat() == 200f }
+        pay.findViewById<View>(R.id.tv_pay).performClick()
+        idleUntil { ShadowToast.getTextOfLatestToast() == "购买成功" }
+        shadowOf(live).receiveResult(payIntent.intent, shadowOf(pay).resultCode, null)
         assertEquals("180.10", user().get("money").asString)
         idleUntil { text(live, R.id.tv_order) == "立即预约" }
     }
@@ -153,5 +152,25 @@ class LiveJobsTest {
         val share = ApiServer.lastRequest("/qy/content/share.do")!!
         assertEquals("L1", share.get("id"))
         assertEquals("10", share.get("type"))
+    }
+
+    @Test
+    fun j52AskToSpeakNeedsTheMicrophoneAndCamera() {
+        // nothing in the player constructs the link-mic controller: it is driven here by its own calls
+        val player = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val joined = mutableListOf<Int>()
+        val controller = com.norretra.xzap.linkmic.LinkMicController(player, android.os.Handler(android.os.Looper.getMainLooper()) { joined += it.what; true }, false)
+        val helper = controller.javaClass.getDeclaredField("permissionHelper").apply { isAccessible = true }.get(controller)
+        val request = helper.javaClass.getDeclaredMethod("request").apply { isAccessible = true }
+        request.invoke(helper)
+        val dialog = ShadowDialog.getLatestDialog() as android.app.AlertDialog
+        assertTrue(texts(dialog.window!!.decorView).any { it.startsWith("需要允许") })
+        dialog.getButton(android.content.DialogInterface.BUTTON_NEGATIVE).performClick()
+        idleUntil { ShadowToast.getTextOfLatestToast() == "权限不足，申请发言失败" }
+
+        shadowOf(player.application).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.RECORD_AUDIO)
+        request.invoke(helper)
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(21))
+        assertEquals(listOf(30), joined) // joined the channel; with no RTC host answering, the join times out
     }
 }
