@@ -18,7 +18,7 @@ internal class MineListSuccessConsumer(
             }
 
             // Runs after either branch.
-            showLoading()
+            hideLoading()
         }
     }
 }

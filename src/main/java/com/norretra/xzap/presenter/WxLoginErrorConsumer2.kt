@@ -10,10 +10,10 @@ class WxLoginErrorConsumer2(
     override fun accept(throwable: Throwable) {
         val view = presenter.view
 
-        // Skipped when the presenter has no view; toast first, then showLoading.
+        // Skipped when the presenter has no view; toast first, then hideLoading.
         view?.let {
             it.showToast(NetErrorMessages.handleError(throwable))
-            it.showLoading()
+            it.hideLoading()
         }
     }
 }

@@ -14,9 +14,8 @@ class WxLoginPresenter : BasePresenter<PerfectInfoContract.MineView>(), PerfectI
     }
 
     override fun loadMineInfo() {
-        // hideLoading runs before the request starts; WxLoginErrorConsumer2 later calls
-        // showLoading on failure.
-        view?.hideLoading()
+        // showLoading runs before the request starts; the consumers call hideLoading when it ends.
+        view?.showLoading()
         val subscribe = perfectInfoModel.loadMineInfo()
             .subscribe(
                 MineListSuccessConsumer(this),

@@ -48,7 +48,12 @@ class ServiceJobsTest {
     private val app get() = RuntimeEnvironment.getApplication()
 
     @Before
-    fun setUp() = TestServer.start()
+    fun setUp() {
+        TestServer.start()
+        // FileProvider keeps the roots it first read in a static cache; each test has its own storage folders
+        androidx.core.content.FileProvider::class.java.declaredFields.filter { java.lang.reflect.Modifier.isStatic(it.modifiers) && Map::class.java.isAssignableFrom(it.type) }
+                .forEach { (it.apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear() }
+    }
 
     private fun texts(v: View): List<String> = when (v) {
         is TextView -> listOf(v.text.toString())
@@ -77,6 +82,7 @@ class ServiceJobsTest {
         shadowOf(Looper.getMainLooper()).idle()
         // not on Wi-Fi here: the app warns of mobile data first
         if ("继续更新" in texts(latestDialogView())) clickText(latestDialogView(), "继续更新")
+        shadowOf(Looper.getMainLooper()).idle()
         val start = generateSequence { shadowOf(main).nextStartedService }.first { it.component?.className == ApkUpdateIntentService::class.java.name }
         Robolectric.buildIntentService(ApkUpdateIntentService::class.java, start).create().handleIntent()
 
@@ -167,6 +173,9 @@ class ServiceJobsTest {
     @Test
     fun s3TheDownloadCompleteReceiverInstallsTheApk() {
         // nothing in the app calls APKDownloader: driven here by its own calls; Android's DownloadManager is the host
+        // the host's storage: the public Downloads folder lies in the external storage
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageDirectory(
+                Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).parentFile!!.toPath())
         val url = ApiServer.baseUrl() + "version/updateVersionForApp.do"
         val id = com.norretra.xzap.utils.APKDownloader.getInstance(app).download(url, "xzap.apk")
         val manager = app.getSystemService(android.app.DownloadManager::class.java)

@@ -114,6 +114,7 @@ class LiveJobsTest {
         idleUntil { pay.userPrice?.toFloat() == 200f }
         pay.findViewById<View>(R.id.tv_pay).performClick()
         idleUntil { ShadowToast.getTextOfLatestToast() == "购买成功" }
+        assertEquals("app_zhifu_course_quedingzhifu", com.umeng.analytics.MobclickAgent.events.last()) // S11
         shadowOf(live).receiveResult(payIntent.intent, shadowOf(pay).resultCode, null)
         assertEquals("180.10", user().get("money").asString)
         idleUntil { text(live, R.id.tv_order) == "立即预约" }
