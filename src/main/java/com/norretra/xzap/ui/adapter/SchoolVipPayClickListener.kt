@@ -7,8 +7,9 @@ import com.norretra.xzap.ui.fragment.CollegeCourseHomeFragment
 
 class SchoolVipPayClickListener(private val adapter: SchoolAdapter, private val plate: HomeSchoolCourseInfo.PlateLists) : View.OnClickListener {
     override fun onClick(v: View?) {
-        // Only works when adapter.context is a CollegeCourseHomeFragment; any other host throws
-        // ClassCastException on click.
-        SchoolVipPayActivity.start(adapter.context as CollegeCourseHomeFragment, "2", plate.id, plate.period, 68)
+        // Started through the hosting fragment, or through CollegeCourseHomeActivity (whose adapter holds a stand-in fragment).
+        val host = adapter.context
+        if (host is CollegeCourseHomeFragment) SchoolVipPayActivity.start(host, "2", plate.id, plate.period, 68)
+        else SchoolVipPayActivity.start(host.context as android.app.Activity, "2", plate.id, plate.period, 68)
     }
 }

@@ -5,7 +5,7 @@ package com.norretra.xzap.ui.fragment
  */
 internal class CollegeCourseClickListener(private val fragment: SchoolIntroduceFragment) : android.view.View.OnClickListener {
     override fun onClick(v: android.view.View?) {
-        val i = android.content.Intent(fragment.activity, com.norretra.xzap.ui.fragment.CollegeCourseHomeFragment::class.java)
+        val i = android.content.Intent(fragment.activity, com.norretra.xzap.ui.activity.CollegeCourseHomeActivity::class.java)
         fragment.startActivity(i)
     }
 }

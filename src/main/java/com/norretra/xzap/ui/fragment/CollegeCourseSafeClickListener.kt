@@ -7,7 +7,7 @@ internal class CollegeCourseSafeClickListener(private val owner: SchoolIntroduce
     override fun onClick(view: View?) {
         // Throws NullPointerException if the fragment is detached when the click arrives.
         val activity = owner.activity!!
-        val intent = Intent(activity, CollegeCourseHomeFragment::class.java)
+        val intent = Intent(activity, com.norretra.xzap.ui.activity.CollegeCourseHomeActivity::class.java)
         owner.startActivity(intent)
     }
 }
