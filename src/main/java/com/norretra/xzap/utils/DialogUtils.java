@@ -64,8 +64,8 @@ public class DialogUtils {
     public static void showAlertDialog(Activity context, final String title, final String message, final String positiveBtnText, final String negativeBtnText, final OnConfirmListener listener) {
         AlertDialog.Builder mAlertDialog = new AlertDialog.Builder(context).
                 setTitle(title).setMessage(message).
-                setPositiveButton(negativeBtnText, new DialogCancelListener(listener)).
-                setNegativeButton(positiveBtnText, new DialogOkListener(listener));
+                setPositiveButton(negativeBtnText, new DialogOkListener(listener)).
+                setNegativeButton(positiveBtnText, new DialogCancelListener(listener));
         mAlertDialog.show();
     }
 

@@ -1,6 +1,10 @@
 package com.norretra.xzap.ui.activity
 
 import android.app.Activity
+import android.app.AlertDialog
+import android.content.DialogInterface
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
 import android.os.Looper
 import java.time.Duration
 import android.content.Intent
@@ -63,6 +67,64 @@ class CollegeJobsTest {
         assertEquals(SchoolVipPayActivity::class.java.name, pay.component!!.className)
         assertEquals("2", pay.getStringExtra("payType"))
     }
+
+    @Test
+    fun theManagementCollegeOpensAnUnboughtCourseIntroAndTheConsultDialog() {
+        val college = Robolectric.buildActivity(ManagerCollegeActivity::class.java).setup().get()
+        val list = college.findViewById<RecyclerView>(R.id.recyclerView)
+        framesUntil { rows(list).any { it.findViewById<TextView>(R.id.tv_title)?.text == "管理体系·初阶" } }
+        val row = rows(list).first { it.findViewById<TextView>(R.id.tv_title)?.text == "管理体系·初阶" }
+        row.performClick()
+        assertEquals(GearCourseIntroduceActivity::class.java.name, shadowOf(college).nextStartedActivity.component!!.className)
+        row.findViewById<View>(R.id.btn_study).performClick()
+        val dialog = ShadowDialog.getLatestDialog()
+        assertEquals("电话咨询:400-000-0001", dialog.findViewById<TextView>(R.id.tv_teacher).text.toString())
+    }
+
+    @Test
+    fun aPlateCourseIntroShowsTheCourseAndBuysThePlate() {
+        val pay = openPlatePayFromIntro()
+        assertEquals("2", pay.getStringExtra("payType"))
+        assertEquals("p1", pay.getStringExtra("plateId"))
+        assertEquals("1", pay.getStringExtra("period"))
+    }
+
+    @Test
+    fun thePlateIsPaidFromTheBalanceButMembershipNeedsARecharge() {
+        // membership (999.00) is more than the balance (200.00)
+        val vip = Robolectric.buildActivity(SchoolVipPayActivity::class.java,
+                Intent(RuntimeEnvironment.getApplication(), SchoolVipPayActivity::class.java).putExtra("payType", "1")).setup().get()
+        idleUntil { vip.findViewById<TextView>(R.id.tv_user_price).text.isNotEmpty() }
+        assertEquals("200.00元 （余额不足支付）", vip.findViewById<TextView>(R.id.tv_user_price).text.toString())
+        vip.findViewById<View>(R.id.tv_pay).performClick()
+        assertEquals("余额不足，请先充值", ShadowToast.getTextOfLatestToast())
+
+        val plate = Robolectric.buildActivity(SchoolVipPayActivity::class.java, openPlatePayFromIntro()).setup().get()
+        idleUntil { plate.findViewById<TextView>(R.id.tv_user_price).text.isNotEmpty() }
+        plate.findViewById<View>(R.id.tv_pay).performClick()
+        val confirm = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals("继续支付", confirm.getButton(DialogInterface.BUTTON_POSITIVE).text.toString())
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idleUntil { plate.isFinishing }
+        assertEquals("支付成功", ShadowToast.getTextOfLatestToast())
+        assertEquals(SchoolVipPayActivity.RESULT_PAY_SUCCESS, shadowOf(plate).resultCode)
+        assertEquals("1.00", ApiServer.state().balance("13800000001").toPlainString())
+        assertEquals("199.00", ApiServer.lastRequest("new/support/order/purchaseForBalance.do").get("price"))
+    }
+
+    /** The plate course intro (as SchoolCourseIntroduceActivity.start opens it); its buy button's Intent to the pay screen. */
+    private fun openPlatePayFromIntro(): Intent {
+        val intro = Robolectric.buildActivity(SchoolCourseIntroduceActivity::class.java, Intent(RuntimeEnvironment.getApplication(),
+                SchoolCourseIntroduceActivity::class.java).putExtra(SchoolCourseIntroduceActivity.courseId, "601")).setup().get()
+        val title = intro.findViewById<TextView>(R.id.tv_course_title)
+        idleUntil { title.text.isNotEmpty() }
+        assertEquals("园所经营管理", title.text.toString())
+        assertEquals("第1期班", intro.findViewById<TextView>(R.id.tv_clazz).text.toString())
+        intro.findViewById<View>(R.id.btn_buy).performClick()
+        return shadowOf(intro).nextStartedActivity
+    }
+
+    private fun rows(list: RecyclerView) = (0 until list.childCount).map { list.getChildAt(it) }
 
     /** Like idleUntil, and lets the frames (layout passes) that are due meanwhile run too. */
     private fun framesUntil(done: () -> Boolean) = idleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); done() }
