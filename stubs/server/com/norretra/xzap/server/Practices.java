@@ -77,7 +77,7 @@ final class Practices {
             List<JsonObject> tested = new ArrayList<>();
             for (JsonObject chapter : objects(College.course(r.get("courseId")), "chapters")) {
                 String id = str(chapter, "id");
-                if (!where("tests", "of", id).isEmpty()) tested.add(obj("id", id, "_id", id));
+                if (!where("tests", "of", id).isEmpty()) tested.add(obj("id", id, "_id", id, "title", str(chapter, "title")));
             }
             return obj("selfTest", tested);
         };

@@ -1,19 +1,15 @@
 package com.norretra.xzap.bean
 
+import com.chad.library.adapter.base.entity.AbstractExpandableItem
 import com.chad.library.adapter.base.entity.MultiItemEntity
 
 /**
  * 课程章节: a chapter row (type 0) that expands in place to its videos (type 1).
- * isExpanded/subItems/addSubItem are what BRVAH's expandable items offer.
  */
-class SchoolCourseChapterInfo : MultiItemEntity {
+class SchoolCourseChapterInfo : AbstractExpandableItem<SchoolCourseChapterInfo.SupportCourseVideoDto>(), MultiItemEntity {
     var title: String = ""
     var isUnlock: String = ""
     var supportCourseVideoDto: List<SupportCourseVideoDto> = emptyList()
-    var isExpanded: Boolean = false
-    @Transient val subItems: MutableList<SupportCourseVideoDto> = ArrayList()
-
-    fun addSubItem(item: SupportCourseVideoDto) { subItems.add(item) }
     override fun getItemType() = 0
 
     class SupportCourseVideoDto : MultiItemEntity {

@@ -1,5 +1,6 @@
 package com.norretra.xzap.bean
 
+import com.chad.library.adapter.base.entity.AbstractExpandableItem
 import com.chad.library.adapter.base.entity.MultiItemEntity
 
 /**
@@ -30,13 +31,9 @@ class SchoolCourseIntroduceInfo {
     }
 
     /** A chapter row (type 0) that expands to its videos (type 1); the members BRVAH's expandable items offer. */
-    class CourseChapter : MultiItemEntity {
+    class CourseChapter : AbstractExpandableItem<SchoolCourseIntroduceInfo.SupportCourseVideoDto>(), MultiItemEntity {
         var title: String = ""
         var supportCourseVideoDto: List<SupportCourseVideoDto> = emptyList()
-        var isExpanded: Boolean = false
-        @Transient val subItems: MutableList<SupportCourseVideoDto> = ArrayList()
-
-        fun addSubItem(item: SupportCourseVideoDto) { subItems.add(item) }
         override fun getItemType() = 0
     }
 

@@ -70,6 +70,7 @@ class SchoolCourseOperationFragment : BaseFragment(), SchoolCourseOperationContr
             // The clicked position indexes dataList. This relies on dataList holding the same list
             // the adapter shows, as set in getDataSucc.
             var slefTestId: String = dataList[position]._id.toString()
+            videoId = slefTestId // the chapter whose report card the test dialog loads at the end
             schoolCourseTestListPresenter.getSupportTestList(slefTestId)
         }
     }

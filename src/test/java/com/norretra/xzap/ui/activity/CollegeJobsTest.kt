@@ -1,9 +1,18 @@
 package com.norretra.xzap.ui.activity
 
 import android.app.Activity
+import android.widget.EditText
+import android.widget.LinearLayout
+import com.google.gson.JsonObject
+import com.norretra.xzap.ui.fragment.SchoolCourseChapterFragment
+import com.norretra.xzap.ui.fragment.SchoolCourseOperationFragment
+import com.norretra.xzap.ui.fragment.SchoolCoursePreviewFragment
+import com.norretra.xzap.ui.fragment.SchoolCourseTestDialogFragment2
+import com.norretra.xzap.ui.fragment.SchoolReportCardDialogFragment
 import android.app.AlertDialog
 import android.content.DialogInterface
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import android.os.Looper
 import java.time.Duration
@@ -29,6 +38,7 @@ import org.robolectric.shadows.ShadowToast
 
 /** J59-J72: the business school, the management college and the plate courses with their tests and final assignment. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h1600dp") // tall enough that every row of the short lists is laid out
 class CollegeJobsTest {
 
     @Before
@@ -112,6 +122,159 @@ class CollegeJobsTest {
         assertEquals("199.00", ApiServer.lastRequest("new/support/order/purchaseForBalance.do").get("price"))
     }
 
+    @Test
+    fun aBoughtPlateCourseOpensFromTheCollegeListWithItsChapters() {
+        TestServer.login("13900000002", "654321")
+        val course = openOwnedCourse()
+        assertEquals("园所经营", course.findViewById<TextView>(R.id.tv_title).text.toString())
+        val chapters = course.supportFragmentManager.fragments.filterIsInstance<SchoolCourseChapterFragment>().single()
+        val list = chapters.requireView().findViewById<RecyclerView>(R.id.rv_recyclerview)
+        framesUntil { rows(list).size == 5 }
+        assertEquals("1.2 差异化", rows(list)[2].findViewById<TextView>(R.id.tv_audio_title)?.text.toString())
+        assertEquals("sc1", ApiServer.lastRequest("rewriteSupportCourseChapter/getSupportCourseChapterList.do").get("courseId"))
+    }
+
+    @Test
+    fun aPreviewTemplateIsMailedOnceAValidAddressIsGiven() {
+        TestServer.login("13900000002", "654321")
+        val course = openOwnedCourse()
+        val preview = course.supportFragmentManager.fragments.filterIsInstance<SchoolCoursePreviewFragment>().single()
+        val list = preview.requireView().findViewById<RecyclerView>(R.id.rv_recyclerview)
+        framesUntil { rows(list).size == 3 }
+        rows(list)[2].performClick()
+        val mail = Robolectric.buildActivity(CollegePlateCourseSendEmailActivity::class.java, shadowOf(course).nextStartedActivity).setup().get()
+        assertEquals("园所定位分析模板", mail.findViewById<TextView>(R.id.tv_content_title).text.toString())
+        val send = mail.findViewById<View>(R.id.bt_send)
+        send.performClick()
+        assertEquals(mail.getString(R.string.plz_input_email), ShadowToast.getTextOfLatestToast())
+        mail.findViewById<EditText>(R.id.edit_email).setText("zhang@example")
+        send.performClick()
+        assertEquals(mail.getString(R.string.plz_input_real_email), ShadowToast.getTextOfLatestToast())
+        mail.findViewById<EditText>(R.id.edit_email).setText("zhang@example.com")
+        send.performClick()
+        idleUntil { ApiServer.lastRequest("sendMail/sendEmail.do") != null }
+        assertEquals("pv3", ApiServer.lastRequest("sendMail/sendEmail.do").get("objectId"))
+        assertEquals("zhang@example.com", ApiServer.lastRequest("sendMail/sendEmail.do").get("email"))
+        send.performClick()
+        assertEquals("距离上次发送邮件不足1分钟，请稍候", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun aChapterSelfTestIsAnsweredAndEndsWithTheReportCard() {
+        TestServer.login("13900000002", "654321")
+        val course = openOwnedCourse()
+        val operation = course.supportFragmentManager.fragments.filterIsInstance<SchoolCourseOperationFragment>().single()
+        val list = operation.requireView().findViewById<RecyclerView>(R.id.rv_recyclerview)
+        framesUntil { rows(list).isNotEmpty() }
+        assertEquals("第一章 园所定位", rows(list)[0].findViewById<TextView>(R.id.tv_title).text.toString())
+        rows(list)[0].performClick()
+        val test = waitForDialog<SchoolCourseTestDialogFragment2>(course)
+        // the right answers: the first of question 1, the second of question 2
+        for ((question, right) in listOf(0, 1).withIndex()) {
+            val view = test.requireView()
+            idleUntil { view.findViewById<TextView>(R.id.tv_current_question).text == "${question + 1}/2" }
+            view.findViewById<LinearLayout>(R.id.layout_question_group).getChildAt(right).performClick()
+            idleUntil { view.findViewById<TextView>(R.id.tv_result).visibility == View.VISIBLE }
+            assertEquals("你答对了", view.findViewById<TextView>(R.id.tv_result).text.toString())
+            view.findViewById<View>(R.id.btn_next).performClick()
+        }
+        val card = waitForDialog<SchoolReportCardDialogFragment>(course)
+        assertEquals("100分", card.requireView().findViewById<TextView>(R.id.tv_score).text.toString())
+        assertEquals("ch1", ApiServer.lastRequest("supportTest/reportCard.do").get("chapterId"))
+    }
+
+    @Test
+    fun finishedTestsReopenInReviewMode() {
+        for ((test, answer) in listOf("3" to "31", "4" to "43")) {
+            ApiServer.state().list("testAnswers").add(JsonObject().apply {
+                addProperty("tel", "13800000001"); addProperty("testId", test); addProperty("answerId", answer)
+            })
+        }
+        val review = Robolectric.buildActivity(FinalPracticeReviewActivity::class.java, Intent(RuntimeEnvironment.getApplication(),
+                FinalPracticeReviewActivity::class.java).putExtra(FinalPracticeReviewActivity.VIDEO_ID_KEY, "ch1")
+                .putExtra(FinalPracticeReviewActivity.VIDEO_TITLE_KEY, "第一章 园所定位")).setup().get()
+        review.findViewById<View>(R.id.tv_review_report_card).performClick()
+        val dialog = waitForDialog<SchoolCourseTestDialogFragment2>(review).requireView()
+        idleUntil { dialog.findViewById<TextView>(R.id.tv_result).visibility == View.VISIBLE }
+        assertEquals("你答对了", dialog.findViewById<TextView>(R.id.tv_result).text.toString())
+        dialog.findViewById<View>(R.id.btn_next).performClick()
+        idleUntil { dialog.findViewById<TextView>(R.id.tv_current_question).text == "2/2" }
+        assertEquals("你答错了", dialog.findViewById<TextView>(R.id.tv_result).text.toString())
+    }
+
+    @Test
+    fun theFinalAssignmentIsReadAndLeadsToTheAnswerScreen() {
+        val practice = Robolectric.buildActivity(FinalPracticeActivity::class.java, Intent(RuntimeEnvironment.getApplication(),
+                FinalPracticeActivity::class.java).putExtra(FinalPracticeActivity.INTENT_COURSE_ID, "sc1")).setup().get()
+        val title = practice.findViewById<TextView>(R.id.tv_praise_title)
+        idleUntil { title.text.isNotEmpty() }
+        assertEquals("结业作业：写一份园所定位分析", title.text.toString())
+        practice.findViewById<View>(R.id.tv_practise_write).performClick()
+        val answer = shadowOf(practice).nextStartedActivity
+        assertEquals(FinalPracticeAnswerActivity::class.java.name, answer.component!!.className)
+        assertEquals("op1", answer.getStringExtra("operationId"))
+    }
+
+    @Test
+    fun myFinalAssignmentShowsTheTeachersReview() {
+        TestServer.login("13900000002", "654321")
+        val mine = Robolectric.buildActivity(FinalPracticeMineActivity::class.java, Intent(RuntimeEnvironment.getApplication(),
+                FinalPracticeMineActivity::class.java).putExtra("courseId", "sc1").putExtra("operationId", "op1")).setup().get()
+        val comment = mine.findViewById<TextView>(R.id.tv_practice_teh_comment)
+        idleUntil { comment.text.isNotEmpty() }
+        assertEquals("分析到位，可补充竞品情况。", comment.text.toString())
+        mine.findViewById<View>(R.id.tv_other_answer).performClick()
+        assertEquals(FinalPracticeOtherAnswerActivity::class.java.name, shadowOf(mine).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun classmatesAnswersListAllOrMine() {
+        val others = Robolectric.buildActivity(FinalPracticeOtherAnswerActivity::class.java, Intent(RuntimeEnvironment.getApplication(),
+                FinalPracticeOtherAnswerActivity::class.java).putExtra("courseId", "sc1").putExtra("operationId", "op1")).setup().get()
+        val list = others.findViewById<RecyclerView>(R.id.recyclerView)
+        dbgRoots.add(others.window.decorView)
+        framesUntil { rows(list).any { it.findViewById<TextView>(R.id.tv_practice_answer_num) != null } }
+        val head = rows(list).first { it.findViewById<TextView>(R.id.tv_practice_answer_num) != null }
+        assertEquals("1位同学已回答", head.findViewById<TextView>(R.id.tv_practice_answer_num).text.toString())
+        assertEquals(2, list.adapter!!.itemCount)
+        head.findViewById<View>(R.id.tv_practice_mine).performClick()
+        idleUntil { ApiServer.lastRequest("supportCourseOperation/getSupportUserOperation.do").get("btnStatus") == "1" }
+        framesUntil { list.adapter!!.itemCount == 1 }
+    }
+
+    @Test
+    fun myHomeworkIsPreviewedAndMailed() {
+        val homework = Robolectric.buildActivity(PreviewHomeWorkActivity::class.java, Intent(RuntimeEnvironment.getApplication(),
+                PreviewHomeWorkActivity::class.java).putExtra(PreviewHomeWorkActivity.KEY_URL, "h5/homework.html")
+                .putExtra(PreviewHomeWorkActivity.KEY_ID, "op1").putExtra(PreviewHomeWorkActivity.KEY_TYPE, "2")).setup().get()
+        homework.findViewById<View>(R.id.tv_preview).performClick()
+        val web = shadowOf(homework).nextStartedActivity
+        assertEquals(CommonWebActivity::class.java.name, web.component!!.className)
+        homework.findViewById<EditText>(R.id.edit_email).setText("zhang@example.com")
+        homework.findViewById<View>(R.id.tv_send).performClick()
+        idleUntil { ApiServer.lastRequest("sendMail/sendEmail.do") != null }
+        assertEquals("op1", ApiServer.lastRequest("sendMail/sendEmail.do").get("objectId"))
+        idleUntil { ShadowDialog.getLatestDialog() != null }
+    }
+
+    /** The bought course's study button in the college list, and the course screen it opens. */
+    private fun openOwnedCourse(): SchoolCourseActivity {
+        val home = Robolectric.buildActivity(CollegeCourseHomeActivity::class.java).setup().get()
+        val list = home.findViewById<RecyclerView>(R.id.recyclerView)
+        dbgRoots.add(home.window.decorView)
+        framesUntil { rows(list).any { it.findViewById<View>(R.id.btn_study)?.isShown == true } }
+        rows(list).first { it.findViewById<View>(R.id.btn_study)?.isShown == true }.findViewById<View>(R.id.btn_study).performClick()
+        val course = Robolectric.buildActivity(SchoolCourseActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        idleUntil { course.findViewById<TextView>(R.id.tv_title).text.isNotEmpty() }
+        dbgRoots.add(course.window.decorView)
+        return course
+    }
+
+    private inline fun <reified T : androidx.fragment.app.Fragment> waitForDialog(host: androidx.fragment.app.FragmentActivity): T {
+        idleUntil { host.supportFragmentManager.fragments.filterIsInstance<T>().any { it.view != null } }
+        return host.supportFragmentManager.fragments.filterIsInstance<T>().first { it.view != null }
+    }
+
     /** The plate course intro (as SchoolCourseIntroduceActivity.start opens it); its buy button's Intent to the pay screen. */
     private fun openPlatePayFromIntro(): Intent {
         val intro = Robolectric.buildActivity(SchoolCourseIntroduceActivity::class.java, Intent(RuntimeEnvironment.getApplication(),
@@ -127,5 +290,15 @@ class CollegeJobsTest {
     private fun rows(list: RecyclerView) = (0 until list.childCount).map { list.getChildAt(it) }
 
     /** Like idleUntil, and lets the frames (layout passes) that are due meanwhile run too. */
-    private fun framesUntil(done: () -> Boolean) = idleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); done() }
+    private fun framesUntil(done: () -> Boolean) = try { idleUntil(5000) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); done() } } catch (e: IllegalStateException) {
+        println("DBG reqs=" + ApiServer.requests().map { it.path })
+        dbgRoots.forEach { dump(it, "") }
+        throw e
+    }
+    val dbgRoots = mutableListOf<View>()
+    fun dump(v: View, ind: String) {
+        val id = try { if (v.id > 0) v.resources.getResourceEntryName(v.id) else "" } catch (e: Exception) { "?" }
+        println("DBG $ind${v.javaClass.simpleName} $id ${v.width}x${v.height} vis=${v.visibility} ${(v as? TextView)?.text ?: ""} ${(v as? RecyclerView)?.adapter?.itemCount ?: ""}")
+        if (v is android.view.ViewGroup) for (i in 0 until v.childCount) dump(v.getChildAt(i), "$ind  ")
+    }
 }
