@@ -79,7 +79,7 @@ class SchoolCourseOperationFragment : BaseFragment(), SchoolCourseOperationContr
     override fun showTestList(data: List<SchoolCourseTestListInfo>) {
         val wb1 = SchoolCourseTestDialogFragment2().apply {
             setTestListData(data,videoId)
-            show(activity?.supportFragmentManager)
+            show(this@SchoolCourseOperationFragment.activity?.supportFragmentManager)
         }
         // Presenter caches are cleared whenever the test-list dialog is dismissed.
         wb1.setDismissListener { schoolCourseTestListPresenter.cancelRequest() }

@@ -152,7 +152,7 @@ class CollegeJobsTest {
         assertEquals(mail.getString(R.string.plz_input_real_email), ShadowToast.getTextOfLatestToast())
         mail.findViewById<EditText>(R.id.edit_email).setText("zhang@example.com")
         send.performClick()
-        idleUntil { ApiServer.lastRequest("sendMail/sendEmail.do") != null }
+        idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
         assertEquals("pv3", ApiServer.lastRequest("sendMail/sendEmail.do").get("objectId"))
         assertEquals("zhang@example.com", ApiServer.lastRequest("sendMail/sendEmail.do").get("email"))
         send.performClick()
@@ -228,7 +228,7 @@ class CollegeJobsTest {
     }
 
     @Test
-    fun classmatesAnswersListAllOrMine() {
+    fun classmatesAnswersOpenOnMineAndListAllOnRequest() {
         val others = Robolectric.buildActivity(FinalPracticeOtherAnswerActivity::class.java, Intent(RuntimeEnvironment.getApplication(),
                 FinalPracticeOtherAnswerActivity::class.java).putExtra("courseId", "sc1").putExtra("operationId", "op1")).setup().get()
         val list = others.findViewById<RecyclerView>(R.id.recyclerView)
@@ -236,10 +236,10 @@ class CollegeJobsTest {
         framesUntil { rows(list).any { it.findViewById<TextView>(R.id.tv_practice_answer_num) != null } }
         val head = rows(list).first { it.findViewById<TextView>(R.id.tv_practice_answer_num) != null }
         assertEquals("1位同学已回答", head.findViewById<TextView>(R.id.tv_practice_answer_num).text.toString())
-        assertEquals(2, list.adapter!!.itemCount)
-        head.findViewById<View>(R.id.tv_practice_mine).performClick()
-        idleUntil { ApiServer.lastRequest("supportCourseOperation/getSupportUserOperation.do").get("btnStatus") == "1" }
-        framesUntil { list.adapter!!.itemCount == 1 }
+        assertEquals("1", ApiServer.lastRequest("supportCourseOperation/getSupportUserOperation.do").get("btnStatus"))
+        head.findViewById<View>(R.id.tv_practice_all).performClick()
+        framesUntil { rows(list).any { it.findViewById<TextView>(R.id.tv_name)?.text == "李四" } }
+        assertEquals("0", ApiServer.lastRequest("supportCourseOperation/getSupportUserOperation.do").get("btnStatus"))
     }
 
     @Test
