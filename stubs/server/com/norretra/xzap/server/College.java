@@ -87,7 +87,7 @@ final class College {
             state().list("userOperations").add(0, obj("tel", r.tel(), "courseId", r.get("courseId"), "operationId", operationId,
                     "userName", str(r.user(), "nickname"), "userHeadimgurl", str(r.user(), "headimgurl"),
                     "operationContent", r.get("operationContent"), "imgs", imgs, "createTime", System.currentTimeMillis()));
-            return null;
+            return new JsonObject(); // an EmpResponse
         });
         on("supportCourseOperation/getSupportUserOperation.do", true, r -> {
             JsonObject c = course(r.get("courseId"));

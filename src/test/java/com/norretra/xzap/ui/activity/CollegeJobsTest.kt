@@ -92,6 +92,16 @@ class CollegeJobsTest {
     }
 
     @Test
+    fun theGearAndCollegeTabsHostTheManagementCourses() {
+        // no screen starts GearAndSupportActivity: started by its Intent
+        val tabs = Robolectric.buildActivity(GearAndSupportActivity::class.java).setup().get()
+        val gear = tabs.supportFragmentManager.fragments.filterIsInstance<com.norretra.xzap.ui.fragment.GearSystemFragment>().single()
+        val list = gear.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        framesUntil { rows(list).any { it.findViewById<TextView>(R.id.tv_title)?.text == "管理体系·进阶" } }
+        assertEquals(0, tabs.findViewById<androidx.viewpager.widget.ViewPager>(R.id.viewPager).currentItem)
+    }
+
+    @Test
     fun aPlateCourseIntroShowsTheCourseAndBuysThePlate() {
         val pay = openPlatePayFromIntro()
         assertEquals("2", pay.getStringExtra("payType"))
@@ -216,6 +226,28 @@ class CollegeJobsTest {
     }
 
     @Test
+    fun theFinalAssignmentIsSubmittedOnceLongEnough() {
+        val answer = Robolectric.buildActivity(FinalPracticeAnswerActivity::class.java, Intent(RuntimeEnvironment.getApplication(),
+                FinalPracticeAnswerActivity::class.java).putExtra("courseId", "sc1").putExtra("operationId", "op1")).setup().get()
+        val submit = answer.findViewById<android.view.ViewGroup>(R.id.rl_common_title).let { bar ->
+            (0 until bar.childCount).map { bar.getChildAt(it) }.first { (it as? TextView)?.text == "提交" }
+        }
+        answer.findViewById<EditText>(R.id.et_content).setText("本园位于新城区。")
+        submit.performClick()
+        assertEquals("回答不能少于200个字", ShadowToast.getTextOfLatestToast())
+
+        val text = "本园位于新城区，周边小区以年轻家庭为主。".repeat(12)
+        answer.findViewById<EditText>(R.id.et_content).setText(text)
+        submit.performClick()
+        idleUntil { answer.isFinishing }
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast())
+        assertEquals(FinalPracticeAnswerActivity.RESULT_SUBMIT_OK, shadowOf(answer).resultCode)
+        val saved = ApiServer.state().list("userOperations")[0]
+        assertEquals(text, saved.get("operationContent").asString)
+        assertEquals("13800000001", saved.get("tel").asString)
+    }
+
+    @Test
     fun myFinalAssignmentShowsTheTeachersReview() {
         TestServer.login("13900000002", "654321")
         val mine = Robolectric.buildActivity(FinalPracticeMineActivity::class.java, Intent(RuntimeEnvironment.getApplication(),
@@ -232,7 +264,6 @@ class CollegeJobsTest {
         val others = Robolectric.buildActivity(FinalPracticeOtherAnswerActivity::class.java, Intent(RuntimeEnvironment.getApplication(),
                 FinalPracticeOtherAnswerActivity::class.java).putExtra("courseId", "sc1").putExtra("operationId", "op1")).setup().get()
         val list = others.findViewById<RecyclerView>(R.id.recyclerView)
-        dbgRoots.add(others.window.decorView)
         framesUntil { rows(list).any { it.findViewById<TextView>(R.id.tv_practice_answer_num) != null } }
         val head = rows(list).first { it.findViewById<TextView>(R.id.tv_practice_answer_num) != null }
         assertEquals("1位同学已回答", head.findViewById<TextView>(R.id.tv_practice_answer_num).text.toString())
@@ -261,12 +292,10 @@ class CollegeJobsTest {
     private fun openOwnedCourse(): SchoolCourseActivity {
         val home = Robolectric.buildActivity(CollegeCourseHomeActivity::class.java).setup().get()
         val list = home.findViewById<RecyclerView>(R.id.recyclerView)
-        dbgRoots.add(home.window.decorView)
         framesUntil { rows(list).any { it.findViewById<View>(R.id.btn_study)?.isShown == true } }
         rows(list).first { it.findViewById<View>(R.id.btn_study)?.isShown == true }.findViewById<View>(R.id.btn_study).performClick()
         val course = Robolectric.buildActivity(SchoolCourseActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
         idleUntil { course.findViewById<TextView>(R.id.tv_title).text.isNotEmpty() }
-        dbgRoots.add(course.window.decorView)
         return course
     }
 
@@ -290,15 +319,5 @@ class CollegeJobsTest {
     private fun rows(list: RecyclerView) = (0 until list.childCount).map { list.getChildAt(it) }
 
     /** Like idleUntil, and lets the frames (layout passes) that are due meanwhile run too. */
-    private fun framesUntil(done: () -> Boolean) = try { idleUntil(5000) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); done() } } catch (e: IllegalStateException) {
-        println("DBG reqs=" + ApiServer.requests().map { it.path })
-        dbgRoots.forEach { dump(it, "") }
-        throw e
-    }
-    val dbgRoots = mutableListOf<View>()
-    fun dump(v: View, ind: String) {
-        val id = try { if (v.id > 0) v.resources.getResourceEntryName(v.id) else "" } catch (e: Exception) { "?" }
-        println("DBG $ind${v.javaClass.simpleName} $id ${v.width}x${v.height} vis=${v.visibility} ${(v as? TextView)?.text ?: ""} ${(v as? RecyclerView)?.adapter?.itemCount ?: ""}")
-        if (v is android.view.ViewGroup) for (i in 0 until v.childCount) dump(v.getChildAt(i), "$ind  ")
-    }
+    private fun framesUntil(done: () -> Boolean) = idleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); done() }
 }
