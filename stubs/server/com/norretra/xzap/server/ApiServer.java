@@ -197,6 +197,10 @@ public final class ApiServer {
     }
 
     private static void serve(HttpExchange exchange) throws IOException {
+        if ("PUT".equals(exchange.getRequestMethod())) {
+            putObject(exchange);
+            return;
+        }
         Request request;
         try (InputStream in = exchange.getRequestBody()) {
             request = new Request(strip(exchange.getRequestURI().getPath()),
@@ -242,6 +246,25 @@ public final class ApiServer {
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
         }
+    }
+
+    /** Aliyun OSS stand-in (the app's uploads, reaching here as their proxy): PUT /<key> keeps the key and size. */
+    private static void putObject(HttpExchange exchange) throws IOException {
+        byte[] bytes;
+        try (InputStream in = exchange.getRequestBody()) {
+            bytes = in.readAllBytes();
+        }
+        String key = strip(exchange.getRequestURI().getPath());
+        synchronized (ApiServer.class) {
+            REQUESTS.add(new Request(key, new LinkedHashMap<>(), new LinkedHashMap<>()));
+            JsonObject object = new JsonObject();
+            object.addProperty("key", key);
+            object.addProperty("size", bytes.length);
+            state.list("ossObjects").add(object);
+        }
+        exchange.getResponseHeaders().set("ETag", "\"" + Integer.toHexString(java.util.Arrays.hashCode(bytes)) + "\"");
+        exchange.sendResponseHeaders(200, -1);
+        exchange.close();
     }
 
     /** name=value pairs, url-decoded; a repeated name (imgUrls) keeps its values joined by ",". */

@@ -29,7 +29,7 @@ class AudioPlayer(val pending: MutableList<String>, val mListener: UploadCallbac
         mListener.onStart()
         RetrofitHelper.apiService.getSecurity().subscribeOn(Schedulers.io()).subscribe({
             val info = it.data!!
-            oss = OSSClient(QYApplication.context, "https://oss-cn-shanghai.aliyuncs.com",
+            oss = OSSClient(QYApplication.context, System.getProperty("xzap.oss.url", "https://oss-cn-shanghai.aliyuncs.com"),
                 OSSStsTokenCredentialProvider(info.accessKeyId, info.accessKeySecret, info.securityToken))
             uploadNext()
         }, { mListener.onError() })

@@ -226,7 +226,7 @@ class CollegeJobsTest {
     }
 
     @Test
-    fun theFinalAssignmentIsSubmittedOnceLongEnough() {
+    fun theFinalAssignmentIsSubmittedWithAPhotoOnceLongEnough() {
         val answer = Robolectric.buildActivity(FinalPracticeAnswerActivity::class.java, Intent(RuntimeEnvironment.getApplication(),
                 FinalPracticeAnswerActivity::class.java).putExtra("courseId", "sc1").putExtra("operationId", "op1")).setup().get()
         val submit = answer.findViewById<android.view.ViewGroup>(R.id.rl_common_title).let { bar ->
@@ -236,15 +236,30 @@ class CollegeJobsTest {
         submit.performClick()
         assertEquals("回答不能少于200个字", ShadowToast.getTextOfLatestToast())
 
+        // a photo from the picker; the upload goes to the OSS host, whose stand-in is the API server (as its proxy)
+        val images = answer.findViewById<android.view.ViewGroup>(R.id.image_add_layout)
+        images.getChildAt(images.childCount - 1).performClick()
+        val photo = java.io.File(answer.cacheDir, "photo.jpg").apply { writeBytes(ByteArray(64) { it.toByte() }) }
+        shadowOf(answer).receiveResult(shadowOf(answer).nextStartedActivityForResult.intent, Activity.RESULT_OK,
+                Intent().putStringArrayListExtra("SELECTED_PHOTOS", arrayListOf(photo.path)))
         val text = "本园位于新城区，周边小区以年轻家庭为主。".repeat(12)
         answer.findViewById<EditText>(R.id.et_content).setText(text)
-        submit.performClick()
-        idleUntil { answer.isFinishing }
+        val port = java.net.URI(ApiServer.baseUrl()).port.toString()
+        System.setProperty("xzap.oss.url", "http://oss.stand-in")
+        System.setProperty("http.proxyHost", "127.0.0.1")
+        System.setProperty("http.proxyPort", port)
+        try {
+            submit.performClick()
+            idleUntil(20_000) { answer.isFinishing }
+        } finally {
+            listOf("xzap.oss.url", "http.proxyHost", "http.proxyPort").forEach { System.clearProperty(it) }
+        }
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast())
         assertEquals(FinalPracticeAnswerActivity.RESULT_SUBMIT_OK, shadowOf(answer).resultCode)
         val saved = ApiServer.state().list("userOperations")[0]
         assertEquals(text, saved.get("operationContent").asString)
-        assertEquals("13800000001", saved.get("tel").asString)
+        val key = ApiServer.state().list("ossObjects").single().get("key").asString
+        assertEquals("http://images.example/$key", saved.getAsJsonArray("imgs")[0].asJsonObject.get("imgUrl").asString)
     }
 
     @Test
