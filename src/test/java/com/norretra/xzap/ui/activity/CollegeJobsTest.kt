@@ -103,7 +103,13 @@ class CollegeJobsTest {
 
     @Test
     fun aPlateCourseIntroShowsTheCourseAndBuysThePlate() {
-        val pay = openPlatePayFromIntro()
+        val pay = openPlatePayFromIntro { intro ->
+            // consulting: the teacher's contacts; WeChat is not installed here
+            intro.findViewById<View>(R.id.btn_consult).performClick()
+            assertEquals("电话咨询 400-000-0000", intro.findViewById<TextView>(R.id.tv_teacher).text.toString())
+            intro.findViewById<View>(R.id.btn_weixin).performClick()
+            assertEquals("未检测到微信", ShadowToast.getTextOfLatestToast())
+        }
         assertEquals("2", pay.getStringExtra("payType"))
         assertEquals("p1", pay.getStringExtra("plateId"))
         assertEquals("1", pay.getStringExtra("period"))
@@ -320,13 +326,14 @@ class CollegeJobsTest {
     }
 
     /** The plate course intro (as SchoolCourseIntroduceActivity.start opens it); its buy button's Intent to the pay screen. */
-    private fun openPlatePayFromIntro(): Intent {
+    private fun openPlatePayFromIntro(onIntro: (SchoolCourseIntroduceActivity) -> Unit = {}): Intent {
         val intro = Robolectric.buildActivity(SchoolCourseIntroduceActivity::class.java, Intent(RuntimeEnvironment.getApplication(),
                 SchoolCourseIntroduceActivity::class.java).putExtra(SchoolCourseIntroduceActivity.courseId, "601")).setup().get()
         val title = intro.findViewById<TextView>(R.id.tv_course_title)
         idleUntil { title.text.isNotEmpty() }
         assertEquals("园所经营管理", title.text.toString())
         assertEquals("第1期班", intro.findViewById<TextView>(R.id.tv_clazz).text.toString())
+        onIntro(intro)
         intro.findViewById<View>(R.id.btn_buy).performClick()
         return shadowOf(intro).nextStartedActivity
     }
