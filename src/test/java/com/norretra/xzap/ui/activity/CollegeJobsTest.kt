@@ -1,40 +1,38 @@
 package com.norretra.xzap.ui.activity
 
 import android.app.Activity
+import android.app.AlertDialog
+import android.content.DialogInterface
+import android.content.Intent
+import android.os.Looper
+import android.view.View
 import android.widget.EditText
 import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonObject
+import com.norretra.xzap.R
+import com.norretra.xzap.TestServer
+import com.norretra.xzap.idleUntil
+import com.norretra.xzap.server.ApiServer
 import com.norretra.xzap.ui.fragment.SchoolCourseChapterFragment
 import com.norretra.xzap.ui.fragment.SchoolCourseOperationFragment
 import com.norretra.xzap.ui.fragment.SchoolCoursePreviewFragment
 import com.norretra.xzap.ui.fragment.SchoolCourseTestDialogFragment2
-import com.norretra.xzap.ui.fragment.SchoolReportCardDialogFragment
-import android.app.AlertDialog
-import android.content.DialogInterface
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowDialog
-import android.os.Looper
-import java.time.Duration
-import android.content.Intent
-import android.view.View
-import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
-import com.norretra.xzap.R
-import com.norretra.xzap.TestServer
-import com.norretra.xzap.idleUntil
-import com.norretra.xzap.settle
-import com.norretra.xzap.server.ApiServer
 import com.norretra.xzap.ui.fragment.SchoolIntroduceFragment
+import com.norretra.xzap.ui.fragment.SchoolReportCardDialogFragment
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import java.time.Duration
 
 /** J59-J72: the business school, the management college and the plate courses with their tests and final assignment. */
 @RunWith(RobolectricTestRunner::class)
@@ -68,14 +66,16 @@ class CollegeJobsTest {
         val home = Robolectric.buildActivity(CollegeCourseHomeActivity::class.java).setup().get()
         val list = home.findViewById<RecyclerView>(R.id.recyclerView)
         framesUntil { list.childCount > 2 }
-        val rows = (0 until list.childCount).map { list.getChildAt(it) }
+        val rows = rows(list)
         rows.first { it.findViewById<TextView>(R.id.tv_course_name)?.text == "园所经营" }.performClick()
         val intro = shadowOf(home).nextStartedActivity
         assertEquals(SchoolCourseIntroduceActivity::class.java.name, intro.component!!.className)
         rows.first { it.findViewById<View>(R.id.layout_pay) != null }.performClick()
-        val pay = shadowOf(home).nextStartedActivity
-        assertEquals(SchoolVipPayActivity::class.java.name, pay.component!!.className)
-        assertEquals("2", pay.getStringExtra("payType"))
+        val pay = Robolectric.buildActivity(SchoolVipPayActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        val price = pay.findViewById<TextView>(R.id.tv_user_price)
+        idleUntil { price.text.isNotEmpty() }
+        assertEquals("p1", ApiServer.lastRequest("new/support/platePayPage.do").get("plateId"))
+        assertEquals("200.00元 （余额不足支付）", price.text.toString()) // the plate's second period costs 299.00
     }
 
     @Test
