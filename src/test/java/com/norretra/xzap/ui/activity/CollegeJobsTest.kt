@@ -28,6 +28,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
@@ -141,19 +142,25 @@ class CollegeJobsTest {
     @Test
     fun aBoughtPlateCourseOpensFromTheCollegeListWithItsChapters() {
         TestServer.login("13900000002", "654321")
-        val course = openOwnedCourse()
+        val controller = openOwnedCourse()
+        val course = controller.get()
         assertEquals("园所经营", course.findViewById<TextView>(R.id.tv_title).text.toString())
         val chapters = course.supportFragmentManager.fragments.filterIsInstance<SchoolCourseChapterFragment>().single()
         val list = chapters.requireView().findViewById<RecyclerView>(R.id.rv_recyclerview)
         framesUntil { rows(list).size == 5 }
         assertEquals("1.2 差异化", rows(list)[2].findViewById<TextView>(R.id.tv_audio_title)?.text.toString())
         assertEquals("sc1", ApiServer.lastRequest("rewriteSupportCourseChapter/getSupportCourseChapterList.do").get("courseId"))
+        // playing the first video starts the learning record, which leaving the screen reports
+        course.findViewById<View>(R.id.start).performClick()
+        controller.pause()
+        idleUntil { ApiServer.lastRequest("supportLearn/saveUserSupportLearn.do") != null }
+        assertEquals("1", ApiServer.lastRequest("supportLearn/saveUserSupportLearn.do").get("videoId"))
     }
 
     @Test
     fun aPreviewTemplateIsMailedOnceAValidAddressIsGiven() {
         TestServer.login("13900000002", "654321")
-        val course = openOwnedCourse()
+        val course = openOwnedCourse().get()
         val preview = course.supportFragmentManager.fragments.filterIsInstance<SchoolCoursePreviewFragment>().single()
         val list = preview.requireView().findViewById<RecyclerView>(R.id.rv_recyclerview)
         framesUntil { rows(list).size == 3 }
@@ -178,7 +185,7 @@ class CollegeJobsTest {
     @Test
     fun aChapterSelfTestIsAnsweredAndEndsWithTheReportCard() {
         TestServer.login("13900000002", "654321")
-        val course = openOwnedCourse()
+        val course = openOwnedCourse().get()
         val operation = course.supportFragmentManager.fragments.filterIsInstance<SchoolCourseOperationFragment>().single()
         val list = operation.requireView().findViewById<RecyclerView>(R.id.rv_recyclerview)
         framesUntil { rows(list).isNotEmpty() }
@@ -310,13 +317,13 @@ class CollegeJobsTest {
     }
 
     /** The bought course's study button in the college list, and the course screen it opens. */
-    private fun openOwnedCourse(): SchoolCourseActivity {
+    private fun openOwnedCourse(): ActivityController<SchoolCourseActivity> {
         val home = Robolectric.buildActivity(CollegeCourseHomeActivity::class.java).setup().get()
         val list = home.findViewById<RecyclerView>(R.id.recyclerView)
         framesUntil { rows(list).any { it.findViewById<View>(R.id.btn_study)?.isShown == true } }
         rows(list).first { it.findViewById<View>(R.id.btn_study)?.isShown == true }.findViewById<View>(R.id.btn_study).performClick()
-        val course = Robolectric.buildActivity(SchoolCourseActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
-        idleUntil { course.findViewById<TextView>(R.id.tv_title).text.isNotEmpty() }
+        val course = Robolectric.buildActivity(SchoolCourseActivity::class.java, shadowOf(home).nextStartedActivity).setup()
+        idleUntil { course.get().findViewById<TextView>(R.id.tv_title).text.isNotEmpty() }
         return course
     }
 
