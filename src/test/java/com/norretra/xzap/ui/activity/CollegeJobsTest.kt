@@ -332,10 +332,10 @@ class CollegeJobsTest {
         return host.supportFragmentManager.fragments.filterIsInstance<T>().first { it.view != null }
     }
 
-    /** The plate course intro (as SchoolCourseIntroduceActivity.start opens it); its buy button's Intent to the pay screen. */
+    /** The plate course intro of 园所经营 (as the college list opens it through SchoolCourseIntroduceActivity.start); its buy button's Intent to the pay screen. */
     private fun openPlatePayFromIntro(onIntro: (SchoolCourseIntroduceActivity) -> Unit = {}): Intent {
         val intro = Robolectric.buildActivity(SchoolCourseIntroduceActivity::class.java, Intent(RuntimeEnvironment.getApplication(),
-                SchoolCourseIntroduceActivity::class.java).putExtra(SchoolCourseIntroduceActivity.courseId, "601")).setup().get()
+                SchoolCourseIntroduceActivity::class.java).putExtra(SchoolCourseIntroduceActivity.courseId, "sc1")).setup().get()
         val title = intro.findViewById<TextView>(R.id.tv_course_title)
         idleUntil { title.text.isNotEmpty() }
         assertEquals("园所经营管理", title.text.toString())
