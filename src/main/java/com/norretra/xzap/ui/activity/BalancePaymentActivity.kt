@@ -126,8 +126,7 @@ class BalancePaymentActivity : BaseActivity(),
         mineInfoPresenter.loadMineInfo()
     }
 
-    // The mine-info presenter calls hideLoading as the request starts and showLoading once answered.
-    override fun showLoading() {
+    override fun hideLoading() {
         layout_loading.visibility = View.GONE
         isFirstInit = false
     }
@@ -171,7 +170,7 @@ class BalancePaymentActivity : BaseActivity(),
     override fun onMineInfoEmpty() {
     }
 
-    override fun hideLoading() {
+    override fun showLoading() {
         layout_loading.visibility = View.VISIBLE
     }
 }

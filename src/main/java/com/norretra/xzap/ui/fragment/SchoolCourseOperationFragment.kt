@@ -70,6 +70,7 @@ class SchoolCourseOperationFragment : BaseFragment(), SchoolCourseOperationContr
             // The clicked position indexes dataList. This relies on dataList holding the same list
             // the adapter shows, as set in getDataSucc.
             var slefTestId: String = dataList[position]._id.toString()
+            videoId = slefTestId // the chapter whose report card the test dialog loads at the end
             schoolCourseTestListPresenter.getSupportTestList(slefTestId)
         }
     }
@@ -78,7 +79,7 @@ class SchoolCourseOperationFragment : BaseFragment(), SchoolCourseOperationContr
     override fun showTestList(data: List<SchoolCourseTestListInfo>) {
         val wb1 = SchoolCourseTestDialogFragment2().apply {
             setTestListData(data,videoId)
-            show(activity?.supportFragmentManager)
+            show(this@SchoolCourseOperationFragment.activity?.supportFragmentManager)
         }
         // Presenter caches are cleared whenever the test-list dialog is dismissed.
         wb1.setDismissListener { schoolCourseTestListPresenter.cancelRequest() }
