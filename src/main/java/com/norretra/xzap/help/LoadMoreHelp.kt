@@ -55,12 +55,12 @@ class LoadMoreHelp {
     }
 
     /**
-     * 一页数据到达后调用：第一页时挂上新列表，之后的页（或第一页而列表已挂着）由 addData 追加或替换；size 是这一页的条数
+     * 一页数据到达后调用：第一页时挂上列表，之后的页由 addData 追加；size 是这一页的条数
      */
     fun bindRecycler(recyclerView: RecyclerView, layoutManager: RecyclerView.LayoutManager,
                      adapter: BaseQuickAdapter<Any, BaseViewHolder>, size: Int,
                      loadMore: () -> Unit, addData: () -> Unit) {
-        if (recyclerView.adapter == null || (pageNumber == 1 && recyclerView.adapter !== adapter)) {
+        if (pageNumber == 1 || recyclerView.adapter == null) {
             recyclerView.layoutManager = layoutManager
             recyclerView.adapter = adapter
         } else {

@@ -153,7 +153,7 @@ class ServiceJobsTest {
         val vipInfo = { ApiServer.requests().count { it.path == "vip/getUserVipInfo.do" } }
         idleUntil { vipInfo() == 1 }
         LocalBroadcastManager.getInstance(app).sendBroadcast(Intent("WX_PAY_SUCC_INTENT_ACTION"))
-        idleUntil { vipInfo() == 2 }
+        idleUntil { vipInfo() >= 2 } // activities of earlier tests may still listen
     }
 
     @Test

@@ -139,9 +139,9 @@ class FinalPracticeOtherAnswerActivity : BaseActivity(), IFinalPracticeContract.
         // stays on the previous choice.
         btnChoose = btnChooseTemp
 
-        // The adapter is built once from the first response's list. Later responses reach it only
-        // through the loadMoreHelp binding and its update task.
-        if (adapter == null) {
+        // The adapter is built from each first page's list (a new filter starts at page 1). Later
+        // pages reach it through the loadMoreHelp binding and its update task.
+        if (adapter == null || loadMoreHelp.currentPage() == 1) {
             adapter = FinalPracticeOtherAnswerRvAdapter(data.userOperationList)
         }
         loadMoreHelp.bindRecycler(
