@@ -1,6 +1,7 @@
 package com.norretra.xzap
 
 import android.os.Looper
+import butterknife.internal.DebouncingOnClickListener
 import com.norretra.xzap.api.LoginRepository
 import com.norretra.xzap.server.ApiServer
 import com.norretra.xzap.utils.PreferenceDelegate
@@ -13,6 +14,8 @@ object TestServer {
     fun start() {
         System.setProperty(ApiServer.URL_PROPERTY, ApiServer.start())
         PreferenceDelegate.init(RuntimeEnvironment.getApplication())
+        // ButterKnife's click debounce is one static flag, which a click in an earlier test may have left off
+        DebouncingOnClickListener::class.java.getDeclaredField("enabled").apply { isAccessible = true }.setBoolean(null, true)
     }
 
     /** Logs in through the app's login call and stores what LoginActivity stores (token, login flag, phone). */

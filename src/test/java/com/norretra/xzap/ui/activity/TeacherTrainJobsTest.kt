@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.norretra.xzap.R
 import com.norretra.xzap.TestServer
 import com.norretra.xzap.idleUntil
+import com.norretra.xzap.settle
 import com.norretra.xzap.server.ApiServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -107,6 +108,7 @@ class TeacherTrainJobsTest {
         val info = Robolectric.buildActivity(BusinessInfoActivity::class.java,
                 Intent().putExtra(BusinessInfoActivity.EXTRA_PLATE_ID, "p3")).setup().get()
         idleUntil { ApiServer.lastRequest("supportEnterprise/getEnterpriseInformation.do") != null }
+        settle() // its answer (empty fields) lands before the user fills them
         info.findViewById<View>(R.id.btn_complete).performClick()
         assertEquals("还有选项未填哦!", ShadowToast.getTextOfLatestToast())
         info.findViewById<View>(R.id.ll_name).performClick()

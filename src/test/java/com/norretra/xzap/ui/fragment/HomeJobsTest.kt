@@ -11,7 +11,6 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
-import butterknife.internal.DebouncingOnClickListener
 import com.norretra.xzap.R
 import com.norretra.xzap.TestServer
 import com.norretra.xzap.bean.AdviceFromOthersInfo
@@ -38,8 +37,6 @@ class HomeJobsTest {
     fun setUp() {
         TestServer.start()
         TestServer.login()
-        // ButterKnife's click debounce is one static flag, which a click in an earlier test may have left off
-        DebouncingOnClickListener::class.java.getDeclaredField("enabled").apply { isAccessible = true }.setBoolean(null, true)
     }
 
     @Test
