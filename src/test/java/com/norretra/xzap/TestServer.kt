@@ -1,6 +1,13 @@
 package com.norretra.xzap
 
+import android.app.Activity
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import org.junit.Assert.assertEquals
+import org.robolectric.Robolectric
 import butterknife.internal.DebouncingOnClickListener
 import com.norretra.xzap.api.LoginRepository
 import com.norretra.xzap.server.ApiServer
@@ -53,3 +60,28 @@ fun settle(ms: Long = 400) {
         Thread.sleep(10)
     }
 }
+
+/** Starts the screen [from] asked for, as Android would. */
+fun <T : Activity> next(from: Activity, cls: Class<T>): T {
+    val intent = shadowOf(from).nextStartedActivity
+    assertEquals(cls.name, intent.component!!.className)
+    return Robolectric.buildActivity(cls, intent).setup().get()
+}
+
+/** The item view at [position] once the list holds it, laid out on a phone-sized screen. */
+fun row(list: RecyclerView, position: Int): View {
+    idleUntil { (list.adapter?.itemCount ?: 0) > position }
+    list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+    list.layout(0, 0, 1080, 4000)
+    return list.findViewHolderForAdapterPosition(position)!!.itemView
+}
+
+fun find(v: View, pred: (View) -> Boolean): View? {
+    if (pred(v)) return v
+    if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i), pred)?.let { return it }
+    return null
+}
+
+/** The shown text view of [activity] that reads [text]. */
+fun findText(activity: Activity, text: String): View? =
+    find(activity.window.decorView) { it is TextView && it.isShown && it.text.toString() == text }

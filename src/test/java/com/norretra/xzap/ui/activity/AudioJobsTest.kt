@@ -9,6 +9,8 @@ import androidx.viewpager.widget.ViewPager
 import com.norretra.xzap.R
 import com.norretra.xzap.TestServer
 import com.norretra.xzap.idleUntil
+import com.norretra.xzap.next
+import com.norretra.xzap.row
 import com.norretra.xzap.server.ApiServer
 import com.norretra.xzap.service.media.AudioPlayerManager
 import com.norretra.xzap.service.media.PlaybackQueue
@@ -44,18 +46,7 @@ class AudioJobsTest {
         PlaybackQueue.getInstance().apply { reset(); queueType = PlaybackQueue.QueueType.NORMAL }
     }
 
-    private fun <T : Activity> next(from: Activity, cls: Class<T>): T {
-        val intent = shadowOf(from).nextStartedActivity
-        assertEquals(cls.name, intent.component!!.className)
-        return Robolectric.buildActivity(cls, intent).setup().get()
-    }
 
-    private fun row(list: RecyclerView, position: Int): View {
-        idleUntil { (list.adapter?.itemCount ?: 0) > position }
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 4000)
-        return list.findViewHolderForAdapterPosition(position)!!.itemView
-    }
 
     private fun text(a: Activity, id: Int) = a.findViewById<TextView>(id).text.toString()
 

@@ -11,6 +11,8 @@ import androidx.viewpager.widget.ViewPager
 import com.norretra.xzap.R
 import com.norretra.xzap.TestServer
 import com.norretra.xzap.idleUntil
+import com.norretra.xzap.next
+import com.norretra.xzap.row
 import com.norretra.xzap.device.control.DlnaManager
 import com.norretra.xzap.server.ApiServer
 import com.norretra.xzap.upnp.service.ClingUpnpService
@@ -48,19 +50,7 @@ class CourseJobsTest {
         return activity
     }
 
-    /** Starts the screen [from] asked for, as Android would. */
-    private fun <T : Activity> next(from: Activity, cls: Class<T>): T {
-        val intent = shadowOf(from).nextStartedActivity
-        assertEquals(cls.name, intent.component!!.className)
-        return Robolectric.buildActivity(cls, intent).setup().get()
-    }
 
-    private fun row(list: RecyclerView, position: Int): View {
-        idleUntil { (list.adapter?.itemCount ?: 0) > position }
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 4000)
-        return list.findViewHolderForAdapterPosition(position)!!.itemView
-    }
 
     private fun toast() = ShadowToast.getTextOfLatestToast()
 

@@ -22,6 +22,8 @@ import com.norretra.xzap.TestServer
 import com.norretra.xzap.bean.AdviceFromOthersInfo
 import com.norretra.xzap.bean.GetReportCard
 import com.norretra.xzap.idleUntil
+import com.norretra.xzap.find
+import com.norretra.xzap.findText
 import com.norretra.xzap.settle
 import com.norretra.xzap.server.ApiServer
 import com.norretra.xzap.ui.fragment.HomeFragment
@@ -195,13 +197,5 @@ class PosterDocumentJobsTest {
     private fun next(activity: Activity): Intent = shadowOf(activity).nextStartedActivity
         ?: shadowOf(app).nextStartedActivity
 
-    private fun find(v: View, pred: (View) -> Boolean): View? {
-        if (pred(v)) return v
-        if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i), pred)?.let { return it }
-        return null
-    }
-
-    private fun findText(activity: Activity, text: String): View? =
-        find(activity.window.decorView) { it is TextView && it.isShown && it.text.toString() == text }
 
 }

@@ -15,6 +15,8 @@ import com.norretra.xzap.R
 import com.norretra.xzap.TestServer
 import com.norretra.xzap.bean.AdviceFromOthersInfo
 import com.norretra.xzap.idleUntil
+import com.norretra.xzap.find
+import com.norretra.xzap.findText
 import com.norretra.xzap.server.ApiServer
 import com.norretra.xzap.ui.activity.*
 import org.junit.Assert.assertEquals
@@ -234,13 +236,5 @@ class HomeJobsTest {
     private fun next(activity: Activity): Intent = shadowOf(activity).nextStartedActivity
         ?: shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
 
-    private fun find(v: View, pred: (View) -> Boolean): View? {
-        if (pred(v)) return v
-        if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i), pred)?.let { return it }
-        return null
-    }
-
-    private fun findText(activity: Activity, text: String): View? =
-        find(activity.window.decorView) { it is TextView && it.isShown && it.text.toString() == text }
 
 }
