@@ -62,6 +62,7 @@ class CourseJobsTest {
         assertEquals("49元", course.findViewById<TextView>(R.id.tv_price).text.toString())
         assertEquals(3, course.findViewById<ViewPager>(R.id.sticky_viewpager).adapter!!.count)
         assertEquals(View.VISIBLE, course.findViewById<View>(R.id.ll_buy).visibility)
+        screen!!.pause().stop().destroy()
     }
 
     @Test

@@ -46,13 +46,16 @@ class StartTest {
 
     @Test
     fun theTabsSwitchThePages() {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val main = controller.get()
         val pager = main.findViewById<ViewPager>(R.id.viewPager)
         assertEquals(3, pager.adapter!!.count)
         for ((tab, page) in listOf(R.id.rb_3 to 1, R.id.rb_2 to 2, R.id.rb_1 to 0)) {
             main.findViewById<View>(tab).performClick()
             assertEquals(page, pager.currentItem)
         }
+        // leaving the main screen stops its tab fragments with it
+        controller.pause().stop().destroy()
     }
 
     @Test
