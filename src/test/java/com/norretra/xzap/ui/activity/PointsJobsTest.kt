@@ -73,12 +73,16 @@ class PointsJobsTest {
         assertEquals(BuyIntegralActivity::class.java.name, open.intent.component!!.className)
         val buy = Robolectric.buildActivity(BuyIntegralActivity::class.java, open.intent).setup().get()
         idleUntil { buy.findViewById<TextView>(R.id.tv_account_money).text.toString() == "账户余额:200.00元" }
+        // the second rule, chosen in its row
+        val rule = buy.findViewById<RecyclerView>(R.id.rv_pay_type).row(1)
+        assertEquals("550积分", rule.findViewById<TextView>(R.id.score).text.toString())
+        rule.findViewById<View>(R.id.rl_item).performClick()
         buy.findViewById<View>(R.id.buy_now).performClick()
         idleUntil { buy.isFinishing }
         assertEquals("支付成功", ShadowToast.getTextOfLatestToast())
-        assertEquals("190.00", ApiServer.state().balance(me).toPlainString())
+        assertEquals("150.00", ApiServer.state().balance(me).toPlainString())
         shadowOf(points).receiveResult(open.intent, shadowOf(buy).resultCode, shadowOf(buy).resultIntent)
-        assertEquals("220", points.findViewById<TextView>(R.id.tv_my_integral).text.toString())
+        assertEquals("670", points.findViewById<TextView>(R.id.tv_my_integral).text.toString())
     }
 
     @Test
