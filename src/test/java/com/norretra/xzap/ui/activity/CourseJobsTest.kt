@@ -136,6 +136,13 @@ class CourseJobsTest {
         idleUntil { toast() == "购买成功" }
         assertEquals(BalancePaymentActivity.RESULT_PAY_SUCCESS, shadowOf(pay).resultCode)
         assertEquals("151.00", ApiServer.state().balance("13800000001").toPlainString())
+        // back on the course, reloaded: its tabs are the bought course's, so a review may be written
+        shadowOf(course).receiveResult(pay.intent, shadowOf(pay).resultCode, null)
+        idleUntil { course.findViewById<View>(R.id.ll_buy).visibility == View.GONE }
+        dataTabView(course, R.id.tv_all_comm).performClick()
+        val reviews = next(course, CourseEvaluateListActivity::class.java)
+        reviews.findViewById<View>(R.id.tv_comment).performClick()
+        assertEquals(SubmitCommentActivity::class.java.name, shadowOf(reviews).nextStartedActivity?.component?.className)
     }
 
     @Test
