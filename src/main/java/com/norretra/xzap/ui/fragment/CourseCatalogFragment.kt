@@ -42,7 +42,7 @@ class CourseCatalogFragment : BaseFragment(), CourseContract.CourseDetailNoteVie
     }
 
     override fun request() {
-        courseNotePresenter.loadCourseNotes(courseId, paging.pageNumber, 10)
+        courseNotePresenter.deleteCourseNote(courseId)
     }
 
     override fun cancelRequest() {
@@ -51,6 +51,7 @@ class CourseCatalogFragment : BaseFragment(), CourseContract.CourseDetailNoteVie
 
     override fun showCourseNote(info: CourseNoteInfo?) {
         noteInfo = info ?: CourseNoteInfo()
+        onNoteSuccess()
     }
 
     override fun showCourseNoteList(infos: List<CourseNoteInfo.CourseUserPracticeList>?) {

@@ -8,10 +8,14 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
 import com.norretra.xzap.R
 import com.norretra.xzap.TestServer
 import com.norretra.xzap.idleUntil
+import com.norretra.xzap.next
+import com.norretra.xzap.row
 import com.norretra.xzap.server.ApiServer
+import com.norretra.xzap.ui.fragment.CourseCatalogFragment
 import com.norretra.xzap.ui.widget.CustomRatingbar
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -58,14 +62,17 @@ class PracticeJobsTest {
     @Test
     fun j43StartAPracticeAndSubmitIt() {
         TestServer.login()
-        // as the course's practice tab opens a practice not started yet
-        val intent = Intent().putExtra(PractiseOverviewActivity.EXTRA_PRACTICE_ID, "pr1")
-                .putExtra(PractiseOverviewActivity.EXTRA_PRACTICE_TITLE, "写一份秋季招生海报文案")
-                .putExtra(PractiseOverviewActivity.EXTRA_PRACTICE_STATUS, "-1")
-                .putExtra(PractiseOverviewActivity.EXTRA_TEACHER_NAME, "王老师")
-                .putExtra(PractiseOverviewActivity.EXTRA_COURSE_ID, "c1")
-        val overview = Robolectric.buildActivity(PractiseOverviewActivity::class.java,
-                intent.setClass(org.robolectric.RuntimeEnvironment.getApplication(), PractiseOverviewActivity::class.java)).setup().get()
+        // the course's practice tab offers the teacher's practice, not started yet
+        val course = Robolectric.buildActivity(CourseDetailActivity::class.java, Intent(org.robolectric.RuntimeEnvironment.getApplication(),
+                CourseDetailActivity::class.java).putExtra(CourseDetailActivity.KEY_COURSE_ID, "c1")).setup().get()
+        val pager = course.findViewById<ViewPager>(R.id.sticky_viewpager)
+        idleUntil { pager.adapter != null }
+        pager.currentItem = 2
+        val tab = course.supportFragmentManager.fragments.filterIsInstance<CourseCatalogFragment>().first()
+        val start = row(tab.requireView().findViewById(R.id.recyclerView), 1).findViewById<TextView>(R.id.tv_my_practise)
+        assertEquals("开始练习", start.text.toString())
+        start.performClick()
+        val overview = next(course, PractiseOverviewActivity::class.java)
         clickTitle(overview, "提交")
         toast("标题不能为空")
 
