@@ -44,7 +44,7 @@ class LoginActivity:BaseActivity(), LoginContract.LoginView , View.OnClickListen
         button_login.setOnClickListener(this)
         rl_authcode_container.setOnClickListener(this)
         cb_hint_controller.setOnCheckedChangeListener { _, isChecked -> // 根据CheckBox的状态设置密码显示方式
-            textView11.transformationMethod =
+            et_password.transformationMethod =
                 if (isChecked) HideReturnsTransformationMethod.getInstance() else PasswordTransformationMethod.getInstance()
         }
         text_register_agreement.setOnClickListener {

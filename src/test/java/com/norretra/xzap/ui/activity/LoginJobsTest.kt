@@ -5,6 +5,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.os.Environment
 import android.provider.MediaStore
+import android.text.method.HideReturnsTransformationMethod
 import android.view.View
 import android.widget.CheckBox
 import android.widget.TextView
@@ -94,6 +95,8 @@ class LoginJobsTest {
         login.findViewById<View>(R.id.text_login_switch).performClick()
         login.text(R.id.et_phone, "13900000002")
         login.text(R.id.et_password, "654321")
+        login.findViewById<CheckBox>(R.id.cb_hint_controller).isChecked = true // show the password
+        assertEquals(HideReturnsTransformationMethod.getInstance(), login.findViewById<TextView>(R.id.et_password).transformationMethod)
         login.findViewById<CheckBox>(R.id.cb_protocol).isChecked = true
         login.findViewById<View>(R.id.button_login).performClick()
         assertEquals(MainActivity::class.java.name, startedName())
