@@ -11,18 +11,18 @@ class BannerDialogListener(
 ) : BannerAdDialog.BannerAdListener {
 
     /**
-     * Closing the ad opens the banner's target, then dismisses. The fragment must still be
-     * attached for the Context cast.
+     * Closing only dismisses and opens nothing.
      */
     override fun onAdClose(dialog: BannerAdDialog?) {
-        ActivitySkipHelper.getLazyInstance().startToActivity(bannerInfo, owner.activity as Context)
         dialog?.dismiss()
     }
 
     /**
-     * A click only dismisses and opens nothing.
+     * A click on the picture opens the banner's target, then dismisses. The fragment must still be
+     * attached for the Context cast.
      */
     override fun onAdClick(dialog: BannerAdDialog?) {
+        ActivitySkipHelper.getLazyInstance().startToActivity(bannerInfo, owner.activity as Context)
         dialog?.dismiss()
     }
 }

@@ -19,6 +19,8 @@ import com.norretra.xzap.find
 import com.norretra.xzap.findText
 import com.norretra.xzap.server.ApiServer
 import com.norretra.xzap.ui.activity.*
+import com.norretra.xzap.ui.widget.BannerAdDialog
+import com.norretra.xzap.utils.PreferenceDelegate
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -54,7 +56,15 @@ class HomeJobsTest {
 
     @Test
     fun aBannerOpensItsTarget() {
+        // 加速站 is also the once-a-day advert (the version stored at an earlier start): its picture opens the target
+        PreferenceDelegate.getPreferences().edit().putString("share_app_version", "3.9.2").commit()
+        ApiServer.state().list("banners").first { it.get("setAdvert").asString == "1" }.addProperty("advertUrl",
+            "data:image/png;base64,iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg==")
         val home = home()
+        idleUntil { ShadowDialog.getLatestDialog() is BannerAdDialog }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.iv_banner_ad).performClick()
+        assertEquals(ActiveShareActivity::class.java.name, next(home.requireActivity()).component!!.className)
+        assertTrue(!ShadowDialog.getLatestDialog().isShowing)
         val pager = find(home.homeAdapter.headerLayout) { it is ViewPager } as ViewPager
         idleUntil { pager.adapter!!.count > 1 }
         val rv = home.requireView().findViewById<RecyclerView>(R.id.recyclerView)
