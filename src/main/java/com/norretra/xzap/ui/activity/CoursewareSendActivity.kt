@@ -104,14 +104,15 @@ class CoursewareSendActivity : BaseActivity(), GlobalContract.SendEmailView {
         sendEmailPresenter.sendEmail(id , email)
     }
 
-    override fun showLoading() {
-        // Each call replaces the stored dialog, so hideLoading only dismisses the latest one.
+    // SendEmailPresenter calls hideLoading as the request starts and showLoading once answered.
+    override fun hideLoading() {
+        // Each call replaces the stored dialog, so showLoading only dismisses the latest one.
         loadingDialog = DialogUtils.showProgressDialog(this)
         loadingDialog?.setOnDismissListener(CoursewareSendDismissListener(this))
     }
 
-    override fun hideLoading() {
-        // Dismissing only a showing dialog keeps a second hideLoading from dismissing it again.
+    override fun showLoading() {
+        // Dismissing only a showing dialog keeps a second showLoading from dismissing it again.
         if (loadingDialog != null && loadingDialog?.isShowing ?: false) {
             loadingDialog?.dismiss()
         }

@@ -111,6 +111,9 @@ class PosterDocumentJobsTest {
         send.findViewById<View>(R.id.bt_send).performClick()
         idleUntil { ApiServer.state().list("emails").any { it.get("email").asString == "teacher@example.com" } }
         assertEquals("502", ApiServer.lastRequest("/content/attachment/sendEmail.do").get("content_id"))
+        // 发送成功, and the progress of the send is gone
+        idleUntil { ShadowDialog.getShownDialogs().any { it is com.norretra.xzap.ui.widget.GlobalDialog && it.isShowing } }
+        assertTrue(ShadowDialog.getShownDialogs().none { it is com.norretra.xzap.ui.widget.ProgressDialog && it.isShowing })
     }
 
     @Test
