@@ -59,4 +59,8 @@ public class DailyBroadcastInfo {
     public void set_collect(String is_collect) {
         this.is_collect = is_collect;
     }
+
+    public void set_hits(String is_hits) {
+        this.is_hits = is_hits;
+    }
 }

@@ -56,11 +56,9 @@ class DailyBroadcastListActivity : BaseActivity(), MediaInterface,
 
     val savePraisePresenter by lazy { SavePraisePresenter() }
 
-    // Toggles the playing item's praise flag: "1" sends "0", "0" sends "1", any other value sends
-    // an empty string.
-    private fun praise() {
-        // The playing index must lie within dailyList, or the lookup throws.
-        val index = getPlayingPosition()
+    // Toggles the tapped item's praise flag: "1" sends "0", "0" sends "1", any other value sends
+    // an empty string. The row shows the new flag at once.
+    private fun praise(index: Int) {
         val praiseText = when (dailyList[index].is_hits()) {
             "1" -> "0"
             "0" -> "1"
@@ -69,6 +67,8 @@ class DailyBroadcastListActivity : BaseActivity(), MediaInterface,
 
         val updateId = dailyList[index].getId()
         savePraisePresenter.savePraise("6", updateId, praiseText)
+        dailyList[index].set_hits(praiseText)
+        dailyBroadcastListRvAdapter.notifyItemChanged(index)
     }
 
     // Matches by id rather than by index, and every match is tried; any throwable from the scroll
@@ -129,7 +129,7 @@ class DailyBroadcastListActivity : BaseActivity(), MediaInterface,
         showBroadcastList(dailyList)
         (recyclerView.adapter as DailyBroadcastListRvAdapter).setPraiseClickListener {
 
-            praise()
+            praise(it)
 
         }
         (recyclerView.adapter as DailyBroadcastListRvAdapter).setOnItemChildClickListener(DailyBroadcastItemClickListener(this))

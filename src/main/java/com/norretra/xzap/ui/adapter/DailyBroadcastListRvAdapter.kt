@@ -45,6 +45,10 @@ class DailyBroadcastListRvAdapter(var dailyBroadcastInfo: MutableList<DailyBroad
         helper.setText(R.id.tv_time, time)
                 .setText(R.id.tv_learn, dailyBroadcastInfo.browse).setText(R.id.tv_data, date).addOnClickListener(R.id.layout_list)
 
+        // The like view shows this row's praise flag; a tap hands this row to the praise listener.
+        helper.setImageResource(R.id.iv_praise, if (dailyBroadcastInfo.is_hits() == "1") R.drawable.ic_course_notes_fabulous_lighten else R.drawable.ic_course_notes_fabulous)
+        helper.getView<View>(R.id.iv_praise).setOnClickListener { onPraiseClickListener(position) }
+
         GlideLoader.getRequestManager(mContext).load(R.drawable.gif_audio_play).into(helper.getView<View>(R.id.iv_playing) as ImageView)
         // The playing item gets an indented, highlighted title and a visible playing indicator.
         if (mediaPlayDataController.currentId == dailyBroadcastInfo.id) {

@@ -104,6 +104,12 @@ class AudioJobsTest {
         val list = next(broadcast, DailyBroadcastListActivity::class.java)
         val second = row(list.findViewById(R.id.recyclerView), 1)
         assertEquals("第2期丨每日播报 第2期", second.findViewById<TextView>(R.id.tv_title).text.toString())
+        // a like of that row (not the one playing)
+        second.findViewById<View>(R.id.iv_praise).performClick()
+        idleUntil { ApiServer.lastRequest("/qy/praises/praise.do") != null }
+        assertEquals(listOf("6", "b2", "1"), ApiServer.lastRequest("/qy/praises/praise.do").let { r -> listOf("type", "objectId", "praiseStatus").map { r.get(it) } })
+        val like = row(list.findViewById(R.id.recyclerView), 1).findViewById<android.widget.ImageView>(R.id.iv_praise)
+        assertEquals(R.drawable.ic_course_notes_fabulous_lighten, shadowOf(like.drawable).createdFromResId)
         second.findViewById<View>(R.id.layout_list).performClick()
         assertTrue(list.isFinishing)
         idleUntil { text(broadcast, R.id.tv_title) == "每日播报 第2期" }
