@@ -6,12 +6,12 @@ import android.app.NotificationManager
 import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
+import android.os.Bundle
 import android.os.Environment
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.norretra.xzap.TestServer
 import com.norretra.xzap.callback.OtherPushActivity
 import com.norretra.xzap.db.CourseDetail
@@ -25,6 +25,9 @@ import com.norretra.xzap.ui.activity.LiveDetailActivity
 import com.norretra.xzap.ui.activity.MainActivity
 import com.norretra.xzap.ui.activity.UpnpServiceConnection
 import com.norretra.xzap.upnp.service.ClingUpnpService
+import com.norretra.xzap.wxapi.WXPayEntryActivity
+import com.tencent.mm.opensdk.channel.MMessageActV2
+import com.tencent.mm.opensdk.modelpay.PayResp
 import com.umeng.message.PushAgent
 import com.umeng.message.entity.UMessage
 import org.junit.Assert.assertEquals
@@ -152,7 +155,10 @@ class ServiceJobsTest {
         Robolectric.buildActivity(JoinPayActivity2::class.java).setup()
         val vipInfo = { ApiServer.requests().count { it.path == "vip/getUserVipInfo.do" } }
         idleUntil { vipInfo() == 1 }
-        LocalBroadcastManager.getInstance(app).sendBroadcast(Intent("WX_PAY_SUCC_INTENT_ACTION"))
+        // WeChat's part: a paid PayResp handed to the app's pay entry through the SDK's message channel
+        val paid = Bundle().apply { PayResp().toBundle(this); putString("wx_token_key", "com.tencent.mm.openapi.token") }
+        MMessageActV2.send(app, MMessageActV2.Args().apply { targetPkgName = app.packageName; targetClassName = WXPayEntryActivity::class.java.name; bundle = paid })
+        assertTrue(Robolectric.buildActivity(WXPayEntryActivity::class.java, shadowOf(app).nextStartedActivity).setup().get().isFinishing)
         idleUntil { vipInfo() >= 2 } // activities of earlier tests may still listen
     }
 
