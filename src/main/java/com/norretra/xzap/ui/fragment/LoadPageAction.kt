@@ -9,6 +9,6 @@ internal class LoadPageAction(
 
     fun loadPage() {
         // Loads the helper's current page with a fixed page size of 10.
-        fragment.courseNotePresenter.loadCourseNotes(fragment.courseId, fragment.paging.pageNumber, "10".toInt())
+        fragment.courseNotePresenter.loadCourseNotes(fragment.noteId, fragment.paging.pageNumber, "10".toInt())
     }
 }

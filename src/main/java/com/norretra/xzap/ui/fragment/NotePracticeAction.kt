@@ -13,7 +13,7 @@ internal class NotePracticeAction(private val fragment: CourseCatalogFragment, p
         // uses the current paging page with 10 items.
         fragment.noteId = info?.coursePractice?.id ?: ""
         fragment.courseNotePresenter.loadCourseNotes(
-            fragment.courseId,
+            fragment.noteId,
             fragment.paging.pageNumber,
             "10".toInt()
         )

@@ -69,8 +69,11 @@ class PracticeJobsTest {
         idleUntil { pager.adapter != null }
         pager.currentItem = 2
         val tab = course.supportFragmentManager.fragments.filterIsInstance<CourseCatalogFragment>().first()
-        val start = row(tab.requireView().findViewById(R.id.recyclerView), 1).findViewById<TextView>(R.id.tv_my_practise)
+        val list = tab.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        val start = row(list, 1).findViewById<TextView>(R.id.tv_my_practise)
         assertEquals("开始练习", start.text.toString())
+        // under it, the members' submitted answers to that practice
+        assertEquals("#我的招生文案", row(list, 3).findViewById<TextView>(R.id.tv_content).text.toString())
         start.performClick()
         val overview = next(course, PractiseOverviewActivity::class.java)
         clickTitle(overview, "提交")
