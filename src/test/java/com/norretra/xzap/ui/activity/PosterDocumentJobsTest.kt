@@ -57,6 +57,15 @@ class PosterDocumentJobsTest {
     }
 
     @Test
+    fun theTemplatesWithABackgroundAreSavedToo() {
+        for (ty in listOf("2", "3")) {
+            com.norretra.xzap.server.ApiServer.state().list("posterTemplates").forEach { it.addProperty("type", ty) }
+            gallery.reset()
+            aPosterIsMadeAndSaved()
+        }
+    }
+
+    @Test
     fun aPosterIsMadeAndSaved() {
         val home = home()
         homeItem(home, 14).findViewById<View>(R.id.iv_tools_makeposter).performClick()
@@ -68,11 +77,13 @@ class PosterDocumentJobsTest {
         idleUntil { find(templates.window.decorView) { it.id == R.id.iv_head } != null }
         assertEquals("1", ApiServer.lastRequest("poster/getPosterDetail.do").get("id"))
         find(templates.window.decorView) { it.id == R.id.iv_head }!!.performClick()
-        val editor = Robolectric.buildActivity(MakePosterDetailActivity::class.java, next(templates)).setup().get()
+        val editorScreen = Robolectric.buildActivity(MakePosterDetailActivity::class.java, next(templates)).setup()
+        val editor = editorScreen.get()
         settle() // the text stickers are laid out on the canvas
         editor.findViewById<View>(R.id.ll_savepic).performClick()
         assertEquals("保存图片成功", ShadowToast.getTextOfLatestToast())
         assertTrue(gallery.size() > 0)
+        editorScreen.pause().stop().destroy() // the editor's stickers are let go with it
     }
 
     @Test
