@@ -60,9 +60,9 @@ class CourseDetailTabDataRvAdapter(
                 // The empty label shows only for a non-null, empty list. A null list hides it as
                 // well.
                 if(comments != null && comments.isEmpty()){
-                    holder.setGone(R.id.tv_course_comms_empty,false)
-                }else{
                     holder.setGone(R.id.tv_course_comms_empty,true)
+                }else{
+                    holder.setGone(R.id.tv_course_comms_empty,false)
                 }
 
                 // Click targets are registered whenever the list is non-null, even when empty, so
