@@ -3,7 +3,6 @@ package com.norretra.xzap.service
 import android.app.Activity
 import android.app.Dialog
 import android.app.NotificationManager
-import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import android.os.Environment
@@ -24,6 +23,7 @@ import com.norretra.xzap.ui.activity.JoinPayActivity2
 import com.norretra.xzap.ui.activity.LiveDetailActivity
 import com.norretra.xzap.ui.activity.MainActivity
 import com.norretra.xzap.ui.activity.UpnpServiceConnection
+import com.norretra.xzap.device.control.DlnaManager
 import com.norretra.xzap.upnp.service.ClingUpnpService
 import com.umeng.message.PushAgent
 import com.umeng.message.entity.UMessage
@@ -112,10 +112,9 @@ class ServiceJobsTest {
 
     @Test
     fun s5TheCastingServiceHandsItsBinderToTheCastingManager() {
-        val intent = Intent(app, ClingUpnpService::class.java)
-        val binder = Robolectric.setupService(ClingUpnpService::class.java).onBind(intent)
-        UpnpServiceConnection().onServiceConnected(ComponentName(app, ClingUpnpService::class.java), binder)
-        assertNotNull((binder as ClingUpnpService.LocalBinder).getService().controlPoint)
+        app.bindService(Intent(app, ClingUpnpService::class.java), UpnpServiceConnection(), Context.BIND_AUTO_CREATE)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNotNull(DlnaManager.getInstance().controlPoint)
     }
 
     @Test

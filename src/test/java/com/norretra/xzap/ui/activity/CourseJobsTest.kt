@@ -1,7 +1,6 @@
 package com.norretra.xzap.ui.activity
 
 import android.app.Activity
-import android.content.ComponentName
 import android.content.Intent
 import android.view.View
 import android.widget.EditText
@@ -15,7 +14,6 @@ import com.norretra.xzap.next
 import com.norretra.xzap.row
 import com.norretra.xzap.device.control.DlnaManager
 import com.norretra.xzap.server.ApiServer
-import com.norretra.xzap.upnp.service.ClingUpnpService
 import com.norretra.xzap.ui.widget.DialogCourseChoosePay
 import com.norretra.xzap.ui.widget.VideoPlayerView
 import org.junit.Assert.assertEquals
@@ -105,11 +103,6 @@ class CourseJobsTest {
         player(openCourse("c3")).iv_upnp.performClick()
         assertEquals("请先购买课程", toast())
 
-        // the host's part: binding the UPnP service hands back its own binder
-        val app = RuntimeEnvironment.getApplication()
-        val intent = Intent(app, ClingUpnpService::class.java)
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, ComponentName(app, ClingUpnpService::class.java),
-            Robolectric.setupService(ClingUpnpService::class.java).onBind(intent))
         val course = openCourse("c1") as CourseDetailActivity
         idleUntil { course.haveAudioPermission }
         player(course).iv_upnp.performClick()
