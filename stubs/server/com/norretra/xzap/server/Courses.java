@@ -150,6 +150,12 @@ final class Courses {
                         "is_hits", flag(praised(r.user(), str(b, "id"))))));
         on("/qy/index/getAdviceFromOthers.do", false, r -> page(state().list("articles"), r.get("pageNo"), r.get("pageSize")));
         on("/qy/content/share.do", false, r -> {
+            if ("11".equals(r.get("type"))) { // the promotion link: the logged-in user's own invite link, no id
+                JsonObject u = state().userOfToken(r.query.getOrDefault("token", ""));
+                if (u == null) throw fail(ApiServer.TOKEN_ERROR, "token error");
+                return obj("title", str(u, "nickname") + "邀请您加入", "desc", "邀请码 " + str(u, "inviteCode"),
+                        "imgUrl", str(u, "headimgurl"), "link", invite(u));
+            }
             String[] source = SHARES.get(need(r, "type"));
             if (source == null) throw fail(10000, "type");
             JsonObject o = find(source[0], source[1], need(r, "id"));

@@ -63,7 +63,7 @@ final class Home {
                 "securityToken", newId("token"), "expiration", utc(System.currentTimeMillis() + 3600000)));
 
         on("sale/promotion.do", true, r -> obj("userCode", str(r.user(), "inviteCode"),
-                "qrCodeUrl", url("invite?code=" + str(r.user(), "inviteCode")), "withdrawRule", setting("withdrawRule")));
+                "qrCodeUrl", invite(r.user()), "withdrawRule", setting("withdrawRule")));
         on("sale/saleIndex.do", true, r -> new JsonObject());
         on("sale/myCommission.do", true, r -> {
             // month as the app's SelectDateDialog sends it, e.g. "2025年1月"

@@ -137,6 +137,11 @@ final class Rows {
         return ApiServer.baseUrl() + path;
     }
 
+    /** The user's invite link (the promotion QR code, the shared promotion link). */
+    static String invite(JsonObject user) {
+        return url("invite?code=" + str(user, "inviteCode"));
+    }
+
     static String setting(String name) {
         return str(state().object("settings"), name);
     }

@@ -13,6 +13,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.norretra.xzap.R
 import com.norretra.xzap.TestServer
 import com.norretra.xzap.idleUntil
+import com.norretra.xzap.settle
 import com.norretra.xzap.server.ApiServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -86,6 +87,11 @@ class PromotionJobsTest {
         idleUntil { qr.findViewById<TextView>(R.id.tv_code).text == "LS0002" }
         idleUntil { (qr as PromoteQRcodeActivity).qrCode != null }
         assertTrue(qr.findViewById<android.widget.ImageView>(R.id.iv_qr_code).drawable != null)
+        // 分享: the invite link goes to the share board (a host), no error toast
+        qr.findViewById<View>(R.id.tv_share).performClick()
+        idleUntil { ApiServer.lastRequest("qy/content/share.do") != null }
+        settle()
+        assertEquals(null, ShadowToast.getTextOfLatestToast())
         qr.findViewById<View>(R.id.tv_copy).performClick()
         val clip = RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         assertEquals("LS0002", clip.primaryClip!!.getItemAt(0).text.toString())
