@@ -112,7 +112,8 @@ final class College {
         });
         on("teacherTraining/priceList.do", true, r -> {
             JsonObject p = find("plates", "id", r.get("plateId"));
-            return put(pick(p, "title", "payImg", "validity", "priceList"), "userMoney", state().balance(r.tel()).toPlainString(),
+            return put(pick(p, "title", "payImg", "priceList"), "validity", validUntil(p, "validity"),
+                    "userMoney", state().balance(r.tel()).toPlainString(),
                     "userComplete", obj("id", str(p, "id"), "completeType", str(p, "completeType")));
         });
         on("teacherTraining/courseList.do", true, r -> {

@@ -59,7 +59,8 @@ final class Courses {
             List<JsonObject> comments = comments(str(c, "courseId"));
             List<JsonObject> others = where(state().list("courses"), o -> o != c);
             return put(pick(c, "courseId", "name", "title", "coverImgUrl=coverimgurl", "introduce", "newPrice", "buyNewScore",
-                            "validTime", "haveAudio", "playCount", "isFree", "isScoreExchange", "courseNotes", "courseSoundbites"),
+                            "haveAudio", "playCount", "isFree", "isScoreExchange", "courseNotes", "courseSoundbites"),
+                    "validTime", String.valueOf(validUntil(c, "validTime")),
                     "userMoney", state().balance(r.tel()).toPlainString(), "userScore", str(u, "score"),
                     "isPay", flag(open(u, c)), "isCollect", flag(has(u, "collects", str(c, "courseId"))),
                     "commentCount", comments.size(), "commentScore", flag(comments.stream().anyMatch(o -> str(o, "tel").equals(r.tel()))),

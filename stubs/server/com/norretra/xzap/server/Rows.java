@@ -132,6 +132,11 @@ final class Rows {
         return new SimpleDateFormat(pattern).format(new Date(millis));
     }
 
+    /** The date (epoch ms) a validity of the item's days ends, for a purchase now. */
+    static long validUntil(JsonObject o, String days) {
+        return System.currentTimeMillis() + num(o, days).longValue() * 86_400_000L;
+    }
+
     /** An address on the stand-in (web pages, QR codes, shared links). */
     static String url(String path) {
         return ApiServer.baseUrl() + path;

@@ -123,6 +123,8 @@ class CourseJobsTest {
         dialog.findViewById<View>(R.id.layout_balance).performClick()
         dialog.findViewById<View>(R.id.tv_next).performClick()
         val pay = next(course, BalancePaymentActivity::class.java)
+        val validUntil = java.text.SimpleDateFormat("yyyy-MM-dd").format(System.currentTimeMillis() + 365 * 86_400_000L)
+        assertTrue(pay.findViewById<TextView>(R.id.tv_content).text.contains("有效期至$validUntil"))
         idleUntil { pay.findViewById<TextView>(R.id.tv_user_price).text.isNotEmpty() }
         assertEquals(View.GONE, pay.findViewById<View>(R.id.layout_loading).visibility)
         pay.findViewById<View>(R.id.tv_pay).performClick()

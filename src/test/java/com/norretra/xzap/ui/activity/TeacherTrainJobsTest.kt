@@ -69,6 +69,8 @@ class TeacherTrainJobsTest {
         val price = Robolectric.buildActivity(TeacherTrainPriceActivity::class.java,
                 Intent().putExtra(TeacherTrainPriceActivity.plateIdExtra, "p3")).setup().get()
         idleUntil { price.findViewById<TextView>(R.id.tv_price).text.toString() == "¥599" }
+        val validUntil = java.text.SimpleDateFormat("yyyy年MM月dd日").format(System.currentTimeMillis() + 365 * 86_400_000L)
+        assertTrue(price.findViewById<TextView>(R.id.tv_explain).text.startsWith("师训学籍有效期至$validUntil"))
         price.findViewById<View>(R.id.tv_pay).performClick()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         idleUntil { shadowOf(price).peekNextStartedActivity() != null }
