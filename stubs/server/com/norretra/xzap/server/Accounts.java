@@ -71,6 +71,12 @@ final class Accounts {
             for (String field : EDITABLE) {
                 if (r.get(field) != null && !r.get(field).isEmpty()) r.user().addProperty(field, r.get(field));
             }
+            // the area mine.do answers: the province and city of the address ("省,市" or "省,市,区", AreaSelectDialog)
+            String[] area = r.get("address") == null ? new String[0] : r.get("address").split(",");
+            if (area.length >= 2) {
+                r.user().addProperty("province", area[0]);
+                r.user().addProperty("city", area[1]);
+            }
             return null;
         });
         // the OSS bucket the profile page uploads the avatar to (PersonalActivity, endpoint from xzap.oss.url; the

@@ -235,7 +235,7 @@ class LoginJobsTest {
 
     @Test
     @Config(shadows = [NumericAddressOnly::class])
-    fun theProfileNameAndAvatarAreEdited() {
+    fun theProfileNameAreaAndAvatarAreEdited() {
         TestServer.login()
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         main.findViewById<View>(R.id.rb_2).performClick()
@@ -247,6 +247,13 @@ class LoginJobsTest {
         update.findViewById<View>(R.id.tv_sure).performClick()
         idleUntil { update.isFinishing }
         assertEquals("张三丰", ApiServer.state().user("13800000001").get("nickname").asString)
+
+        // the area: 江苏省 南京市 chosen, the reloaded profile shows it
+        personal.findViewById<View>(R.id.rl_location_area).performClick()
+        val area = ShadowDialog.getLatestDialog()
+        area.findViewById<android.widget.ListView>(R.id.main_weelview).performItemClick(null, 1, 0)
+        area.findViewById<View>(R.id.tv_sure).performClick()
+        idleUntil { personal.findViewById<TextView>(R.id.setting_area).text.toString() == "江苏省南京市" }
 
         // the camera (a host) hands back a photo
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
