@@ -163,10 +163,10 @@ class HomeJobsTest {
         val dialog = ShadowDialog.getLatestDialog() as Dialog
         dialog.findViewById<View>(R.id.btn_addContent).performClick()
         assertEquals("评论不能为空", ShadowToast.getTextOfLatestToast())
-        dialog.findViewById<EditText>(R.id.et_content).setText("细节很实用")
+        dialog.findViewById<EditText>(R.id.et_content).setText("细节很实用，谢谢!")
         dialog.findViewById<View>(R.id.btn_addContent).performClick()
         idleUntil { ShadowToast.getTextOfLatestToast() == "评论成功" }
-        assertTrue(ApiServer.state().list("comments").any { it.get("objectId").asString == "ar1" && it.get("comment").asString == "细节很实用" })
+        assertTrue(ApiServer.state().list("comments").any { it.get("objectId").asString == "ar1" && it.get("comment").asString == "细节很实用，谢谢!" })
     }
 
     @Test
