@@ -43,7 +43,7 @@ final class College {
         on("rewriteSupportCourseChapter/getSupportCourseChapterList.do", true, chapters);
         on("teacheresInstructions/getSupportCourseChapterList.do", true, chapters);
         on("teacheresInstructions/getSupportCourseInfo.do", false, r ->
-                pick(course(r.get("courseId")), "courseVideoCoverimgurl", "haveAudio"));
+                pick(course(r.get("courseId")), "courseVideoCoverimgurl", "haveAudio", "title", "introduce"));
         on("/teacheresInstructions/getSupportCourseAudioList.do", true, r -> {
             JsonObject c = course(r.get("courseId"));
             boolean open = open(r.user(), c);

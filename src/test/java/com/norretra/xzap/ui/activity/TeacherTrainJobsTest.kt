@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.viewpager.widget.ViewPager
 import com.norretra.xzap.ui.fragment.SchoolReportCardDialogFragment
+import com.norretra.xzap.ui.fragment.TeacherTrainCourseIntroFragment
 import com.norretra.xzap.ui.fragment.TeacherTrainCourseOperationFragment
 import com.norretra.xzap.ui.widget.DialogChooseCategory
 import android.widget.EditText
@@ -161,6 +162,11 @@ class TeacherTrainJobsTest {
                 Intent().putExtra(TeacherTrainCourseActivity.EXTRA_COURSE_ID, "t1")).setup().get()
         val pager = course.findViewById<ViewPager>(R.id.sticky_viewpager)
         idleUntil { pager.adapter != null }
+        idleUntil { course.supportFragmentManager.fragments.any { it is TeacherTrainCourseIntroFragment && it.view != null } }
+        val intro = course.supportFragmentManager.fragments.first { it is TeacherTrainCourseIntroFragment }.requireView()
+                .findViewById<RecyclerView>(R.id.recyclerView)
+        assertEquals("班级常规管理", intro.row(0).findViewById<TextView>(R.id.tv_title).text.toString())
+        assertEquals("入园、教学活动到离园的一日常规管理。", intro.row(1).findViewById<TextView>(R.id.tv_introduce).text.toString())
         pager.currentItem = 1 // the chapters load when their tab shows
         idleUntil { course.playUrl == "video/t1-1.mp4" }
         pager.currentItem = 2
