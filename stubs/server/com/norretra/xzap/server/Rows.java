@@ -132,9 +132,19 @@ final class Rows {
         return new SimpleDateFormat(pattern).format(new Date(millis));
     }
 
+    /** The date (epoch ms) a validity of the item's days ends, for a purchase now. */
+    static long validUntil(JsonObject o, String days) {
+        return System.currentTimeMillis() + num(o, days).longValue() * 86_400_000L;
+    }
+
     /** An address on the stand-in (web pages, QR codes, shared links). */
     static String url(String path) {
         return ApiServer.baseUrl() + path;
+    }
+
+    /** The user's invite link (the promotion QR code, the shared promotion link). */
+    static String invite(JsonObject user) {
+        return url("invite?code=" + str(user, "inviteCode"));
     }
 
     static String setting(String name) {

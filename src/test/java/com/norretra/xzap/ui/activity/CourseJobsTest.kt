@@ -1,7 +1,6 @@
 package com.norretra.xzap.ui.activity
 
 import android.app.Activity
-import android.content.ComponentName
 import android.content.Intent
 import android.view.View
 import android.widget.EditText
@@ -15,7 +14,6 @@ import com.norretra.xzap.next
 import com.norretra.xzap.row
 import com.norretra.xzap.device.control.DlnaManager
 import com.norretra.xzap.server.ApiServer
-import com.norretra.xzap.upnp.service.ClingUpnpService
 import com.norretra.xzap.ui.widget.DialogCourseChoosePay
 import com.norretra.xzap.ui.widget.VideoPlayerView
 import org.junit.Assert.assertEquals
@@ -105,11 +103,6 @@ class CourseJobsTest {
         player(openCourse("c3")).iv_upnp.performClick()
         assertEquals("请先购买课程", toast())
 
-        // the host's part: binding the UPnP service hands back its own binder
-        val app = RuntimeEnvironment.getApplication()
-        val intent = Intent(app, ClingUpnpService::class.java)
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, ComponentName(app, ClingUpnpService::class.java),
-            Robolectric.setupService(ClingUpnpService::class.java).onBind(intent))
         val course = openCourse("c1") as CourseDetailActivity
         idleUntil { course.haveAudioPermission }
         player(course).iv_upnp.performClick()
@@ -130,6 +123,8 @@ class CourseJobsTest {
         dialog.findViewById<View>(R.id.layout_balance).performClick()
         dialog.findViewById<View>(R.id.tv_next).performClick()
         val pay = next(course, BalancePaymentActivity::class.java)
+        val validUntil = java.text.SimpleDateFormat("yyyy-MM-dd").format(System.currentTimeMillis() + 365 * 86_400_000L)
+        assertTrue(pay.findViewById<TextView>(R.id.tv_content).text.contains("有效期至$validUntil"))
         idleUntil { pay.findViewById<TextView>(R.id.tv_user_price).text.isNotEmpty() }
         assertEquals(View.GONE, pay.findViewById<View>(R.id.layout_loading).visibility)
         pay.findViewById<View>(R.id.tv_pay).performClick()
