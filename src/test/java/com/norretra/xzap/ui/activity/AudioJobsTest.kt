@@ -110,7 +110,7 @@ class AudioJobsTest {
         assertEquals(listOf("6", "b2", "1"), ApiServer.lastRequest("/qy/praises/praise.do").let { r -> listOf("type", "objectId", "praiseStatus").map { r.get(it) } })
         val like = row(list.findViewById(R.id.recyclerView), 1).findViewById<android.widget.ImageView>(R.id.iv_praise)
         assertEquals(R.drawable.ic_course_notes_fabulous_lighten, shadowOf(like.drawable).createdFromResId)
-        second.findViewById<View>(R.id.layout_list).performClick()
+        row(list.findViewById(R.id.recyclerView), 1).findViewById<View>(R.id.layout_list).performClick()
         assertTrue(list.isFinishing)
         idleUntil { text(broadcast, R.id.tv_title) == "每日播报 第2期" }
         idleUntil { ApiServer.lastRequest("content/addBrowse.do")?.get("id") == "b2" }
