@@ -244,7 +244,8 @@ class CourseJobsTest {
         idleUntil { ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.tv_toast) != null }
         assertEquals("分享成功,+10积分", ShadowToast.getLatestToast().view!!.findViewById<TextView>(R.id.tv_toast).text.toString())
         assertEquals("c2", ApiServer.lastRequest("qy/content/share.do").get("id"))
-        assertEquals("130", ApiServer.state().user("13800000001").get("score").asString)
+        // the server awards the points as it answers the share
+        idleUntil { ApiServer.state().user("13800000001").get("score").asString == "130" }
         assertTrue(ShadowDialog.getLatestDialog()?.isShowing != true)
     }
 
