@@ -14,6 +14,7 @@ import com.google.gson.JsonObject
 import com.norretra.xzap.R
 import com.norretra.xzap.TestServer
 import com.norretra.xzap.idleUntil
+import com.norretra.xzap.next
 import com.norretra.xzap.server.ApiServer
 import com.norretra.xzap.ui.fragment.SchoolCourseChapterFragment
 import com.norretra.xzap.ui.fragment.SchoolCourseOperationFragment
@@ -86,7 +87,8 @@ class CollegeJobsTest {
         framesUntil { rows(list).any { it.findViewById<TextView>(R.id.tv_title)?.text == "管理体系·初阶" } }
         val row = rows(list).first { it.findViewById<TextView>(R.id.tv_title)?.text == "管理体系·初阶" }
         row.performClick()
-        assertEquals(GearCourseIntroduceActivity::class.java.name, shadowOf(college).nextStartedActivity.component!!.className)
+        val intro = next(college, GearCourseIntroduceActivity::class.java)
+        idleUntil { intro.findViewById<TextView>(R.id.tv_course_title).text == "管理体系·初阶" }
         row.findViewById<View>(R.id.btn_study).performClick()
         val dialog = ShadowDialog.getLatestDialog()
         assertEquals("电话咨询:400-000-0001", dialog.findViewById<TextView>(R.id.tv_teacher).text.toString())
