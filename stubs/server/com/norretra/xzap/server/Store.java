@@ -127,7 +127,7 @@ final class Store {
         JsonObject o = new JsonObject();
         if (r.user() != null) o.addProperty("tel", r.tel());
         for (int i = 0; i < pairs.length; i += 2) o.addProperty(pairs[i], pairs[i + 1]);
-        o.addProperty("createTime", System.currentTimeMillis());
+        if (!o.has("createTime")) o.addProperty("createTime", System.currentTimeMillis());
         return o;
     }
 

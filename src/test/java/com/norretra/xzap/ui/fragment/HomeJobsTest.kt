@@ -177,6 +177,9 @@ class HomeJobsTest {
         dialog.findViewById<View>(R.id.btn_addContent).performClick()
         idleUntil { ShadowToast.getTextOfLatestToast() == "评论成功" }
         assertTrue(ApiServer.state().list("comments").any { it.get("objectId").asString == "ar1" && it.get("comment").asString == "细节很实用，谢谢!" })
+        idleUntil { findText(article, "细节很实用，谢谢!") != null }
+        val time = (findText(article, "细节很实用，谢谢!")!!.parent as View).findViewById<TextView>(R.id.tv_comment_time).text
+        assertTrue(time.toString(), Regex("\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}").matches(time))
     }
 
     @Test
