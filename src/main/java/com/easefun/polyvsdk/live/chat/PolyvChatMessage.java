@@ -396,6 +396,9 @@ public class PolyvChatMessage {
      String nickname = item.optString("nickname");
      // This changes the nick on the message's own user object. For a received red packet the shown
      // name comes from the item's nickname field, not from the user object.
+     if (model.getUser() == null) {
+      model.setUser(userObj);
+     }
      model.getUser().setNick(nickname);
      String senderNick = item.optString("senderNick");
      model.setSenderNick(senderNick);
