@@ -14,7 +14,7 @@ import vendor.json.ChannelRestrictInfo;
 public class PolyvChatQuiz extends NetUtilApiH1 {
     private static final String APIURL = "https://api.vendor.example/live/v2/channels/has-quiz?%s";
 
-    private static final int[] failCodes = new int[]{12001, 12002, 12003, 12004, 12005, 12005};
+    private static final int[] failCodes = new int[]{12001, 12002, 12003, 12004, 12005, 12006};
 
     /**
      * 直播是否有问答
