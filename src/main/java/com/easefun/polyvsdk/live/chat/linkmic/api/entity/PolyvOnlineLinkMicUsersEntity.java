@@ -204,25 +204,26 @@ public class PolyvOnlineLinkMicUsersEntity {
             if (OnlineLinkMicUser.USERTYPE_TEACHER.equals(o1.userType)){
                 return OnlineLinkMicUser.USERTYPE_TEACHER.equals(o2.userType) ? 0 : -1;
             }
+            if (OnlineLinkMicUser.USERTYPE_TEACHER.equals(o2.userType)) return 1;
 
             // Joined users rank after teachers but ahead of everyone else. Among joined users, the
             // lower onlineListPosition comes first.
             if (OnlineLinkMicUser.STATUS_JOIN.equals(o1.status) && !OnlineLinkMicUser.USERTYPE_TEACHER.equals(o2.userType)){
                 //双方都在连麦中时按照onlineListPosition排序
                 if (OnlineLinkMicUser.STATUS_JOIN.equals(o2.status)){
-                    if (o1.onlineListPosition < o2.onlineListPosition){
-                        return -1;
-                    }
+                    return o1.onlineListPosition < o2.onlineListPosition ? -1 : (o1.onlineListPosition > o2.onlineListPosition ? 1 : 0);
                 }else {
                     return -1;
                 }
             }
+            if (OnlineLinkMicUser.STATUS_JOIN.equals(o2.status)) return 1;
             if (OnlineLinkMicUser.USERTYPE_MANAGER.equals(o1.userType) &&
                     !OnlineLinkMicUser.USERTYPE_TEACHER.equals(o2.userType) &&
                     !OnlineLinkMicUser.STATUS_JOIN.equals(o2.status) && !OnlineLinkMicUser.USERTYPE_MANAGER.equals(o2.userType)
             ) {
                 return -1;
             }
+            if (OnlineLinkMicUser.USERTYPE_MANAGER.equals(o2.userType)) return OnlineLinkMicUser.USERTYPE_MANAGER.equals(o1.userType) ? 0 : 1;
             if (OnlineLinkMicUser.USERTYPE_ASSISTANT.equals(o1.userType) &&
                     !OnlineLinkMicUser.USERTYPE_TEACHER.equals(o2.userType) &&
                     !OnlineLinkMicUser.STATUS_JOIN.equals(o2.status) &&
@@ -230,6 +231,7 @@ public class PolyvOnlineLinkMicUsersEntity {
             ) {
                 return -1;
             }
+            if (OnlineLinkMicUser.USERTYPE_ASSISTANT.equals(o2.userType)) return OnlineLinkMicUser.USERTYPE_ASSISTANT.equals(o1.userType) ? 0 : 1;
 
             // Waiting users rank after teachers, joined users, managers and assistants. Among
             // themselves they keep onlineListPosition order, so a user's place in the queue does
@@ -241,23 +243,20 @@ public class PolyvOnlineLinkMicUsersEntity {
             ) {
                 if (OnlineLinkMicUser.STATUS_WAIT.equals(o2.status)){
                     //双方都在等待时按照onlineListPosition排序，保证等待位置不变
-                    if (o1.onlineListPosition < o2.onlineListPosition){
-                        return -1;
-                    }
+                    return o1.onlineListPosition < o2.onlineListPosition ? -1 : (o1.onlineListPosition > o2.onlineListPosition ? 1 : 0);
                 }else {
                     return -1;
                 }
 
             }
+            if (OnlineLinkMicUser.STATUS_WAIT.equals(o2.status)) return 1;
             // Users with empty status, other than teachers, managers and assistants, keep their
             // list order among themselves. TextUtils.isEmpty treats a null status the same as "".
             if (TextUtils.isEmpty(o1.status) && !OnlineLinkMicUser.USERTYPE_TEACHER.equals(o2.userType) &&
                     !OnlineLinkMicUser.USERTYPE_MANAGER.equals(o2.userType) && !OnlineLinkMicUser.USERTYPE_ASSISTANT.equals(o2.userType) &&
                     TextUtils.isEmpty(o2.status)) {
                 //双方都是默认状态时按照onlineListPosition排序，保证位置不变
-                if (o1.onlineListPosition < o2.onlineListPosition){
-                    return -1;
-                }
+                return o1.onlineListPosition < o2.onlineListPosition ? -1 : (o1.onlineListPosition > o2.onlineListPosition ? 1 : 0);
             }
             return 0;
         }
