@@ -182,20 +182,20 @@ public abstract class NetUtilApiH3 {
 
                 String result = netUtil_scheduled.getData();
                 if (result == null) {// 网络异常
-                    callOnFail(netUtilApiListener, "网络异常", onFailCodes[0]);
+                    callOnFailS(netUtilApiListener, "网络异常", onFailCodes[0]);
                 } else if (result.equals("")) {// 数据异常
-                    callOnFail(netUtilApiListener, "数据异常", onFailCodes[1]);
+                    callOnFailS(netUtilApiListener, "数据异常", onFailCodes[1]);
                 } else if (NetUtil.isResponseCodeFail(result)) {//返回数据提示失败
-                    callOnFail(netUtilApiListener, result, onFailCodes[2]);
+                    callOnFailS(netUtilApiListener, result, onFailCodes[2]);
                 } else if (NetUtil.isRequestTimeout(result)) {//请求超时
-                    callOnFail(netUtilApiListener, result, onFailCodes[3]);
+                    callOnFailS(netUtilApiListener, result, onFailCodes[3]);
                 } else if (NetUtil.isRequestInterrupt(result)) {// 网络请求被中断
                 } else {
                     try {
                         if (netUtilCallListener != null)
                             netUtilCallListener.success(result);
                     } catch (Exception e) {
-                        callOnFail(netUtilApiListener, e.getMessage(), onFailCodes[4]);
+                        callOnFailS(netUtilApiListener, e.getMessage(), onFailCodes[4]);
                     }
                 }
             }
