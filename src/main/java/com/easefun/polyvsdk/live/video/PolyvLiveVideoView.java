@@ -267,7 +267,8 @@ public class PolyvLiveVideoView extends BaseVideoView implements IPolyvLiveVideo
 			// Before the first successful prepare, a failure means the stream never opened. When
 			// the channel has the ngb flag, the source switches to the backup FLV URL: bakUrl,
 			// then the stream name, then ".flv", plus the signed query when the URL is protected.
-			// Otherwise it goes into the resume retry. After a prepare, and when channelVO is
+			// If the backup URL itself fails, or without the flag, it goes into the resume retry.
+			// After a prepare, and when channelVO is
 			// null, the whole channel is reloaded instead. If the channel is offline and nothing
 			// was ever prepared, the error is swallowed.
 			if (prepared) {
@@ -281,8 +282,14 @@ public class PolyvLiveVideoView extends BaseVideoView implements IPolyvLiveVideo
 							sb.append("?wsSecret=").append(channelVO.getStreamSign());
 							sb.append("&wsTime=").append(channelVO.getCurrentTimeSecs());
 						}
-						setVideoURIFromSelf(sb.toString());
-						setPlayerBufferingViewVisibility(View.VISIBLE);
+						String backupPrefix = channelVO.getBakUrl() + channelVO.getStream() + ".flv";
+						String dataSource = iMediaPlayer.getDataSource();
+						if (dataSource != null && dataSource.startsWith(backupPrefix)) {
+							handleErrorWithResume(what, extra, dataSource);
+						} else {
+							setVideoURIFromSelf(sb.toString());
+							setPlayerBufferingViewVisibility(View.VISIBLE);
+						}
 					} else {
 						handleErrorWithResume(what, extra, iMediaPlayer.getDataSource());
 					}
@@ -493,7 +500,12 @@ public class PolyvLiveVideoView extends BaseVideoView implements IPolyvLiveVideo
 		}
 		// Automatic mode is switched to manual first so that the written level is the one applied.
 		if (currentMode == Settings.System.SCREEN_BRIGHTNESS_MODE_AUTOMATIC) {
-			Settings.System.putInt(context.getContentResolver(), Settings.System.SCREEN_BRIGHTNESS_MODE, Settings.System.SCREEN_BRIGHTNESS_MODE_MANUAL);
+			try {
+				Settings.System.putInt(context.getContentResolver(), Settings.System.SCREEN_BRIGHTNESS_MODE, Settings.System.SCREEN_BRIGHTNESS_MODE_MANUAL);
+			} catch (Exception e) {
+				Log.e(TAG, PolyvLiveSDKUtil.getExceptionFullMessage(e, -1));
+				return false;
+			}
 		}
 		// Maps 0 to 100 onto 0 to 255. Example: 50 gives 127.
 		int level = (int) (percent * 255f / 100f);
@@ -1162,6 +1174,9 @@ public class PolyvLiveVideoView extends BaseVideoView implements IPolyvLiveVideo
 			retryTimer.cancel();
 			retryTimer = null;
 		}
+		if (bufferingTimer != null) {
+			bufferingTimer.cancel();
+		}
 		if (auxiliaryView != null) {
 			auxiliaryView.release();
 		}
@@ -1333,7 +1348,7 @@ public class PolyvLiveVideoView extends BaseVideoView implements IPolyvLiveVideo
 		/**
 		 * Runs on the single-thread executor, so play requests run one at a time in order. It
 		 * releases the player and takes a new playId before reset. userId and channelId are stored
-		 * only after the channel loaded, so a failed load leaves them empty from resetPlayState.
+		 * before the channel loads, so a restart after a failed load reuses them.
 		 */
 		@Override
 		public void run() {
@@ -1341,6 +1356,9 @@ public class PolyvLiveVideoView extends BaseVideoView implements IPolyvLiveVideo
 			playId = PolyvLiveSDKUtil.getPid();
 			resetPlayState();
 			setPptEnabled(lIsPPTLive);
+			userId = lUserId;
+			channelId = lChannelId;
+			isHlsPlay = lIsPlayHls;
 			if (!loadChannelAndPlay(lUserId, lChannelId, lIsTVMode, lIsPlayHls)) {
 				//加载失败时隐藏auxiliaryVideoView
 				if (auxiliaryView != null) {
@@ -1349,9 +1367,6 @@ public class PolyvLiveVideoView extends BaseVideoView implements IPolyvLiveVideo
 				return;
 			}
 
-			userId = lUserId;
-			channelId = lChannelId;
-			isHlsPlay = lIsPlayHls;
 			if (auxiliaryView == null) {
 				setPPTLiveViewVisibility(View.VISIBLE);
 				playLiveStream(true);
@@ -2572,10 +2587,10 @@ public class PolyvLiveVideoView extends BaseVideoView implements IPolyvLiveVideo
 		if (channelVO.isMutilrateEnable()
 				&& channelVO.getMultirateModel() != null
 				&& !TextUtils.isEmpty(channelVO.getMultirateModel().getDefaultDefinitionUrl())) {
-			// currentUrl is only filled when empty. A definition already chosen through
-			// changeBitRate, which sets currentUrl and replays the request, therefore survives the
-			// reload.
-			if (TextUtils.isEmpty(currentUrl)) {
+			// currentUrl is kept only when it is one of this channel's definitions. A definition
+			// already chosen through changeBitRate, which sets currentUrl and replays the request,
+			// therefore survives the reload.
+			if (!isDefinitionUrl(channelVO.getMultirateModel(), currentUrl)) {
 				currentUrl = PolyvLiveApi.buildPlayUrl(
 						isPlayHls ? channelVO.getMultirateModel().getDefaultDefinitionM3u8Url()
 								: channelVO.getMultirateModel().getDefaultDefinitionUrl());
@@ -2601,6 +2616,18 @@ public class PolyvLiveVideoView extends BaseVideoView implements IPolyvLiveVideo
 			}
 		}
 		currentUrl = PolyvLiveApi.buildPlayUrl(lineName);
+	}
+
+	private boolean isDefinitionUrl(PolyvLiveBitrateVO bitrate, String url) {
+		if (bitrate == null || bitrate.getDefinitions() == null || TextUtils.isEmpty(url)) {
+			return false;
+		}
+		for (Object definition : bitrate.getDefinitions()) {
+			if (url.equals(((PolyvLiveDefinitionVO) definition).url)) {
+				return true;
+			}
+		}
+		return false;
 	}
 	// </editor-fold>
 
