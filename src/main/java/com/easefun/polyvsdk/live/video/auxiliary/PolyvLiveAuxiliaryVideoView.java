@@ -271,7 +271,7 @@ public class PolyvLiveAuxiliaryVideoView extends PolyvLiveAuxiliaryEventDispatch
                 // For example, prepared 1500 ms after adStartTime with playedOffset 0 gives a
                 // playedTime of 1500.
                 int playedTime = (int) (System.currentTimeMillis() - adStartTime) + playedOffset;
-                PolyvLiveAdvertStats.reportAdvertShown(playId, channelVO.getUserId(), String.valueOf(channelVO.getChannelId()), channelVO.getAdvertFlvUrl(), playedTime, adCountDown, "", PolyvLiveAdvertStats.getStatsId());
+                PolyvLiveAdvertStats.reportAdvertShown(playId, channelVO.getUserId(), String.valueOf(channelVO.getChannelId()), channelVO.getAdvertFlvUrl(), playedTime, channelVO.getAdvertDuration(), "", PolyvLiveAdvertStats.getStatsId());
                 // A video advert's countdown starts only after the player has prepared and
                 // started.
                 startCountDown(channelVO.getAdvertDuration());
