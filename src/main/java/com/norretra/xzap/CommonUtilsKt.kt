@@ -91,7 +91,7 @@ inline fun tryCatch(
 fun Context.showToast(content:String) {
     // Cancels the previous toast so toasts replace each other rather than queue.
     Constant.toast?.cancel()
-    Toast.makeText(this,content,Toast.LENGTH_SHORT).also {
+    Toast.makeText(applicationContext,content,Toast.LENGTH_SHORT).also {
         Constant.toast = it
         it.show()
     }
@@ -132,9 +132,9 @@ fun mergeCookies(cookies: List<String>):String{
 }
 
 /**
- * Value lies in 0..0xFFFFFE, and the hex digits are not zero-padded.
+ * Value lies in 0..0xFFFFFE, and the hex digits are zero-padded to six.
  */
-fun randomColorHex() = "#${Integer.toHexString((Math.random()*0xFFFFFF).toInt())}"
+fun randomColorHex() = String.format("#%06x", (Math.random()*0xFFFFFF).toInt())
 
 fun Context.inflateView(@LayoutRes resource:Int):View {
     // With no parent, the root element's layout params are not applied.
