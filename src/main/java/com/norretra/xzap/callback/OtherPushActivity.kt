@@ -1,6 +1,7 @@
 package com.norretra.xzap.callback
 
 import android.content.Intent
+import android.util.Log
 import com.umeng.message.UmengNotifyClickActivity
 import com.norretra.xzap.bean.OtherPushInfo
 import com.norretra.xzap.bean.UmengPushInfo
@@ -19,6 +20,7 @@ class OtherPushActivity : UmengNotifyClickActivity() {
             val result = JsonUtils.fromJson(JsonUtils.fromJson(mIntent.getStringExtra("body"), OtherPushInfo::class.java).body.custom, UmengPushInfo::class.java)
             ActivitySkipHelper.getLazyInstance().umengPushSkip(result, this)
         } catch (e: Exception) {
+            Log.e("OtherPushActivity", "Failed to handle notification click", e)
         }
 
         // Runs even when parsing fails, so this screen always closes.
