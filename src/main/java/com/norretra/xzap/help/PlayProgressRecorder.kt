@@ -168,10 +168,11 @@ class PlayProgressRecorder(var context: Context) {
         val save = courseVideoCurrent.save()
         if (save) {
             val videoRecords = findVideoRecords()
-            // Only the first row returned is checked. If it belongs to another video, the given
+            // The row whose videoId matches is used. If none matches, the given
             // fallback id is returned instead.
-            if (videoRecords[0].videoId == this@PlayProgressRecorder.videoId) {
-                videoId1 = videoRecords[0].id
+            val record = videoRecords.firstOrNull { it.videoId == this@PlayProgressRecorder.videoId }
+            if (record != null) {
+                videoId1 = record.id
             }
         }
         return videoId1
