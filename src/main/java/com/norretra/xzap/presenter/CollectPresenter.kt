@@ -13,10 +13,10 @@ class CollectPresenter : BasePresenter<IBaseView>(), GlobalContract.CollectOrCan
     private val model: GlobalModel by lazy(AccountModelFactory::create)
 
     override fun getCollectOrCancel(id: String?, type: String?, userId: String?) {
-        // subscribe() with no consumers drops the result, so the view hears nothing back from this
-        // call.
+        // subscribe() with empty consumers drops the result and any error, so the view hears
+        // nothing back from this call.
         val disposable = model.getCollectOrCancel2(id, type, userId)
-                .subscribe()
+                .subscribe({ }, { })
         addSubscription(disposable)
     }
 }
