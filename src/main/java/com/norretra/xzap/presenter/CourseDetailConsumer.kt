@@ -13,10 +13,11 @@ class CourseDetailConsumer(
         val view = presenter.view
 
         view?.let {
-            // Any code other than 200 only toasts; showLoading runs on the success branch alone,
-            // unlike the sibling list consumers.
+            // Any code other than 200 toasts; showLoading runs on both branches,
+            // like the sibling list consumers.
             if (response.code != 200) {
                 it.showToast(NetErrorMessages.buildApiError(response.code).message)
+                it.showLoading()
             } else {
                 it.showCourseDetail(response.data)
                 it.showLoading()
