@@ -12,8 +12,9 @@ import io.reactivex.functions.Consumer
 internal class FinalPracticeDetailConsumer(private val presenter: FinalPracticePresenter2) : Consumer<DataResponse<FinalPracticeDetailInfo>> {
     override fun accept(response: DataResponse<FinalPracticeDetailInfo>) {
         (presenter.getView() as IFinalPracticeContract.FinalPracticeDetailView?)?.run {
-            // Any code other than 200 only shows the mapped error as a toast.
+            // Any code other than 200 hides the loading indicator and shows the mapped error as a toast.
             if (response.code != 200) {
+                hideLoading()
                 showToast(NetErrorMessages.buildApiError(response.code).message)
             } else {
                 showPracticeDetail(response.data)
