@@ -11,10 +11,10 @@ class GlobalPraisePresenter : BasePresenter<IBaseView>(), GlobalContract.PraiseP
     private val modelDelegate by lazy(GlobalModelFactory)
 
     override fun praise(classid: String?, studentid: String?, praiseType: String?) {
-        // praise2 takes studentid first, the reverse of praise(). The bare subscribe() discards
+        // praise2 takes studentid first, the reverse of praise(). The subscriber discards
         // the result, so the view is never updated.
         val rxSubscription = getModel().praise2(studentid,classid,praiseType)
-                .subscribe()
+                .subscribe({ }, { it.printStackTrace() })
         addSubscription(rxSubscription)
     }
 
