@@ -8,7 +8,7 @@ internal class IntegralTaskErrorConsumer(private val presenter: IntegralTaskPres
         presenter.getView()?.let {
             // The loading state changes before the toast, the reverse of ActiveErrorConsumer's
             // order.
-            it.showLoading()
+            it.hideLoading()
             it.showToast(NetErrorMessages.handleError(e))
         }
     }
