@@ -17,7 +17,7 @@ internal class JoinVipConsumer(private val presenter: VipInfoPresenter) : Consum
             } else {
                 view.showToast(NetErrorMessages.buildApiError(t.code).message)
             }
-            view.showLoading()
+            view.hideLoading()
         }
     }
 
