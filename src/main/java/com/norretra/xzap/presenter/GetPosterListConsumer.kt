@@ -15,7 +15,7 @@ internal class GetPosterListConsumer(private val presenter: MakePosterPresenter2
                 showToast(NetErrorMessages.buildApiError(dataResponse.code).message)
             }
             // Called on both branches.
-            showLoading()
+            hideLoading()
         }
     }
 }

@@ -10,7 +10,7 @@ class MakePosterPresenter2 : BasePresenter<MakePosterContract.PosterListView>(),
         // Only the first page touches the loading state. pageNo is compared as text, so "01" or
         // null does not count as page one.
         if (pageNo == "1") {
-            view?.hideLoading()
+            view?.showLoading()
         }
         val posterListFlow = model.loadPosterList(
                 plateId,

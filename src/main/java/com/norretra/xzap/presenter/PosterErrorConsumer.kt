@@ -5,10 +5,10 @@ import io.reactivex.functions.Consumer
 
 internal class PosterErrorConsumer(private val presenter: MakePosterPresenter2) : Consumer<Throwable> {
     override fun accept(throwable: Throwable) {
-        // No-op without a view; otherwise toast first, then showLoading.
+        // No-op without a view; otherwise toast first, then hideLoading.
         presenter.view?.run {
             showToast(NetErrorMessages.handleError(throwable))
-            showLoading()
+            hideLoading()
         }
     }
 }
