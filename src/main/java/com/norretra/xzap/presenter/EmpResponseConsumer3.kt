@@ -18,7 +18,7 @@ internal class EmpResponseConsumer3(val presenter: MarkMsgPresenter) :
                 onMsgMarked()
             }
             // Runs after either branch.
-            showLoading()
+            hideLoading()
         }
     }
 }

@@ -22,7 +22,7 @@ class MarkAllMsgReadPresenter: BasePresenter<MarkAllMsgReadContract.MarkAllMsgRe
         view?.showLoading()
         val subscription =
         model.markAllRead()
-                .subscribe(MarkReadResponseHandler(this))
+                .subscribe(MarkReadResponseHandler(this), { view?.hideLoading() })
         addSubscription(subscription)
     }
 

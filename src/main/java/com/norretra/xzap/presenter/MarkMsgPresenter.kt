@@ -11,13 +11,12 @@ class MarkMsgPresenter : BasePresenter<MarkMsgContract.MarkMsgView>(), MarkMsgCo
     }
 
     /**
-     * messageId may be null and is forwarded unchanged. Only a success consumer is given, so
-     * errors reach RxJava's global error handler.
+     * messageId may be null and is forwarded unchanged. An error only clears the loading state.
      */
     override fun markMsgRead(messageId: String?) {
         view?.hideLoading()
         val c = model.markMessage(messageId)
-                .subscribe(EmpResponseConsumer3(this))
+                .subscribe(EmpResponseConsumer3(this), { view?.hideLoading() })
         addSubscription(c)
     }
 }
