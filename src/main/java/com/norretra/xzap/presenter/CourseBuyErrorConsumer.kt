@@ -11,7 +11,7 @@ internal class CourseBuyErrorConsumer(private val presenter : PromoteCommissionP
     override fun accept(throwable: Throwable) {
         presenter.view?.apply {
             showToast(NetErrorMessages.handleError(throwable))
-            showLoading()
+            hideLoading()
         }
     }
 

@@ -20,7 +20,7 @@ class MyCommissionConsumer(
             else {
                 view.showCommission(respPonse.data)
             }
-            view.showLoading()
+            view.hideLoading()
         }
     }
 }
