@@ -15,7 +15,7 @@ internal class EmpConsumer(private val presenter: PerfectInfoPresenter2) : Consu
                 it.showPerfectSuccess()
             }
             // This runs after either branch while a view is attached.
-            it.showLoading()
+            it.hideLoading()
         }
     }
 }

@@ -8,7 +8,7 @@ internal class PerfectInfoErrorConsumer(private val presenter: PerfectInfoPresen
         // The loading state changes before the toast, and both are skipped when the view is
         // detached.
         presenter.getView()?.let {
-            it.showLoading()
+            it.hideLoading()
             it.showToast(NetErrorMessages.handleError(e))
         }
     }
