@@ -9,7 +9,7 @@ internal class SchoolCourseErrorConsumer<T>(private val presenter: TeacherTrainP
         // detached.
         presenter.getView()?.let {
             it.showToast(NetErrorMessages.handleError(e))
-            it.showLoading()
+            it.hideLoading()
         }
     }
 }
