@@ -11,7 +11,7 @@ internal class WXLoginPresenter : BasePresenter<LoginContract.WXView>(), LoginCo
     override fun loginByWx(weChatAppId: String?, weChatNumber: String?) {
         view?.hideLoading()
         val rxSubscription = getModel().wxLogin(weChatAppId, weChatNumber)
-                .subscribe(WXLoginSuccessConsumer(this))
+                .subscribe(WXLoginSuccessConsumer(this), { view?.showLoading() })
         addSubscription(rxSubscription)
     }
 
