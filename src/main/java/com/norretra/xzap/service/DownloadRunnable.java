@@ -46,7 +46,12 @@ class DownloadRunnable implements Runnable {
             service.connection.connect();
             if (service.connection.getResponseCode() == 200) {
                 service.downloading = true;
+                service.progress = 0;
                 long length = service.connection.getContentLength();//获取文件大小
+                if (length <= 0) {//服务器未返回文件大小时显示不确定进度
+                    service.builder.setProgress(100, 0, true);
+                    service.notificationManager.notify(18, service.builder.build());
+                }
                 service.inputStream = service.connection.getInputStream();//网络中的输入流
                 service.outputStream = new FileOutputStream(savePath);//创建本地文件输出流
                 byte[] buffer = new byte[4096];
@@ -57,7 +62,7 @@ class DownloadRunnable implements Runnable {
                     count += len;//更新进度
                     service.outputStream.write(buffer, 0, len);//写入文件
                     //下载百分比 = 当前下载 count / 总长度 length
-                    progress0 = (int) (100L * count / length);
+                    progress0 = length > 0 ? (int) (100L * count / length) : 0;
                     if (progress0 > service.progress) {
                         service.progress = progress0;
                         service.builder.setProgress(100, progress0, false);
