@@ -99,7 +99,7 @@ public class UploadApkService extends Service {
         if (file.exists() && fileMd5.equals(Md5Utils.fileToMd5(file))) {//文件存在并且md5一致说明已经下载完成，直接开始安装
             installApk(getApplication(), file);
             return;
-        } else if (file.exists() && !fileMd5.equals(Md5Utils.fileToMd5(file))) {//文件存在但是MD5不一致，删除文件重新下载
+        } else if (!downloading && file.exists() && !fileMd5.equals(Md5Utils.fileToMd5(file))) {//文件存在但是MD5不一致，删除文件重新下载
             file.delete();
         }
         if (downloading) return;
