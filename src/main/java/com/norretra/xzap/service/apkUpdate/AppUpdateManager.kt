@@ -138,10 +138,16 @@ class AppUpdateManager() {
         source: BufferedSource,
         file: File
     ) {
-        val sink = Okio.buffer(Okio.sink(file))
-        sink.writeAll(source)
-        sink.close()
-        source.close()
+        try {
+            val sink = Okio.buffer(Okio.sink(file))
+            try {
+                sink.writeAll(source)
+            } finally {
+                sink.close()
+            }
+        } finally {
+            source.close()
+        }
     }
 
 
