@@ -12,7 +12,8 @@ class ProgressSource(private val responseBody: AppUpdateManager.FileResponseBody
     override fun read(sink: Buffer?, byteCount: Long): Long {
         val read = super.read(sink, byteCount)
         bytesRead += (if (read == (-1).toLong()) 0L else read)
-        val progress = (bytesRead * 100 / responseBody.contentLength()).toInt()
+        val contentLength = responseBody.contentLength()
+        val progress = if (contentLength > 0) (bytesRead * 100 / contentLength).toInt() else 0
         if (responseBody.progress < progress) {
             responseBody.onBuffering(progress)
             //指示下载进度响应的对象 在这里我用一个变量记录一下
