@@ -101,7 +101,7 @@ public class AudioPlayerManager implements IMediaPlayer.OnBufferingUpdateListene
         if (player == null) {
             //准备播放器
             player = new IjkMediaPlayer();
-            player.setLooping(true);
+            player.setLooping(false);
             player.setOnPreparedListener(this);
             player.setOnCompletionListener(this);
             player.setOnBufferingUpdateListener(this);
@@ -323,6 +323,7 @@ public class AudioPlayerManager implements IMediaPlayer.OnBufferingUpdateListene
         player.seekTo(0);
         player.stop();
         player.reset();
+        playState = PlayState.NORMAL;
     }
 
     @Override
@@ -374,7 +375,7 @@ public class AudioPlayerManager implements IMediaPlayer.OnBufferingUpdateListene
     public void playUrl(String url){
         try {
             // reset is needed before setDataSource on a player that already holds a source. On
-            // IOException the state and callbacks are left as they were.
+            // IOException the state returns to NORMAL and progress reporting stops.
             player.reset();
             player.setDataSource(url);
             // BUFFERING holds until onPrepared sets START or PAUSE.
@@ -383,6 +384,8 @@ public class AudioPlayerManager implements IMediaPlayer.OnBufferingUpdateListene
             callback.onPlayStart();
         } catch (IOException e) {
             e.printStackTrace();
+            playState = PlayState.NORMAL;
+            stopProgressTimer();
         }
 
     }
