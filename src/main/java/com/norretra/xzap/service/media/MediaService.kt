@@ -90,6 +90,13 @@ open class MediaService : Service(), MediaServiceCallbacks {
         return super.onUnbind(intent)
     }
 
+    override fun onDestroy() {
+        playbackCallbacks.clear()
+        imageAnimCallbacks.clear()
+        mediaController = null
+        super.onDestroy()
+    }
+
     override fun onPlayResume() {
         playbackCallbacks.forEach { it.onPlayResume() }
     }
