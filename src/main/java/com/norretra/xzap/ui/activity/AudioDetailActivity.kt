@@ -216,8 +216,8 @@ open class AudioDetailActivity : BaseActivity(), MediaInterface, View.OnClickLis
             findViewById<TextView>(R.id.text_audio_play_detail).visibility = View.VISIBLE
         }
         //判断当前播放的是否为本课程
-        if (!courseId.equals(mediaPlayDataController.courseImageUrl)) {
-            // Assumes the first page holds at least one audio. The first item's getICanPlay
+        if (!courseId.equals(mediaPlayDataController.courseImageUrl) && result.getCourseInfo().getAudioList().isNotEmpty()) {
+            // Skipped when the page holds no audio. The first item's getICanPlay
             // decides for the whole course whether playback is stopped or the queue is replaced.
             if (!result.getCourseInfo().getAudioList()[0].getICanPlay()) {
                 mediaPlayDataController.reset()
@@ -233,7 +233,8 @@ open class AudioDetailActivity : BaseActivity(), MediaInterface, View.OnClickLis
         }
 
         // The adapter is null only on the first response. Header views, the adapter and the
-        // initial queue are set up once, and later pages only append to allAudioList.
+        // initial queue are set up once, and later pages append to the adapter and allAudioList.
+        if (audioAdapter == null && result.getCourseInfo().getAudioList().isEmpty()) return
         if (audioAdapter == null) {
             findViewById<TextView>(R.id.text_audio_play_name).text = result.getCourseInfo().getAudioList()[0].getName()
             val image = result.getCourseInfo().getAudioImgUrl()
@@ -250,6 +251,8 @@ open class AudioDetailActivity : BaseActivity(), MediaInterface, View.OnClickLis
                 mediaController?.loadQueue(0, false, PlaybackQueue.QueueType.COURSE)
                 userLearnRecordPresenter.saveLearnRecord(courseId, result.getCourseInfo().getAudioList()[0].getId(),null)
             }
+        } else {
+            audioAdapter?.addData(result.getCourseInfo().getAudioList())
         }
         // Accumulates every loaded page in adapter order, so a row position indexes straight into
         // this list.
