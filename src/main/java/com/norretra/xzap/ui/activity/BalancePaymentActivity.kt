@@ -98,6 +98,7 @@ class BalancePaymentActivity : BaseActivity(),
 
     override fun cancelRequest() {
         payRequestPresenter.detachView()
+        mineInfoPresenter.detachView()
     }
 
     override fun initData() {
@@ -142,6 +143,7 @@ class BalancePaymentActivity : BaseActivity(),
     override fun showPayResult(data: Any) {
         // The result is set before finish() so the caller's onActivityResult sees it.
         setResult(BalancePaymentActivity.RESULT_PAY_SUCCESS)
+        DialogUtils.dismissProgressDialog()
         finish()
         showToast(this, "购买成功")
     }
