@@ -17,11 +17,9 @@ internal class ChangePhoneSubmitListener(val activity: ChangePhoneActivity) : Vi
         val et_auth_code = activity.findViewById<EditText>(R.id.et_auth_code)
         val authCode = et_auth_code.text.trim().toString()
 
-        if(TextUtils.isEmpty(tel)) {
-            if(!Regex("^(13[0-9]|14[579]|15[0-3,5-9]|16[6]|17[0135678]|18[0-9]|19[89])\\d{8}$").matches(activity.tel)) {
-                showToast(activity, "手机号输入不正确")
-                return
-            }
+        if(!Regex("^(13[0-9]|14[579]|15[0-3,5-9]|16[6]|17[0135678]|18[0-9]|19[89])\\d{8}$").matches(tel)) {
+            showToast(activity, "手机号输入不正确")
+            return
         }
         // The presenter is called only when the verification code is non-empty; otherwise a toast
         // is shown and nothing is sent.
