@@ -283,7 +283,7 @@ class CourseDetailActivity : BaseActivity(), CourseContract.CourseDetailView,
 
     override fun onStateError() {
         findViewById<StickyNestedScrollLayout>(R.id.stickyLayout).setNavEnable(true)
-        isVideoPlaying = true
+        isVideoPlaying = false
         courseVideoTimeHelp.activate()
     }
 

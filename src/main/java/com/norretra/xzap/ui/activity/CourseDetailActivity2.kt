@@ -156,7 +156,7 @@ class CourseDetailActivity2 : BaseActivity(), CourseContract.CourseDetailView, V
 
     override fun onStateNormal() {
         findViewById<StickyNestedScrollLayout>(R.id.stickyLayout).setNavEnable(true)
-        isVideoPlaying=true
+        isVideoPlaying=false
         courseVideoTimeHelp.activate()
     }
 
@@ -167,7 +167,7 @@ class CourseDetailActivity2 : BaseActivity(), CourseContract.CourseDetailView, V
 
     override fun onStateError() {
         findViewById<StickyNestedScrollLayout>(R.id.stickyLayout).setNavEnable(true)
-        isVideoPlaying=true
+        isVideoPlaying=false
         courseVideoTimeHelp.activate()
     }
 
