@@ -385,6 +385,10 @@ class CoursewareDetailActivity : BaseActivity(), SchemePackageContract.Coursewar
         rotationAnimation.duration = 500
         rotationTitleAnimation.fillAfter = false
         rotationTitleAnimation.duration = 500
+        if (!isDetailShow) {
+            ll_detail!!.visibility = View.VISIBLE
+            layout_title!!.visibility = View.VISIBLE
+        }
         ll_detail!!.startAnimation(rotationAnimation)
         layout_title.startAnimation(rotationTitleAnimation)
     }
