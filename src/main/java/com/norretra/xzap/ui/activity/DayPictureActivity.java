@@ -237,8 +237,7 @@ public class DayPictureActivity extends BaseActivity
         if(!TextUtils.isEmpty(coverImagePath)){
             // A missing file is only logged. coverLoaded then stays false and showDayPicture loads
             // the server cover instead.
-            try {
-                FileInputStream fis = new FileInputStream(coverImagePath);
+            try (FileInputStream fis = new FileInputStream(coverImagePath)) {
                 Bitmap shareBitmap = BitmapFactory.decodeStream(fis);
                 mIvShowPicture.setImageBitmap(shareBitmap);
 
@@ -246,22 +245,21 @@ public class DayPictureActivity extends BaseActivity
                  * 设置封面_背景已加载
                  */
                 coverLoaded = true;
-            } catch (FileNotFoundException e) {
+            } catch (IOException e) {
                 e.printStackTrace();
             }
         }
 
         if(!TextUtils.isEmpty(logoImagePath)){
             // A missing logo file leaves the preference logo shown above in place.
-            try {
-                FileInputStream fis = new FileInputStream(logoImagePath);
+            try (FileInputStream fis = new FileInputStream(logoImagePath)) {
                 Bitmap shareBitmap = BitmapFactory.decodeStream(fis);
                 mImageViewUp.setImageBitmap(shareBitmap);
                 /**
                  * logo加载
                  */
                 logoLoaded = true;
-            } catch (FileNotFoundException e) {
+            } catch (IOException e) {
                 e.printStackTrace();
             }
         }
