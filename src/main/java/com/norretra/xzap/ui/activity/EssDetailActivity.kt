@@ -77,9 +77,7 @@ class EssDetailActivity : BaseActivity(), IEssDetailContract.CommentListView, IE
     private val addBrowsePresenter: AddBrowsePresenter by lazy{AddBrowsePresenter()}
 
     override fun onCommitFail() {
-        DialogUtils.showProgressDialog(this).setOnDismissListener {
-            finish()
-        }
+        DialogUtils.showProgressDialog(this)
     }
 
     override fun onCommitStart() {

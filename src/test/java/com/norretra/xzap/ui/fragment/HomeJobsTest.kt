@@ -22,6 +22,7 @@ import com.norretra.xzap.ui.activity.*
 import com.norretra.xzap.ui.widget.BannerAdDialog
 import com.norretra.xzap.utils.PreferenceDelegate
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -180,6 +181,7 @@ class HomeJobsTest {
         idleUntil { findText(article, "细节很实用，谢谢!") != null }
         val time = (findText(article, "细节很实用，谢谢!")!!.parent as View).findViewById<TextView>(R.id.tv_comment_time).text
         assertTrue(time.toString(), Regex("\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}").matches(time))
+        assertFalse(article.isFinishing)
     }
 
     @Test
