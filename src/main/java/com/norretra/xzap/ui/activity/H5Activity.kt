@@ -172,9 +172,11 @@ abstract class H5Activity : BaseActivity() {
         val file = File(saveDir, fileName)
         try {
             val fos = FileOutputStream(file)
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos)
-            fos.flush()
-            fos.close()
+            fos.use {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos)
+                fos.flush()
+                fos.close()
+            }
             notifyImageSaved(file)
         } catch (e: IOException) {
             val toastRunnable = SaveFailedRunnable(this)
@@ -191,21 +193,28 @@ abstract class H5Activity : BaseActivity() {
             var bitmap: android.graphics.Bitmap? = null
             try {
                 val conn = URL(url).openConnection() as HttpURLConnection
-                // Reading the content length already opens the connection, so the later connect()
-                // call does nothing.
-                val length = conn.contentLength
-                val size = length
-                conn.connect()
-                val `is` = conn.inputStream
-                // The length is unknown (-1) for chunked responses, so fall back to the default buffer
-                val bis = if (size > 0) BufferedInputStream(`is`, size) else BufferedInputStream(`is`)
-                bitmap = BitmapFactory.decodeStream(bis)
-                bis.close()
-                `is`.close()
-                // A response that cannot be decoded gives a null bitmap and is skipped without any
-                // message.
-                if (bitmap != null) {
-                    saveBitmap(bitmap)
+                try {
+                    // Reading the content length already opens the connection, so the later connect()
+                    // call does nothing.
+                    val length = conn.contentLength
+                    val size = length
+                    conn.connect()
+                    val `is` = conn.inputStream
+                    // The length is unknown (-1) for chunked responses, so fall back to the default buffer
+                    val bis = if (size > 0) BufferedInputStream(`is`, size) else BufferedInputStream(`is`)
+                    try {
+                        bitmap = BitmapFactory.decodeStream(bis)
+                    } finally {
+                        bis.close()
+                        `is`.close()
+                    }
+                    // A response that cannot be decoded gives a null bitmap and is skipped without any
+                    // message.
+                    if (bitmap != null) {
+                        saveBitmap(bitmap)
+                    }
+                } finally {
+                    conn.disconnect()
                 }
 
             } catch (e: Exception) {
