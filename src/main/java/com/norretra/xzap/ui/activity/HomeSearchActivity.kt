@@ -164,7 +164,7 @@ class HomeSearchActivity : BaseActivity(), HomeSearchContract.SearchHotspotsView
         oldText = SharedPrefsUtils.getString2(this, SEARCH_HISTORY_KEY, "")
         val sbBuffer     = StringBuilder(key)
         // A new word goes in front, e.g. key "b", stored "a," gives "b,a,".
-        if (!oldText!!.contains(key + ",")) {
+        if (!("," + oldText!!).contains("," + key + ",")) {
             sbBuffer.append(",").append(oldText)
             // dropLastWhile removes the empty piece after the trailing comma, so it is not
             // counted.
@@ -180,7 +180,7 @@ class HomeSearchActivity : BaseActivity(), HomeSearchContract.SearchHotspotsView
             }
         } else {
             // A repeated word moves to the front, e.g. key "b", stored "a,b," gives "b,a,".
-            oldText = oldText!!.replace(key + ",", "")
+            oldText = ("," + oldText!!).replace("," + key + ",", ",").substring(1)
             sbBuffer.append(",")
             sbBuffer.append(oldText)
             oldText = sbBuffer.toString()
