@@ -61,8 +61,12 @@ class IntegralMarketActivity : BaseActivity() {
     /** Runs [done] with the data of a code-200 answer; other codes and errors are toasted. */
     private fun <T> call(request: Observable<DataResponse<T>>, done: (T) -> Unit) {
         disposables.add(request.compose(NetworkScheduler.compose<DataResponse<T>>()).subscribe({
+            findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout).isRefreshing = false
             if (it.code == 200) done(it.data) else showToast(NetErrorMessages.buildApiError(it.code).message)
-        }, { showToast(NetErrorMessages.handleError(it)) }))
+        }, {
+            findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout).isRefreshing = false
+            showToast(NetErrorMessages.handleError(it))
+        }))
     }
 
     class GoodsAdapter : BaseQuickAdapter<GetGoodsListBean.Goods, BaseViewHolder>(R.layout.item_integral_goods, ArrayList()) {
