@@ -108,6 +108,11 @@ class JoinPayActivity : BaseActivity(), AccountPayContract.AccountPayView, BuyVi
         payPresenter.detachView()
     }
 
+    override fun onDestroy() {
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(mReceiver)
+        super.onDestroy()
+    }
+
     override fun showError(errorMsg: String) {
     }
 
@@ -141,6 +146,7 @@ class JoinPayActivity : BaseActivity(), AccountPayContract.AccountPayView, BuyVi
         if (data.userValidEndTime != 0L) {
             val vipEndTime = DateUtils.formatTime(data.userValidEndTime, "yyyy-MM-dd")
             tv_tag.text = "您的会员资格将于${vipEndTime}到期"
+            tv_tag.visibility = View.VISIBLE
         } else {
             tv_tag.visibility = View.GONE
         }
