@@ -109,4 +109,9 @@ class JoinPayActivity2 : BaseActivity(), AccountPayContract.AccountPayView, BuyV
 
     override fun request() {
     }
+
+    override fun onDestroy() {
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(mReceiver)
+        super.onDestroy()
+    }
 }
