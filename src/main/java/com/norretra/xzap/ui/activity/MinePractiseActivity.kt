@@ -58,7 +58,7 @@ class MinePractiseActivity : BaseActivity(), PractiseContract.MyPracticeView {
 
         loadMoreHelp
             .bindRecycler(recyclerView, androidx.recyclerview.widget.LinearLayoutManager(this), minePractiseRvAdapter as BaseQuickAdapter<Any, BaseViewHolder>,data.size, MinePractiseReloader(this),AddPractiseDataAction(this,data))
-        recyclerView.addItemDecoration(
+        if (recyclerView.itemDecorationCount == 0) recyclerView.addItemDecoration(
             RecyclerDividerDecoration(
                 this,
                 1, Color.parseColor("#E6E6E6"), true, 0)
