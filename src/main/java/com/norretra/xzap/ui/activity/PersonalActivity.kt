@@ -232,7 +232,7 @@ class PersonalActivity : BaseActivity(), View.OnClickListener, PerfectInfoContra
                     // The bitmap comes from the intent's "data" extra, not from the EXTRA_OUTPUT
                     // uri; without it nothing is shown or saved, but the upload is still
                     // requested.
-                    headBitmap = extras!!.getParcelable("data")
+                    headBitmap = extras?.getParcelable("data")
                     if (headBitmap != null) {
                         ImageLoader.loadBitmap(this, headBitmap!!, findViewById<ImageView>(R.id.setting_icon))
                         //把裁剪好的图片保存本地
@@ -253,6 +253,7 @@ class PersonalActivity : BaseActivity(), View.OnClickListener, PerfectInfoContra
                     ImageLoader.loadBitmap(this, headBitmap!!, findViewById<ImageView>(R.id.setting_icon))
                 } catch (e: IOException) {
                     e.printStackTrace()
+                    return
                 }
 
                 //接口获取上传图片的权限
@@ -438,8 +439,9 @@ class PersonalActivity : BaseActivity(), View.OnClickListener, PerfectInfoContra
             perfectInfoPresenter.subimtPerfectInfo("", "", "", "", "", headUrl)
         } catch (e: ClientException) {
             e.printStackTrace()
+            runOnUiThread { showError(e.message ?: e.toString()) }
         } catch (e: ServiceException) {
-
+            runOnUiThread { showError(e.message ?: e.toString()) }
         }
 
     }
