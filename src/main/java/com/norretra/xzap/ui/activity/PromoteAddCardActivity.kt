@@ -148,7 +148,7 @@ class PromoteAddCardActivity : BaseActivity(), PromoteCodeContract.UnbindCardVie
      */
     inner class TextFilter : InputFilter {
         override fun filter(source: CharSequence?, start: Int, end: Int, dest: Spanned?, dstart: Int, dend: Int): CharSequence {
-            val regexStr = "[a-zA-Z|\u4e00-\u9fa5]+"
+            val regexStr = "[a-zA-Z\u4e00-\u9fa5]+"
             val pattern = Pattern.compile(regexStr)
             val matcher = pattern.matcher(source.toString())
             // A null source would become "null", which matches the letters, so null is checked
