@@ -89,7 +89,7 @@ class SchoolVipPayActivity : BaseActivity(), ISchoolPayContract.SchoolPayView {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == 34 && resultCode == 35) {
-            schoolVipPayPresenter?.getPayConfig()
+            request()
         }
     }
 
