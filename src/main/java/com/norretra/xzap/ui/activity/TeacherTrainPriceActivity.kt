@@ -100,12 +100,14 @@ class TeacherTrainPriceActivity : BaseActivity(), TeacherTrainContract.TeacherTr
             .setCanceledOnTouchOutside2(false)
             .setCancelBackgroundDim(true)
             .setOnBackPressedListener { finish() }
-            .withOnDismissListener { request() }
+            .withOnDismissListener { if (loadingFragment != null) request() }
             .reshow()
     }
 
     override fun hideLoading() {
-        loadingFragment?.dismiss()
+        val fragment = loadingFragment
+        loadingFragment = null
+        fragment?.dismiss()
     }
 
     override fun showPayLoading() {
