@@ -60,7 +60,7 @@ class UpnpActivity : BaseActivity() {
     }
 
     override fun initData() {
-        playUrl = intent.getStringExtra(playUrlKey)
+        playUrl = intent.getStringExtra(playUrlKey) ?: ""
     }
 
     override fun initView() {
