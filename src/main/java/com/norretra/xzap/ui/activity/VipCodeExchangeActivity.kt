@@ -150,7 +150,7 @@ class VipCodeExchangeActivity : BaseActivity(), ExchangeListView, ExchangeCodeIn
          * 开启兑换码激活界面
          */
         fun start(context: Context?) {
-            val starter: Intent = Intent(context, VipCodeExchangeActivity::class.java)
+            val starter: Intent = Intent(context ?: return, VipCodeExchangeActivity::class.java)
             // With a null context, nothing is started.
             context?.startActivity(starter)
         }
