@@ -11,7 +11,7 @@ internal class PromoteExchangeClickListener(val activity: PromoteExchangeYubiAct
 
     override fun onClick(v: View?) {
         if (TextUtils.isEmpty(activity.findViewById<EditText>(R.id.et_commission)!!.text.toString())) return
-        activity.commission = activity.findViewById<EditText>(R.id.et_commission)!!.text.toString().toDouble()
+        activity.commission = activity.findViewById<EditText>(R.id.et_commission)!!.text.toString().toDoubleOrNull() ?: return
         if (activity.commission > info.availableCommission.toDouble()) {
             showToast(activity, "申请金额大于可提现佣金")
         } else if (activity.commission <= 0) {

@@ -23,7 +23,7 @@ class WithdrawalSubmitListener(private val activity: PromoteCommissionWithdrawal
             val etWithdrawal2 = activity.findViewById<EditText>(R.id.et_withdrawal)
             // The field text must parse as a number, and it is stored on the activity before the
             // checks run.
-            activity.applyMoney = etWithdrawal2.text.toString().toDouble()
+            activity.applyMoney = etWithdrawal2.text.toString().toDoubleOrNull() ?: return
             // An amount equal to the available commission is allowed.
             if (activity.applyMoney > activity.availableMoney.toDouble()) {
                 showToast(activity, "申请金额大于可提现佣金")

@@ -122,6 +122,8 @@ class PromotionJobsTest {
         val withdrawal = open(centre(), R.id.tv_withdrawal)
         idleUntil { withdrawal.findViewById<TextView>(R.id.tv_availablecommission).text == "26.50" }
         val amount = withdrawal.findViewById<EditText>(R.id.et_withdrawal)
+        amount.setText(".")
+        withdrawal.findViewById<View>(R.id.btn_withdrawal).performClick()
         amount.setText("5")
         withdrawal.findViewById<View>(R.id.btn_withdrawal).performClick()
         assertEquals("申请金额小于最低提现佣金", ShadowToast.getTextOfLatestToast())
