@@ -194,7 +194,7 @@ public class CollectAdapter extends RecyclerView.Adapter {
             if (selectedPositions != null) {
                 selectedPositions.clear();
                 selectedIds.clear();
-                EventBus.getDefault().post(selectedPositions);
+                EventBus.getDefault().post(selectedIds);
             }
             itemViewHolder.checkBox.setChecked(false);
             itemViewHolder.checkBoxLayout.setVisibility(View.GONE);
@@ -203,7 +203,7 @@ public class CollectAdapter extends RecyclerView.Adapter {
             // Restores the state for this position, since a recycled holder may still show the
             // check of an earlier row.
             itemViewHolder.checkBox.setChecked(selectedPositions.contains(new Integer(position)));
-            EventBus.getDefault().post(selectedPositions);
+            EventBus.getDefault().post(selectedIds);
         } else {
             itemViewHolder.checkBox.setChecked(false);
         }
