@@ -4,6 +4,7 @@ import android.widget.SeekBar
 import android.widget.TextView
 import com.norretra.xzap.global.QYApplication
 import java.text.SimpleDateFormat
+import java.util.TimeZone
 
 open class MediaSeekBarController : SeekBar.OnSeekBarChangeListener {
     private val mediaPlayDataController : PlaybackQueue by lazy(MediaPlayDataControllerLazy)
@@ -16,7 +17,7 @@ open class MediaSeekBarController : SeekBar.OnSeekBarChangeListener {
      * Formats millisecond values. An hour or more wraps the minutes, e.g. 3,725,000 ms shows
      * 02:05. The default time zone applies, so half-hour offsets shift the minutes.
      */
-    private val timeFormat = SimpleDateFormat("mm:ss")
+    private val timeFormat = SimpleDateFormat("mm:ss").apply { timeZone = TimeZone.getTimeZone("UTC") }
     private var duration = 0
 
     private var mediaController: AudioPlayerManager? = null

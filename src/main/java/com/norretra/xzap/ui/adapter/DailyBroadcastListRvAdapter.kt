@@ -10,6 +10,7 @@ import com.norretra.xzap.bean.DailyBroadcastInfo
 import com.norretra.xzap.help.GlideLoader
 import com.norretra.xzap.service.media.MediaPlayDataController
 import java.text.SimpleDateFormat
+import java.util.TimeZone
 
 class DailyBroadcastListRvAdapter(var dailyBroadcastInfo: MutableList<DailyBroadcastInfo>) :
         BaseQuickAdapter<DailyBroadcastInfo, BaseViewHolder>(R.layout.item_daily_list, dailyBroadcastInfo) {
@@ -39,7 +40,7 @@ class DailyBroadcastListRvAdapter(var dailyBroadcastInfo: MutableList<DailyBroad
         try {
             // play_length is in seconds, so 125 shows as "02:05". Only minutes and seconds are
             // shown. A failure leaves time empty.
-            time = SimpleDateFormat("mm:ss").format(dailyBroadcastInfo.play_length.toLong() * 1000).toString()
+            time = SimpleDateFormat("mm:ss").apply { timeZone = TimeZone.getTimeZone("UTC") }.format(dailyBroadcastInfo.play_length.toLong() * 1000).toString()
         } catch (e: Throwable) {
         }
         helper.setText(R.id.tv_time, time)
