@@ -57,10 +57,11 @@ class FreeCourseListRvAdapter(var dataList: List<GetHomeListInfo.FreeCourse>) : 
             helper.setText(R.id.tv_time, "$labelText" + "后结束")
                     .setText(R.id.tv_old_price, data.newPrice + "元")
             val textView = helper.getView<TextView>(R.id.tv_old_price)
-            textView.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+            textView.paint.flags = textView.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
 
         } else {
             val value = data.newPrice.trimTrailingZeros()
+            helper.setText(R.id.tv_old_price, "")
             // A price that trims down to "0" is shown as free instead of "0元".
             if (value == "0") {
                 helper.setText(R.id.tv_time, "免费")
