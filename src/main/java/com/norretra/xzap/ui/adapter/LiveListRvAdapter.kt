@@ -46,6 +46,7 @@ class LiveListRvAdapter(
             mData.status
         )
         val mCountdownView = helper.getView<CountdownView>(R.id.countdownView)
+        mCountdownView.stop()
         // Set on every bind because holders are recycled; the listener gets this row's holder and
         // data.
         mCountdownView.setOnCountdownEndListener(LiveListCountdownListener(this, helper, mData))
