@@ -56,12 +56,14 @@ class MinePractiseRvAdapter(
         holder.setText(R.id.tv_practise_title, mInfo.getCourseTitle())
         if (null != mInfo.title && mInfo.title.length > 0) {
             holder.setText(R.id.tv_title, "#" + mInfo.getTitle())
+            holder.setGone(R.id.tv_title, true)
         } else {
             // setGone with false hides the view entirely, so an empty title takes no space.
             holder.setGone(R.id.tv_title, false)
         }
         if (null != mInfo.content && mInfo.content.length > 0) {
             holder.setText(R.id.tv_answer, mInfo.getContent())
+            holder.setGone(R.id.tv_answer, true)
         } else {
             holder.setGone(R.id.tv_answer, false)
         }
