@@ -36,21 +36,23 @@ class SchoolCourseChapterRvAdapter(context: Context, data: MutableList<MultiItem
         when (holder?.itemViewType) {
             TYPE_MENU -> {
                 val chapter = item as SchoolCourseChapterInfo
-                // The position is captured at bind time, and the click handler uses this value.
+                // The position is captured at bind time; the click handler reads the current one.
                 val pos = holder!!.layoutPosition
 
                 holder.itemView.setOnClickListener(
                     object : View.OnClickListener {
                         override fun onClick(v: View?) {
                             // The branch reads the flag before it is flipped below.
-                            if (chapter.isExpanded) {
-                                collapse(pos)
+                            val wasExpanded = chapter.isExpanded
+                            val clickPos = holder.adapterPosition
+                            if (wasExpanded) {
+                                collapse(clickPos)
                             } else {
-                                expand(pos)
-                                collapse(0,false)
+                                expand(clickPos)
+                                if (clickPos != 0) collapse(0,false)
                             }
-                            chapter?.isExpanded = !(chapter?.isExpanded ?: true)
-                            setData(0,chapter)
+                            chapter?.isExpanded = !wasExpanded
+                            setData(data.indexOf(chapter),chapter)
                         }
 
                     }
