@@ -194,10 +194,14 @@ public class SearchHistoryAdapter extends RecyclerView.Adapter<BaseViewHolder> {
     notifyItemRemoved(position);
     String history = SharedPrefsUtils.getString2(activity, "SEARCH_HISTORY", "");
     String word = historyWords[position];
-    // Only a match with its trailing comma counts. replace removes every such occurrence, and the
+    // Only a whole entry with its trailing comma counts. Every such occurrence is removed, and the
     // stored value is then reparsed.
-    if (history.contains(word + ",")) {
-      history = history.replace(word + ",", "");
+    String padded = "," + history;
+    if (padded.contains("," + word + ",")) {
+      while (padded.contains("," + word + ",")) {
+        padded = padded.replace("," + word + ",", ",");
+      }
+      history = padded.substring(1);
       SharedPrefsUtils.putString2(activity, "SEARCH_HISTORY", history);
       parseHistory(history);
       notifyDataSetChanged();
