@@ -60,7 +60,7 @@ import com.norretra.xzap.utils.DateUtils.formatMonthDayTime
                 }
 
                 if (rankInfo.getOrNull(2) != null){
-                    ImageLoader.loadDefault(context,rankInfo[2].headimgurl,helper.getView(R.id.iv_head_02))
+                    ImageLoader.loadDefault(context,rankInfo[2].headimgurl,helper.getView(R.id.iv_head_03))
                     helper.setText(R.id.tv_name03,rankInfo.getOrNull(2)?.username)
                     helper.setText(R.id.tv_time03, rankInfo.getOrNull(2)?.let { formatMonthDayTime(it.watchTime) })
 
