@@ -31,10 +31,10 @@ public abstract class EndlessScrollListener extends RecyclerView.OnScrollListene
                 loading = false;
                 previousTotal = totalItemCount;
             }
-            // Fires when the first visible item is the last one, e.g. total 20 needs index 19. The
-            // first request is page 2.
+            // Fires when the visible rows reach the last item, e.g. total 20 needs first + visible >= 20.
+            // The first request is page 2.
             if (!loading && visibleItemCount > 0
-                    && firstVisibleItem >= totalItemCount - 1) {
+                    && firstVisibleItem + visibleItemCount >= totalItemCount) {
                 currentPage++;
                 onLoadMore(currentPage);
                 loading = true;
