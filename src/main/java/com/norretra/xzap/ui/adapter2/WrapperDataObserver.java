@@ -46,7 +46,6 @@ class WrapperDataObserver extends RecyclerView.AdapterDataObserver {
     public void onItemRangeMoved(final int fromPosition, final int toPosition, final int itemCount) {
         super.onItemRangeMoved(fromPosition, toPosition, itemCount);
         final int headersCount = wrapper.getHeaderCount();
-        wrapper.notifyItemRangeChanged(fromPosition + headersCount, toPosition
-                + headersCount + itemCount);
+        wrapper.notifyItemMoved(fromPosition + headersCount, toPosition + headersCount);
     }
 }
