@@ -24,10 +24,10 @@ abstract class BaseFragment : Fragment() {
         if (userVisibleHint || isPrestrain()) {
             //对用户可见的情况下或者允许预加载的情况下
             if (viewCreated
-                    && !dataLoaded) {
+                    && (!dataLoaded || !isLoadOnceEnabled())) {
                 loadData()
                 request()
-                // Never reset here, so later visibility changes skip loading.
+                // Never reset here, so later visibility changes skip loading unless isLoadOnceEnabled is false.
                 dataLoaded = true
             }
         }
@@ -66,6 +66,8 @@ abstract class BaseFragment : Fragment() {
         super.onDestroyView()
         this.releaseViews()
         this.cancelRequest()
+        viewCreated = false
+        dataLoaded = false
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
