@@ -22,13 +22,14 @@ abstract class BaseListFragment : Fragment() {
         get() = visibleToUser && lazyEnabled
 
     /**
-     * Each time the page turns visible with lazy loading enabled, both lazyLoad and refreshData
-     * run. loaded is not checked here.
+     * The first time the page turns visible with lazy loading enabled and its view exists, both
+     * lazyLoad and refreshData run. loaded marks that this has happened.
      */
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
         super.setUserVisibleHint(isVisibleToUser)
         this.visibleToUser = isVisibleToUser
-        if (canLazyLoad) {
+        if (canLazyLoad && !loaded && view != null) {
+            loaded = true
             lazyLoad()
             refreshData()
         }
@@ -45,12 +46,17 @@ abstract class BaseListFragment : Fragment() {
         val layoutManager = LinearLayoutManager(container!!.getContext())
         recyclerView?.setLayoutManager(layoutManager)
         initView()
-        // Visibility set before the view exists also passes this check. In that case lazyLoad runs
-        // a second time, now with the views ready.
-        if (canLazyLoad) {
+        // Visibility set before the view exists is handled here, once the views are ready.
+        if (canLazyLoad && !loaded) {
+            loaded = true
             lazyLoad()
         }
         return root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        loaded = false
     }
 
     abstract fun initView()
