@@ -69,8 +69,9 @@ class IntegralTaskFragment : BaseFragment(), View.OnClickListener, IntegralTaskC
         // Course type "1" opens CourseDetailActivity, any other type CourseDetailActivity2
         when (v?.id) {
             R.id.ll_share_course -> {
-                // Until showIntegralInfo stores data, integralInfo is null. The check is then
-                // false, so the else branch runs with the id passed as the text "null".
+                // Until showIntegralInfo stores data, integralInfo is null and the tap does
+                // nothing.
+                if (integralInfo == null) return
                 if (integralInfo?.courseOrArticle?.courseType == "1") {
                     val integer = integralInfo?.courseOrArticle?.newestCourseId
                     CourseDetailActivity.start(activity as Context, integer.toString())
@@ -80,6 +81,7 @@ class IntegralTaskFragment : BaseFragment(), View.OnClickListener, IntegralTaskC
                 }
             }
             R.id.ll_lianxi -> {
+                if (integralInfo == null) return
                 if (integralInfo?.courseOrArticle?.courseType == "1") {
                     val integer = integralInfo?.practice?.newestCourseId
                     // Practice opens pager index 2, and self-test below opens index 1. Sharing a
@@ -94,6 +96,7 @@ class IntegralTaskFragment : BaseFragment(), View.OnClickListener, IntegralTaskC
             R.id.ll_ziliao -> startActivity(Intent(activity, PersonalActivity::class.java))
             R.id.ll_commend -> startActivity(Intent(activity, RecommendFriendActivity::class.java))
             R.id.ll_complete_question -> {
+                if (integralInfo == null) return
                 if (integralInfo?.courseOrArticle?.courseType == "1") {
                     val integer = integralInfo?.selfTest?.newestCourseId
                     CourseDetailActivity.startAtPager(activity as Context, integer.toString(), 1)
