@@ -21,7 +21,7 @@ internal class MessageItemClickListener(private val fragment: NoticeFragment) : 
         val id = data.objectId
         val msgType = data.type
         // If no ids are stored yet, an empty set is used instead.
-        var msgInform: MutableSet<String>? = PreferenceDelegate.preferences.getStringSet(Constant.SharedPrefs.msgInform, null)
+        var msgInform: MutableSet<String>? = PreferenceDelegate.preferences.getStringSet(Constant.SharedPrefs.msgInform, null)?.let { LinkedHashSet(it) }
         if (msgInform == null) {
             msgInform = LinkedHashSet()
         }
