@@ -48,6 +48,7 @@ class SchoolCourseTestDialogFragment : DialogFragment(),
     var mDismissListener: (() -> Unit)? = null
     internal var showQuestionId = ""//当前展示的题目ID
     private var isDataSet = false
+    private var isQuestionShown = false
     internal val logTag = "SchoolCourseSysTestDialogFragment :"
     internal var chooseAnswerId = ""
     private var chooseQuestionPosition = -1//当前显示的是第几道题
@@ -157,7 +158,10 @@ class SchoolCourseTestDialogFragment : DialogFragment(),
         setupDialogWindow()
         // Shows the first question that fits the current mode, counting from
         // chooseQuestionPosition.
-        advanceByMode()
+        if (!isQuestionShown) {
+            isQuestionShown = true
+            advanceByMode()
+        }
         dialog!!.setOnDismissListener(CourseTestDismissListener(this))
     }
 
@@ -204,6 +208,11 @@ class SchoolCourseTestDialogFragment : DialogFragment(),
         getReportCardPresenter().attachView(this)
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        threadPool.shutdown()
+    }
+
     override fun onDetach() {
         super.onDetach()
         getCommitPresenter().detachView()
@@ -216,6 +225,7 @@ class SchoolCourseTestDialogFragment : DialogFragment(),
     ): View? {
 
         val view = inflater.inflate(R.layout.item_course_sys_self_test_issue, container, false)
+        isQuestionShown = false
         questionGroupLayout = view.findViewById(R.id.layout_question_group)
         resultText = view.findViewById(R.id.tv_result)
         closeText = view.findViewById(R.id.tv_close)
