@@ -82,7 +82,7 @@ class SchoolCourseOperationFragment : BaseFragment(), SchoolCourseOperationContr
             show(this@SchoolCourseOperationFragment.activity?.supportFragmentManager)
         }
         // Presenter caches are cleared whenever the test-list dialog is dismissed.
-        wb1.setDismissListener { schoolCourseTestListPresenter.cancelRequest() }
+        wb1.setDismissListener { schoolCourseTestListPresenter.cancelRequest(); wb1.dismiss() }
     }
 
     override fun showLoading3() {

@@ -211,6 +211,12 @@ class SchoolCourseTestDialogFragment2 : DialogFragment(), ISchoolCourseTestContr
         isDataSet = true
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        threadPool?.shutdownNow()
+        threadPool = null
+    }
+
     override fun onDetach() {
         super.onDetach()
         commitPresenter.detachView()
@@ -222,7 +228,9 @@ class SchoolCourseTestDialogFragment2 : DialogFragment(), ISchoolCourseTestContr
         // This runs in onStart because the dialog window exists by then. Width is fixed at 330 dp
         // and height wraps the content.
         setDialogLayout()
-        chooseQuestion()
+        if (currentQuestionIndex == -1) {
+            chooseQuestion()
+        }
         // mDismissListener stays null until setDismissListener, and then nothing runs.
         dialog?.setOnDismissListener(object : DialogInterface.OnDismissListener {
             override fun onDismiss(dialog: DialogInterface?) {
