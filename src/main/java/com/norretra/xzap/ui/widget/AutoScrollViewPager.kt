@@ -49,6 +49,11 @@ class AutoScrollViewPager @JvmOverloads constructor(context: Context, attrs: Att
         startAutoScroll(this)
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (adapter != null) startAutoScroll(this)
+    }
+
     override fun onDetachedFromWindow() {
         stopAutoScroll(this)
         super.onDetachedFromWindow()
