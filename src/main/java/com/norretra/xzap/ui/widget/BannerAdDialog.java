@@ -51,7 +51,7 @@ public class BannerAdDialog extends Dialog {
         // Applied after super.show(): a window 280dp wide and as tall as its content, with no
         // decor padding.
         WindowManager.LayoutParams params = getWindow().getAttributes();
-        params.width = DisplayUtils.INSTANCE.dpToPx(280.0F, context);
+        params.width = DisplayUtils.INSTANCE.dpToPx(280.0F, getContext());
         params.height = WindowManager.LayoutParams.WRAP_CONTENT;
         getWindow().getDecorView().setPadding(0, 0, 0, 0);
         getWindow().setAttributes(params);
@@ -81,14 +81,14 @@ public class BannerAdDialog extends Dialog {
     com.bumptech.glide.request.target.SimpleTarget<Drawable> glideTarget = new DialogImageTarget(this);
 
     /**
-     * Stores the listener that the click forwarders read, then starts the load. This uses context,
-     * so it must run before onStop clears it.
+     * Stores the listener that the click forwarders read, then starts the load. This uses the
+     * dialog's own context, so it does not depend on the field that onStop clears.
      */
     public void loadBannerImage(String url, BannerAdListener listener) {
         this.listener = listener;
         // The same light grey drawable goes to both placeholder() and error(). The request runs at immediate
         // priority.
-        GlideLoader.getRequestManager(context).load(url).placeholder(new ColorDrawable
+        GlideLoader.getRequestManager(getContext()).load(url).placeholder(new ColorDrawable
                 (Color.parseColor("#E6E6E6")))
                 .error(new ColorDrawable(Color.parseColor("#E6E6E6"))).skipMemoryCache(true).diskCacheStrategy
                 (com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)
