@@ -55,6 +55,15 @@ public class ColorPicker extends Dialog {
         this.callback = callback;
     }
 
+    @Override
+    public void cancel() {
+        previewColorId = 0;
+        if (callback != null) {
+            callback.onColorReset();
+        }
+        super.cancel();
+    }
+
     /**
      * @param color 当前文字颜色值（不是资源 id）
      */
@@ -98,6 +107,7 @@ public class ColorPicker extends Dialog {
                     callback.onColorReset();
                 }
             }
+            previewColorId = 0;
             dismiss();
         });
         return button;
