@@ -73,7 +73,7 @@ public class CommonDialog2 extends Dialog {
         super.show();
         // Applied after super.show(): 280dp wide, with content height and no decor padding.
         WindowManager.LayoutParams params = getWindow().getAttributes();
-        params.width = DisplayUtils.INSTANCE.dpToPx(280.0F, context);
+        params.width = DisplayUtils.INSTANCE.dpToPx(280.0F, getContext());
         params.height = WindowManager.LayoutParams.WRAP_CONTENT;
         getWindow().getDecorView().setPadding(0, 0, 0, 0);
         getWindow().setAttributes(params);
