@@ -18,6 +18,8 @@ class CountdownRunnable implements Runnable {
                 Thread.sleep(1000);
             } catch (InterruptedException e) {
                 e.printStackTrace();
+                Thread.currentThread().interrupt();
+                return;
             }
             this.owner.ringProgress.setProgress(this.owner.progress + 1);
             SelfTestDialog selfTestDialog = this.owner;
