@@ -245,6 +245,7 @@ public class FlowLayout extends ViewGroup {
      */
     public void setTexts(List<String> texts) {
         removeAllViews();
+        textViews.clear();
         for (int i = 0; i < texts.size(); i++) {
             String text = texts.get(i);
 
