@@ -79,6 +79,7 @@ public class IjkVideoPlayer extends cn.jzvd.JZMediaInterface implements IMediaPl
             mediaPlayer.prepareAsync();
         } catch (IOException e) {
             e.printStackTrace();
+            onError(mediaPlayer, IMediaPlayer.MEDIA_ERROR_UNKNOWN, IMediaPlayer.MEDIA_ERROR_IO);
         }
     }
 
