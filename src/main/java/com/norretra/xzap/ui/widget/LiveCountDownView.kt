@@ -172,18 +172,21 @@ class LiveCountDownView @JvmOverloads constructor(
                 liveMode = LiveMode.Living
                 this.post(LivingStatusNotifier(this))
                 // Final modes stop ticking. The cleared task lets startTimer build a new one.
+                timer?.cancel()
                 timeTask?.cancel()
                 timeTask = null
             }
             LiveMode.End -> {
                 liveMode = LiveMode.End
                 this.post(EndStatusNotifier(this))
+                timer?.cancel()
                 timeTask?.cancel()
                 timeTask = null
             }
             LiveMode.LongTime -> {
                 liveMode = LiveMode.LongTime
                 this.post(LongTimeStatusNotifier(this))
+                timer?.cancel()
                 timeTask?.cancel()
                 timeTask = null
             }
@@ -203,6 +206,21 @@ class LiveCountDownView @JvmOverloads constructor(
     override fun onDraw(canvas: Canvas?) {
         super.onDraw(canvas)
         drawCountDown(canvas)
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (liveMode == LiveMode.CountDwon && countDownTime != 0L) {
+            startTimer()
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        timer?.cancel()
+        timer = null
+        timeTask?.cancel()
+        timeTask = null
+        super.onDetachedFromWindow()
     }
 
     /**
@@ -241,9 +259,9 @@ class LiveCountDownView @JvmOverloads constructor(
         var currentX = 0f
         canvas?.drawText(mCountDownText, currentX, mTimeTextBaseline, mTextPaint)
         currentX += mCountDownTextWidth
-        canvas?.drawText(mCountDownTimeH, currentX, mTimeTextBaseline, mColorPaint)
-        currentX += mCountDownTimeHWidth
         canvas?.drawRoundRect(mHourBgBorderRectF, 0f, 0f, mColorPaint)
+        canvas?.drawText(mCountDownTimeH, currentX, mTimeTextBaseline, mTextPaint)
+        currentX += mCountDownTimeHWidth
         canvas?.drawText(mSuffix, currentX, mTimeTextBaseline, mTextPaint)
         currentX += mCountDownTimeSuffixWidth
         canvas?.drawText(mCountDownTimeM, currentX, mTimeTextBaseline, mColorPaint)
