@@ -136,7 +136,7 @@ fun reshow(): LoadingFragment {
         // Clears the mDismissed and mShownByMe flags on a new DialogFragment instance via reflection
         try{
             val clazz:Class<*> = Class.forName("androidx.fragment.app.DialogFragment")
-            val a = clazz.getConstructor().newInstance()
+            val a: Any = this
             val mDismissedfild: Field = clazz.getDeclaredField("mDismissed")
             mDismissedfild.isAccessible = true
             mDismissedfild.set(a,false)
