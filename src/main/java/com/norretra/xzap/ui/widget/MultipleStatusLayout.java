@@ -52,6 +52,9 @@ public class MultipleStatusLayout extends FrameLayout {
         } else {
             View view = inflater.inflate(layoutId, this, false);
             view.setVisibility(GONE);
+            if (retryClickListener != null) {
+                view.setOnClickListener(retryClickListener);
+            }
             addView(view);
             viewMap.put(layoutId, view);
             return view;
@@ -66,6 +69,12 @@ public class MultipleStatusLayout extends FrameLayout {
     }
 
     public final void showContent() {
+        if (!viewMap.containsKey(contentViewId)) {
+            for (View v : viewMap.values()) {
+                v.setVisibility(GONE);
+            }
+            return;
+        }
         showStatusView(contentViewId);
     }
     public final void showEmpty() {
