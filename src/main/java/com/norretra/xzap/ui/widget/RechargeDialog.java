@@ -74,7 +74,7 @@ public class RechargeDialog extends Dialog {
         // wide, wraps its height, and has no decor padding.
         super.show();
         WindowManager.LayoutParams params = getWindow().getAttributes();
-        params.width = DisplayUtils.INSTANCE.dpToPx(280, context);
+        params.width = DisplayUtils.INSTANCE.dpToPx(280, getContext());
         params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         getWindow().getDecorView().setPadding(0, 0, 0, 0);
         getWindow().setAttributes(params);
