@@ -160,22 +160,18 @@ class RecyclerDividerDecoration : RecyclerView.ItemDecoration {
 
 
     /**
-     * super zeroes outRect; it gets bottom = dividerSize whenever any attached child is at or
-     * after firstDecoratedPosition, whichever item is being measured.
+     * super zeroes outRect; it gets bottom = dividerSize when the item being measured is at or
+     * after firstDecoratedPosition.
      */
     override fun getItemOffsets(outRect: Rect,
                                 view: View,
                                 parent: RecyclerView,
                                 state: RecyclerView.State) {
         super.getItemOffsets(outRect, view, parent, state)
-        val childCount = parent.childCount
-        for (i in 0 until childCount) {
-            val child = parent.getChildAt(i)
-            val parentManager = parent.layoutManager ?: throw NullPointerException("")
-            val position = parentManager.getPosition(child)
-            if (position >= firstDecoratedPosition) {
-                outRect.set(0, 0, 0, dividerSize)
-            }
+        val parentManager = parent.layoutManager ?: throw NullPointerException("")
+        val position = parentManager.getPosition(view)
+        if (position >= firstDecoratedPosition) {
+            outRect.set(0, 0, 0, dividerSize)
         }
 
     }
