@@ -425,7 +425,7 @@ public class SelfTestDialog extends Dialog implements View.OnClickListener, ISel
         WindowManager.LayoutParams params = getWindow().getAttributes();
         // 330 dp matches the width renderCardBitmap draws at, so the saved card has the on-screen
         // layout.
-        params.width = DisplayUtils.INSTANCE.dpToPx(330, context);
+        params.width = DisplayUtils.INSTANCE.dpToPx(330, getContext());
         params.height = WindowManager.LayoutParams.WRAP_CONTENT;
         getWindow().getDecorView().setPadding(0, 0, 0, 0);
         getWindow().setAttributes(params);
@@ -463,10 +463,10 @@ public class SelfTestDialog extends Dialog implements View.OnClickListener, ISel
         answerProgress2.setProgress((int) (answers.get(1).getPercenTage() * 100.0));
         answerProgress3.setProgress((int) (answers.get(2).getPercenTage() * 100.0));
         answerProgress4.setProgress((int) (answers.get(3).getPercenTage() * 100.0));
-        percentText1.setText(answers.get(0).getPercenTage() + "%");
-        percentText2.setText(answers.get(1).getPercenTage() + "%");
-        percentText3.setText(answers.get(2).getPercenTage() + "%");
-        percentText4.setText(answers.get(3).getPercenTage() + "%");
+        percentText1.setText((int) (answers.get(0).getPercenTage() * 100.0) + "%");
+        percentText2.setText((int) (answers.get(1).getPercenTage() * 100.0) + "%");
+        percentText3.setText((int) (answers.get(2).getPercenTage() * 100.0) + "%");
+        percentText4.setText((int) (answers.get(3).getPercenTage() * 100.0) + "%");
         ringProgress.setVisibility(View.GONE);
         resultText.setVisibility(View.VISIBLE);
         animateProgress(answerProgress1, percentText1);
