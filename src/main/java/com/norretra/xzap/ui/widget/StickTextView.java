@@ -587,7 +587,8 @@ public class StickTextView extends View implements View.OnTouchListener {
 
 		this.iconResId = typedArray.getResourceId(6, R.drawable.ic_controlled);
 
-		this.text = typedArray.getString(17);
+		String attrText = typedArray.getString(17);
+		this.text = attrText != null ? attrText : "";
 
 		this.boldText = typedArray.getBoolean(18, false);
 		this.textSize = typedArray.getInteger(16, this.textSize);
