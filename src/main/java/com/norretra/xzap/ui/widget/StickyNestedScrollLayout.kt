@@ -102,8 +102,9 @@ class StickyNestedScrollLayout @JvmOverloads constructor(context: Context, attrs
         val hideTop = dy > 0 && scrollY < topHeight()
         val showTop = dy < 0 && scrollY > 0 && !target.canScrollVertically(-1)
         if (hideTop || showTop) {
+            val oldScrollY = scrollY
             scrollBy(0, dy)
-            consumed[1] = dy
+            consumed[1] = scrollY - oldScrollY
         }
     }
 }
