@@ -97,8 +97,7 @@ public class BitmapUtils {
      * 保存方法
      */
     public static boolean saveBitmap(Bitmap bm, String path) {
-        try {
-            BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(path, false));
+        try (BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(path, false))) {
             bm.compress(Bitmap.CompressFormat.JPEG, 100, bos);
             bos.flush();
             bos.close();
@@ -112,14 +111,20 @@ public class BitmapUtils {
     public static String getPathFromUri(Context context, Uri uri) {
         String[] proj = {MediaStore.Images.Media.DATA};
         Cursor actualimagecursor = context.getContentResolver().query(uri, proj, null, null, null);
-        String imgPath;
-        if (actualimagecursor.moveToFirst()) {
-            int actual_image_column_index = actualimagecursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-            imgPath = actualimagecursor.getString(actual_image_column_index);
-        } else {
-            imgPath = null;
+        if (actualimagecursor == null) {
+            return null;
         }
-        actualimagecursor.close();
+        String imgPath;
+        try {
+            if (actualimagecursor.moveToFirst()) {
+                int actual_image_column_index = actualimagecursor.getColumnIndex(MediaStore.Images.Media.DATA);
+                imgPath = actual_image_column_index >= 0 ? actualimagecursor.getString(actual_image_column_index) : null;
+            } else {
+                imgPath = null;
+            }
+        } finally {
+            actualimagecursor.close();
+        }
         return imgPath;
     }
 
