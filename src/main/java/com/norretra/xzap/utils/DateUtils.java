@@ -467,13 +467,13 @@ public class DateUtils {
         } else {
             int t = tempInt - year;
             int seq = 0;
-            for (int i = 0; i < t; i++) {
-                int y = year + i;
+            for (int i = 0; i < Math.abs(t); i++) {
+                int y = Math.min(year, tempInt) + i;
                 // Gregorian leap year: divisible by 4 and not by 100, or divisible by 400.
                 if (y % 4 == 0 && y % 100 != 0 || y % 400 == 0) {
-                    seq += 366;
+                    seq += t > 0 ? 366 : -366;
                 } else {
-                    seq += 365;
+                    seq += t > 0 ? 365 : -365;
                 }
             }
             seq -= todaySeqInYear;
