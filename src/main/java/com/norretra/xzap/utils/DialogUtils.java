@@ -37,7 +37,7 @@ public class DialogUtils {
      * @description 显示一个对话框界面
      */
     public static ProgressDialog showProgressDialog(Context context) {
-        progressDialog = null;
+        dismissProgressDialog();
         progressDialog = new ProgressDialog(context);
         progressDialog.setCanceledOnTouchOutside(true);
         progressDialog.show();
