@@ -33,7 +33,7 @@ object FileStorage {
         val storagePath = getStoragePath(mContext)
         val file = File(storagePath + File.separator + filePath + File.separator + name)
         if (file.exists()) {
-            return Okio.buffer(Okio.source(file)).readString(Charset.forName("utf-8"))
+            return Okio.buffer(Okio.source(file)).use { it.readString(Charset.forName("utf-8")) }
         }
         return null
     }
