@@ -102,7 +102,7 @@ class ServiceJobsTest {
     fun s2TheOlderDownloadServiceWritesTheApk() {
         ApiServer.state().get("appVersion").asJsonObject.addProperty("version", "3.9.4")
         val md5 = com.norretra.xzap.utils.Md5Utils::class.java.let { _ ->
-            java.math.BigInteger(1, java.security.MessageDigest.getInstance("MD5").digest("xzap apk 3.9.4".toByteArray())).toString(16)
+            "%032x".format(java.math.BigInteger(1, java.security.MessageDigest.getInstance("MD5").digest("xzap apk 3.9.4".toByteArray())))
         }
         val intent = Intent(app, UploadApkService::class.java).putExtra("url", ApiServer.baseUrl() + "version/updateVersionForApp.do")
                 .putExtra("version", "3.9.4").putExtra("filemd5", md5)
