@@ -9,7 +9,7 @@ class NumberUtils {
         fun formatCountWan(count: Long?, decimals: Int): String {
             val n = count ?: 0
             if (n < 10000) return n.toString()
-            return BigDecimal(n / 10000.0).setScale(decimals, BigDecimal.ROUND_HALF_UP).toPlainString() + "万"
+            return BigDecimal.valueOf(n).movePointLeft(4).setScale(decimals, BigDecimal.ROUND_HALF_UP).toPlainString() + "万"
         }
     }
 }
