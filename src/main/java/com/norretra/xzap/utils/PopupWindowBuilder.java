@@ -32,9 +32,10 @@ public class PopupWindowBuilder extends PopupWindow {
         if (context == null) {
             throw new IllegalArgumentException("上下文不能为空");
         }
-        if (instance == null) {
+        if (instance == null || instance.context != context) {
             synchronized (PopupWindowBuilder.class) {
-                if (instance == null) {
+                if (instance == null || instance.context != context) {
+                    dismissCurrentIfShowing();
                     instance = new PopupWindowBuilder(context);
                 }
             }
@@ -94,7 +95,9 @@ public class PopupWindowBuilder extends PopupWindow {
             for (int viewId : viewIds) {
                 T view = null;
                 view = contentView.findViewById(viewId);
-                binder.bindIndexed(view, viewId);
+                if (view != null) {
+                    binder.bindIndexed(view, viewId);
+                }
             }
         }
         return instance;
