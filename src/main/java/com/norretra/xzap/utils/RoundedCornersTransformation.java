@@ -18,9 +18,10 @@ import java.security.MessageDigest;
  * 圆角
  */
 public class RoundedCornersTransformation extends BitmapTransformation {
-   private static float radius;
+   private float radius;
 
    public RoundedCornersTransformation() {
+      this(null, 4);
    }
 
    @Override
@@ -32,7 +33,7 @@ public class RoundedCornersTransformation extends BitmapTransformation {
       this(context, 4);
    }
 
-   private static Bitmap roundCorners(BitmapPool pool, Bitmap bitmap) {
+   private Bitmap roundCorners(BitmapPool pool, Bitmap bitmap) {
       if (bitmap == null) {
          return null;
       }
