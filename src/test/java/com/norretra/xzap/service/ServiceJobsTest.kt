@@ -45,7 +45,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import java.time.Duration
 
-/** S1, S2, S5, S6, S7, S9, S10: the jobs without a screen of their own. */
+/** The jobs without a screen of their own. */
 @RunWith(RobolectricTestRunner::class)
 class ServiceJobsTest {
     private val app get() = RuntimeEnvironment.getApplication()
@@ -76,7 +76,7 @@ class ServiceJobsTest {
     private fun latestDialogView() = (ShadowDialog.getLatestDialog() as Dialog).window!!.decorView
 
     @Test
-    fun s1TheUpdateIsDownloadedFromTheUpdateHostAndInstalled() {
+    fun theUpdateIsDownloadedFromTheUpdateHostAndInstalled() {
         System.setProperty("xzap.update.url", ApiServer.baseUrl())
         ApiServer.state().get("appVersion").asJsonObject.addProperty("version", "3.9.3")
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -99,7 +99,7 @@ class ServiceJobsTest {
     }
 
     @Test
-    fun s2TheOlderDownloadServiceWritesTheApk() {
+    fun theOlderDownloadServiceWritesTheApk() {
         ApiServer.state().get("appVersion").asJsonObject.addProperty("version", "3.9.4")
         val md5 = com.norretra.xzap.utils.Md5Utils::class.java.let { _ ->
             "%032x".format(java.math.BigInteger(1, java.security.MessageDigest.getInstance("MD5").digest("xzap apk 3.9.4".toByteArray())))
@@ -114,14 +114,14 @@ class ServiceJobsTest {
     }
 
     @Test
-    fun s5TheCastingServiceHandsItsBinderToTheCastingManager() {
+    fun theCastingServiceHandsItsBinderToTheCastingManager() {
         app.bindService(Intent(app, ClingUpnpService::class.java), UpnpServiceConnection(), Context.BIND_AUTO_CREATE)
         shadowOf(Looper.getMainLooper()).idle()
         assertNotNull(DlnaManager.getInstance().controlPoint)
     }
 
     @Test
-    fun s6APushClickOpensTheScreenItNames() {
+    fun aPushClickOpensTheScreenItNames() {
         val message = UMessage().apply { custom = """{"content_type":2,"sub_type":0,"content_id":"L1"}""" }
         PushAgent.getInstance(app).notificationClickHandler.dealWithCustomAction(app, message)
         val live = shadowOf(app).nextStartedActivity
@@ -136,7 +136,7 @@ class ServiceJobsTest {
     }
 
     @Test
-    fun s7AnotherDeviceSigningInLogsThisOneOut() {
+    fun anotherDeviceSigningInLogsThisOneOut() {
         TestServer.login()
         val prefs = com.norretra.xzap.utils.PreferenceDelegate.getPreferences()
         val mine = prefs.getString("user_token", "")
@@ -149,7 +149,7 @@ class ServiceJobsTest {
     }
 
     @Test
-    fun s9TheWeChatPayBroadcastRefreshesTheVipPage() {
+    fun theWeChatPayBroadcastRefreshesTheVipPage() {
         TestServer.login()
         Robolectric.buildActivity(JoinPayActivity2::class.java).setup()
         val vipInfo = { ApiServer.requests().count { it.path == "vip/getUserVipInfo.do" } }
@@ -162,7 +162,7 @@ class ServiceJobsTest {
     }
 
     @Test
-    fun s10TheWatchTimeRecorderStoresTheRows() {
+    fun theWatchTimeRecorderStoresTheRows() {
         TestServer.login()
         val recorder = PlayProgressRecorder(app)
         recorder.startRecord("c1", "v1")
@@ -176,7 +176,7 @@ class ServiceJobsTest {
     }
 
     @Test
-    fun s3TheDownloadCompleteReceiverInstallsTheApk() {
+    fun theDownloadCompleteReceiverInstallsTheApk() {
         // nothing in the app calls APKDownloader: driven here by its own calls; Android's DownloadManager is the host
         // the host's storage: the public Downloads folder lies in the external storage
         org.robolectric.shadows.ShadowEnvironment.setExternalStorageDirectory(

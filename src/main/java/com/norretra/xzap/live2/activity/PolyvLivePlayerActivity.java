@@ -6,7 +6,7 @@ import android.content.Intent;
 import com.norretra.xzap.live.activity.PolyvPlayerActivity;
 
 /**
- * 观看直播: the live class screen a live detail opens (J51), that is the live player screen, started with the user,
+ * 观看直播: the live class screen a live detail opens, that is the live player screen, started with the user,
  * the channel, the live id and the cover image shown while no stream plays.
  */
 public class PolyvLivePlayerActivity extends PolyvPlayerActivity {

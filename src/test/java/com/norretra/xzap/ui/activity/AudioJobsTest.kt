@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** J56-J58 and S4: course audio and the daily broadcast, played through MediaService. */
+/** Course audio and the daily broadcast, played through MediaService. */
 @RunWith(RobolectricTestRunner::class)
 class AudioJobsTest {
 

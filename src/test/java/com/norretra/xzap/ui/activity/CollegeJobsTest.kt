@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
-/** J59-J72: the business school, the management college and the plate courses with their tests and final assignment. */
+/** The business school, the management college and the plate courses with their tests and final assignment. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1600dp") // tall enough that every row of the short lists is laid out
 class CollegeJobsTest {

@@ -28,7 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** J28-J42: course detail, payment and study records. */
+/** Course detail, payment and study records. */
 @RunWith(RobolectricTestRunner::class)
 class CourseJobsTest {
 

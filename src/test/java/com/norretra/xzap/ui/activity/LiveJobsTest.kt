@@ -22,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** J48-J55: a live class's detail, reminder, purchase, the player, replay, share and the past lives list. */
+/** A live class's detail, reminder, purchase, the player, replay, share and the past lives list. */
 @RunWith(RobolectricTestRunner::class)
 class LiveJobsTest {
 
@@ -52,7 +52,7 @@ class LiveJobsTest {
     private fun user() = ApiServer.state().user("13800000001")
 
     @Test
-    fun j55AndJ48ThePastLivesListOpensALive() {
+    fun thePastLivesListOpensALive() {
         val list = Robolectric.buildActivity(LiveOldListActivity::class.java).setup().get()
         val rv = list.findViewById<RecyclerView>(R.id.recyclerView)
         idleUntil { (rv.adapter?.itemCount ?: 0) >= 4 }
@@ -71,7 +71,7 @@ class LiveJobsTest {
     }
 
     @Test
-    fun j49ReserveAReminder() {
+    fun reserveAReminder() {
         val live = openLive("L1")
         live.findViewById<View>(R.id.tv_order).performClick()
         val dialog = ShadowDialog.getLatestDialog() as Dialog
@@ -94,7 +94,7 @@ class LiveJobsTest {
     }
 
     @Test
-    fun j50BuyAPaidLiveFromTheBalance() {
+    fun buyAPaidLiveFromTheBalance() {
         user().addProperty("money", "10.00")
         val live = openLive("L2")
         assertEquals("￥19.9", text(live, R.id.tv_price))
@@ -120,7 +120,7 @@ class LiveJobsTest {
     }
 
     @Test
-    fun j51WatchALiveClass() {
+    fun watchALiveClass() {
         val live = openLive("L4")
         assertEquals("正在直播", text(live, R.id.live_other_status))
         live.findViewById<View>(R.id.tv_watch).performClick()
@@ -135,7 +135,7 @@ class LiveJobsTest {
     }
 
     @Test
-    fun j53TheReplayOpensTheRelatedCourse() {
+    fun theReplayOpensTheRelatedCourse() {
         val live = openLive("L3")
         assertEquals(View.VISIBLE, live.findViewById<View>(R.id.tv_end).visibility)
         live.findViewById<View>(R.id.iv_watch_back).performClick()
@@ -145,7 +145,7 @@ class LiveJobsTest {
     }
 
     @Test
-    fun j54ShareALive() {
+    fun shareALive() {
         val live = openLive("L1")
         live.findViewById<View>(R.id.ib_share).performClick()
         idleUntil { ApiServer.lastRequest("/qy/content/share.do") != null }
@@ -155,7 +155,7 @@ class LiveJobsTest {
     }
 
     @Test
-    fun j52AskToSpeakNeedsTheMicrophoneAndCamera() {
+    fun askToSpeakNeedsTheMicrophoneAndCamera() {
         // nothing in the player constructs the link-mic controller: it is driven here by its own calls
         val player = Robolectric.buildActivity(Activity::class.java).setup().get()
         val joined = mutableListOf<Int>()

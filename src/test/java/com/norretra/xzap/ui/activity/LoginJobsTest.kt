@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowToast
 
-/** J03, J04, J06-J14: logging in (WeChat, SMS code, password), the account pages and the forced logout. */
+/** Logging in (WeChat, SMS code, password), the account pages and the forced logout. */
 @RunWith(RobolectricTestRunner::class)
 class LoginJobsTest {
 

@@ -32,7 +32,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** J108-J116: the message centre, collections, settings, about us, feedback and the support contacts. */
+/** The message centre, collections, settings, about us, feedback and the support contacts. */
 @RunWith(RobolectricTestRunner::class)
 class MessageSettingJobsTest {
 

@@ -23,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** J84-J88: my points and their history, the points tasks, the ranking, buying points, the points mall. */
+/** My points and their history, the points tasks, the ranking, buying points, the points mall. */
 @RunWith(RobolectricTestRunner::class)
 class PointsJobsTest {
     private val me = "13800000001"
@@ -39,7 +39,7 @@ class PointsJobsTest {
             Intent().putExtra("INTEGRAL", "120")).setup().get()
 
     @Test
-    fun myPointsShowTheirHistory() { // J84
+    fun myPointsShowTheirHistory() {
         val points = myPoints()
         assertEquals("120", points.findViewById<TextView>(R.id.tv_my_integral).text.toString())
         val history = page(points, 0).findViewById<RecyclerView>(R.id.recyclerview)
@@ -48,7 +48,7 @@ class PointsJobsTest {
     }
 
     @Test
-    fun theTasksShowTheirPointsAndOpenTheProfile() { // J85
+    fun theTasksShowTheirPointsAndOpenTheProfile() {
         val points = myPoints()
         val tasks = page(points, 1)
         idleUntil { tasks.findViewById<TextView>(R.id.tv_perfect_info_score).text.toString() == "20" }
@@ -57,7 +57,7 @@ class PointsJobsTest {
     }
 
     @Test
-    fun theRankingShowsMyRankFirst() { // J86
+    fun theRankingShowsMyRankFirst() {
         val ranking = page(myPoints(), 2).findViewById<RecyclerView>(R.id.recyclerview)
         val mine = ranking.row(0)
         assertEquals(listOf("2", "张三", "120"), listOf(R.id.tv_type_left, R.id.tv_type_center, R.id.tv_type_right)
@@ -66,7 +66,7 @@ class PointsJobsTest {
     }
 
     @Test
-    fun pointsBoughtWithTheBalanceShowOnMyPoints() { // J87
+    fun pointsBoughtWithTheBalanceShowOnMyPoints() {
         val points = myPoints()
         points.findViewById<View>(R.id.btn_recommend).performClick()
         val open = shadowOf(points).nextStartedActivityForResult
@@ -86,7 +86,7 @@ class PointsJobsTest {
     }
 
     @Test
-    fun tooLowABalanceOffersTheRecharge() { // J87: the balance check
+    fun tooLowABalanceOffersTheRecharge() { // the balance check
         ApiServer.state().setBalance(me, java.math.BigDecimal("5.00"))
         val buy = Robolectric.buildActivity(BuyIntegralActivity::class.java).setup().get()
         idleUntil { buy.scoreRuleinfo != null }
@@ -99,7 +99,7 @@ class PointsJobsTest {
     }
 
     @Test
-    fun goodsAreExchangedForPointsWhileTheyLast() { // J88: opened where points run short; started by its Intent
+    fun goodsAreExchangedForPointsWhileTheyLast() { // opened where points run short; started by its Intent
         val mall = Robolectric.buildActivity(IntegralMarketActivity::class.java).setup().get()
         val goods = mall.findViewById<RecyclerView>(R.id.recyclerView)
         assertEquals("定制笔记本", goods.row(0).findViewById<TextView>(R.id.tv_name).text.toString())

@@ -40,7 +40,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** J117-J123: posters, schemes, documents, sharing and the common web page. */
+/** Posters, schemes, documents, sharing and the common web page. */
 @RunWith(RobolectricTestRunner::class)
 class PosterDocumentJobsTest {
 

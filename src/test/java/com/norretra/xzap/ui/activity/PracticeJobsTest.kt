@@ -28,7 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** J43-J47: practices (start, continue, submit), reading one, reviewing others', my practices, review history. */
+/** Practices (start, continue, submit), reading one, reviewing others', my practices, review history. */
 @RunWith(RobolectricTestRunner::class)
 class PracticeJobsTest {
 
@@ -60,7 +60,7 @@ class PracticeJobsTest {
     }
 
     @Test
-    fun j43StartAPracticeAndSubmitIt() {
+    fun startAPracticeAndSubmitIt() {
         TestServer.login()
         // the course's practice tab offers the teacher's practice, not started yet
         val course = Robolectric.buildActivity(CourseDetailActivity::class.java, Intent(org.robolectric.RuntimeEnvironment.getApplication(),
@@ -104,7 +104,7 @@ class PracticeJobsTest {
     }
 
     @Test
-    fun j46MyPracticesContinueADraft() {
+    fun myPracticesContinueADraft() {
         TestServer.login()
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         main.findViewById<View>(R.id.btn_practice).performClick()
@@ -126,7 +126,7 @@ class PracticeJobsTest {
     }
 
     @Test
-    fun j44ReadAPracticeMembersOnlyMayReview() {
+    fun readAPracticeMembersOnlyMayReview() {
         TestServer.login()
         val detail = openPractice("up1")
         idleUntil { detail.getReviewPractice() != null }
@@ -135,7 +135,7 @@ class PracticeJobsTest {
     }
 
     @Test
-    fun j44AndJ45AMemberReviewsAnotherMembersPractice() {
+    fun aMemberReviewsAnotherMembersPractice() {
         TestServer.login("13900000002", "654321")
         val detail = openPractice("up3")
         idleUntil { detail.getReviewPractice() != null }
@@ -158,7 +158,7 @@ class PracticeJobsTest {
     }
 
     @Test
-    fun j45AndJ47TheReviewQueueAndTheReviewHistory() {
+    fun theReviewQueueAndTheReviewHistory() {
         TestServer.login("13900000002", "654321")
         val review = Robolectric.buildActivity(CommentPractiseWebActivity::class.java).setup().get()
         idleUntil { ApiServer.lastRequest("/qy/practices/getReviewPractice.do") != null && review.findViewById<View>(R.id.layout_loading).visibility == View.GONE }

@@ -27,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** J89-J101: the promotion centre and the screens it opens, as the promoter 13900000002 (sales on). */
+/** The promotion centre and the screens it opens, as the promoter 13900000002 (sales on). */
 @RunWith(RobolectricTestRunner::class)
 class PromotionJobsTest {
 

@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** J01/J02, J05, J15, J16: the first run, browsing without login, the main tabs, the update offer. */
+/** The first run, browsing without login, the main tabs, the update offer. */
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
 

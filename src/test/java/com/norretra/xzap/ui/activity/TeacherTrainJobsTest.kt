@@ -31,7 +31,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** J73-J83: teacher-training programmes, packages, company information, course list and ranking, courses, employees. */
+/** Teacher-training programmes, packages, company information, course list and ranking, courses, employees. */
 @RunWith(RobolectricTestRunner::class)
 class TeacherTrainJobsTest {
     private val admin = "13900000002"
@@ -40,7 +40,7 @@ class TeacherTrainJobsTest {
     fun setUp() = TestServer.start()
 
     @Test
-    fun aBoughtProgrammeGoesOnToThePersonalInformation() { // J73
+    fun aBoughtProgrammeGoesOnToThePersonalInformation() {
         TestServer.login(admin, "654321")
         val list = Robolectric.buildActivity(TeacherTrainActivity::class.java).setup().get()
         val row = list.findViewById<RecyclerView>(R.id.recyclerView).row(0)
@@ -52,7 +52,7 @@ class TeacherTrainJobsTest {
     }
 
     @Test
-    fun theIntroOfAnUnboughtProgrammeLeadsToItsPrices() { // J74
+    fun theIntroOfAnUnboughtProgrammeLeadsToItsPrices() {
         TestServer.login()
         val list = Robolectric.buildActivity(TeacherTrainActivity::class.java).setup().get()
         list.findViewById<RecyclerView>(R.id.recyclerView).row(0).findViewById<View>(R.id.tv_detail).performClick()
@@ -64,7 +64,7 @@ class TeacherTrainJobsTest {
     }
 
     @Test
-    fun aPackagePaidFromTheBalanceOpensTheNextStep() { // J75, J76
+    fun aPackagePaidFromTheBalanceOpensTheNextStep() {
         TestServer.login()
         ApiServer.state().setBalance("13800000001", java.math.BigDecimal("1000.00"))
         val price = Robolectric.buildActivity(TeacherTrainPriceActivity::class.java,
@@ -84,7 +84,7 @@ class TeacherTrainJobsTest {
     }
 
     @Test
-    fun theCompanyNameIsCheckedAndSavedAtOnceInTheUpdateState() { // J77
+    fun theCompanyNameIsCheckedAndSavedAtOnceInTheUpdateState() {
         TestServer.login(admin, "654321")
         BusinessInfoActivity.currentState = BusinessInfoActivity.UpdateState.STATE_COMPANY_UPDATE
         val info = Robolectric.buildActivity(BusinessInfoActivity::class.java,
@@ -105,7 +105,7 @@ class TeacherTrainJobsTest {
     }
 
     @Test
-    fun theFirstFillTakesNameYearAndPostThenOpensTheCourses() { // J77: the personal first fill
+    fun theFirstFillTakesNameYearAndPostThenOpensTheCourses() { // the personal first fill
         TestServer.login()
         BusinessInfoActivity.currentState = BusinessInfoActivity.UpdateState.STATE_PERSONAL_FIRST
         val info = Robolectric.buildActivity(BusinessInfoActivity::class.java,
@@ -137,7 +137,7 @@ class TeacherTrainJobsTest {
     }
 
     @Test
-    fun theCourseListOpensRankingManagementAndACourse() { // J78
+    fun theCourseListOpensRankingManagementAndACourse() {
         TestServer.login(admin, "654321")
         val list = Robolectric.buildActivity(TeacherTrainCourseListActivity::class.java,
                 Intent().putExtra("PLATE_ID", "p3")).setup().get()
@@ -156,7 +156,7 @@ class TeacherTrainJobsTest {
     }
 
     @Test
-    fun aTrainingCourseHandsItsFirstVideoToThePlayerAndTakesATest() { // J79
+    fun aTrainingCourseHandsItsFirstVideoToThePlayerAndTakesATest() {
         TestServer.login(admin, "654321")
         val course = Robolectric.buildActivity(TeacherTrainCourseActivity::class.java,
                 Intent().putExtra(TeacherTrainCourseActivity.EXTRA_COURSE_ID, "t1")).setup().get()
@@ -193,7 +193,7 @@ class TeacherTrainJobsTest {
     }
 
     @Test
-    fun theEnterpriseHomeOpensTheCompanyInformationAndTheStaffForAnAdmin() { // J80
+    fun theEnterpriseHomeOpensTheCompanyInformationAndTheStaffForAnAdmin() {
         TestServer.login(admin, "654321")
         val home = Robolectric.buildActivity(BusinessManagementActivity::class.java,
                 Intent().putExtra(BusinessManagementActivity.EXTRA_PLATE_ID, "p3")).setup().get()
@@ -206,7 +206,7 @@ class TeacherTrainJobsTest {
     }
 
     @Test
-    fun aMemberWhoIsNoAdminDoesNotSeeTheStaff() { // J80: the admin check
+    fun aMemberWhoIsNoAdminDoesNotSeeTheStaff() { // the admin check
         TestServer.login()
         val home = Robolectric.buildActivity(BusinessManagementActivity::class.java,
                 Intent().putExtra(BusinessManagementActivity.EXTRA_PLATE_ID, "p3")).setup().get()
@@ -217,7 +217,7 @@ class TeacherTrainJobsTest {
     }
 
     @Test
-    fun anEmployeeIsUnboundButNotTheAdminHimself() { // J81
+    fun anEmployeeIsUnboundButNotTheAdminHimself() {
         TestServer.login(admin, "654321")
         ApiServer.state().list("employees").add(com.google.gson.JsonParser.parseString("""{"id": "em9", "plateId": "p3",
             "owner": "$admin", "tel": "13700000003", "userName": "王五", "orderId": "o3", "isAdmin": "0", "isdel": "0"}""").asJsonObject)
@@ -234,7 +234,7 @@ class TeacherTrainJobsTest {
     }
 
     @Test
-    fun anEmployeeIsAddedWithNamePhoneOrderAndAdminFlag() { // J82
+    fun anEmployeeIsAddedWithNamePhoneOrderAndAdminFlag() {
         TestServer.login(admin, "654321")
         val staff = Robolectric.buildActivity(EmployeeManagementActivity::class.java,
                 Intent().putExtra(EmployeeManagementActivity.PLATE_ID, "p3")).setup().get()
@@ -261,7 +261,7 @@ class TeacherTrainJobsTest {
     }
 
     @Test
-    fun theMonthlyReportShowsItsTitle() { // J83: no screen opens it; started by its Intent
+    fun theMonthlyReportShowsItsTitle() { // no screen opens it; started by its Intent
         val report = Robolectric.buildActivity(CorporateMonthlyReportActivity::class.java).setup().get()
         assertEquals("企业月报", report.findViewById<TextView>(R.id.tv_title).text.toString())
         report.findViewById<View>(R.id.ib_back).performClick()

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.math.BigDecimal
 
-/** J102-J106: VIP, top-up, balance, invites and exchange codes, from the "mine" tab. */
+/** VIP, top-up, balance, invites and exchange codes, from the "mine" tab. */
 @RunWith(RobolectricTestRunner::class)
 class VipBalanceJobsTest {
 

@@ -34,7 +34,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** J17-J27: the home tab and what it opens. */
+/** The home tab and what it opens. */
 @RunWith(RobolectricTestRunner::class)
 class HomeJobsTest {
 
