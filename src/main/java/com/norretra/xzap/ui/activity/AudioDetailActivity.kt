@@ -46,7 +46,7 @@ open class AudioDetailActivity : BaseActivity(), MediaInterface, View.OnClickLis
     var allAudioList: MutableList<GetAudioListInfo.CourseInfo.Audio> = ArrayList()
     private var getAudioListInfo: MutableList<GetAudioListInfo.CourseInfo.Audio> = ArrayList()
     private var pageIndex = 1
-    private var pageSzie = "10"
+    private var pageSize = "10"
 
     private val mediaPlayDataController: MediaPlayDataController by lazy { MediaPlayDataController.getInstance() }
 
@@ -54,7 +54,7 @@ open class AudioDetailActivity : BaseActivity(), MediaInterface, View.OnClickLis
         TYPE_COURSE, TYPE_GEAR, TYPE_TEACHER
     }
 
-    val presneter: GetAudioListPresenter by lazy { GetAudioListPresenter() }
+    val presenter: GetAudioListPresenter by lazy { GetAudioListPresenter() }
     private val mediaViewsManager: MediaViewsManager by lazy { MediaViewsManager() }
     val loadMoreHelp: LoadMoreHelp by lazy { LoadMoreHelp() }
     val userLearnRecordPresenter: UserLearnRecordPresenter by lazy { UserLearnRecordPresenter() }
@@ -69,16 +69,16 @@ open class AudioDetailActivity : BaseActivity(), MediaInterface, View.OnClickLis
             // Only page 1 is requested here. Later pages come through the load-more callback with
             // its own page number. courseId.toString() sends the text "null" if the extra was
             // absent.
-            presneter.getAudioList(courseId.toString(), pageIndex.toString(), pageSzie)
+            presenter.getAudioList(courseId.toString(), pageIndex.toString(), pageSize)
         } else if (requestType == REQUEST_TYPE.TYPE_GEAR) {
-            presneter.deleteAudio(courseId.toString())
+            presenter.deleteAudio(courseId.toString())
         } else if (requestType == REQUEST_TYPE.TYPE_TEACHER) {
-            presneter.deleteAudio(courseId.toString())
+            presenter.deleteAudio(courseId.toString())
         }
     }
 
     override fun initView() {
-        presneter.attachView(this)
+        presenter.attachView(this)
         val mRecyclerView = findViewById<RecyclerView>(R.id.recyclerView)
         mRecyclerView.layoutManager = LinearLayoutManager(this)
         findViewById<TextView>(R.id.text_audio_play_detail).setOnClickListener(this)
@@ -262,7 +262,7 @@ open class AudioDetailActivity : BaseActivity(), MediaInterface, View.OnClickLis
             findViewById<RecyclerView>(R.id.recyclerView), findViewById<RecyclerView>(R.id.recyclerView).layoutManager!!
             , audioAdapter as BaseQuickAdapter<Any, BaseViewHolder>, 9,
             // 加载下一页
-            { page -> presneter.getAudioList(courseId.toString(), page.toString(), pageSzie) },
+            { page -> presenter.getAudioList(courseId.toString(), page.toString(), pageSize) },
             // 没有更多数据
             { audioAdapter?.loadMoreEnd() }
         )
@@ -306,6 +306,6 @@ open class AudioDetailActivity : BaseActivity(), MediaInterface, View.OnClickLis
     }
 
     override fun cancelRequest() {
-        presneter.detachView()
+        presenter.detachView()
     }
 }
