@@ -23,7 +23,7 @@ class AudioListPresenter : BasePresenter<IGetAudioListContract.GetAudioListView>
         return modelDelegate
     }
 
-    override fun deleteAudio(studentId: String?) {
+    override fun getSupportCourseAudioList(studentId: String?) {
         view?.hideLoading()
         // This calls the one-argument fetchAudioList, not the three-argument one above. Results go
         // to AudioListConsumer, not AudioListSuccessConsumer.

@@ -16,7 +16,7 @@ interface IGetAudioListContract {
          * callback.
          */
         fun getAudioList(courseId: String?, page: String?, pageSize: String?)
-        fun deleteAudio(id: String?)
+        fun getSupportCourseAudioList(id: String?)
     }
 
 }

@@ -71,9 +71,9 @@ open class AudioDetailActivity : BaseActivity(), MediaInterface, View.OnClickLis
             // absent.
             presenter.getAudioList(courseId.toString(), pageIndex.toString(), pageSize)
         } else if (requestType == REQUEST_TYPE.TYPE_GEAR) {
-            presenter.deleteAudio(courseId.toString())
+            presenter.getSupportCourseAudioList(courseId.toString())
         } else if (requestType == REQUEST_TYPE.TYPE_TEACHER) {
-            presenter.deleteAudio(courseId.toString())
+            presenter.getSupportCourseAudioList(courseId.toString())
         }
     }
 
