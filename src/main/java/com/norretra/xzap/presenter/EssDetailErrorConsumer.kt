@@ -10,10 +10,10 @@ class EssDetailErrorConsumer(
     override fun accept(throwable: Throwable) {
         val view = presenter.view
 
-        // No view, no effect; on failure onCommitStart is called after the toast.
+        // No view, no effect; on failure onCommitEnd is called after the toast.
         view?.let {
             it.showToast(NetErrorMessages.handleError(throwable))
-            it.onCommitStart()
+            it.onCommitEnd()
         }
     }
 }

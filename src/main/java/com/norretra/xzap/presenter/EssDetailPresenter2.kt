@@ -14,9 +14,9 @@ class EssDetailPresenter2 : BasePresenter<IEssDetailContract.CommitCommentView>(
     }
 
     override fun commitComment(essId: String?, userId: String?, content: String?) {
-        // onCommitFail is called before the request is sent; EssDetailErrorConsumer calls
-        // onCommitStart if it fails.
-        view?.onCommitFail()
+        // onCommitStart is called before the request is sent; EssDetailErrorConsumer calls
+        // onCommitEnd if it fails.
+        view?.onCommitStart()
         val subscribe = essDetailModel.submitComment2(essId, userId, content)
             .subscribe(
                 EssDetailSuccessConsumer(this),

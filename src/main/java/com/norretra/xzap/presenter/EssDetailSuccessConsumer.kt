@@ -17,7 +17,7 @@ internal class EssDetailSuccessConsumer(
             }
 
             // Runs after either branch.
-            onCommitStart()
+            onCommitEnd()
         }
     }
 }

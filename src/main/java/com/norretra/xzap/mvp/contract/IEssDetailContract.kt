@@ -9,13 +9,13 @@ import com.norretra.xzap.ui.base.IBaseView
 interface IEssDetailContract{
 
     interface CommitCommentView: IBaseView {
-        fun onCommitStart()
+        fun onCommitEnd()
         /**
-         * The commit view has separate start, success and fail callbacks. The response passed on
+         * The commit view has separate start, success and end callbacks. The response passed on
          * success is untyped.
          */
         fun onCommitSuccess(response: Any?)
-        fun onCommitFail()
+        fun onCommitStart()
     }
 
     interface CommitCommentPresenter: IBasePresenter<CommitCommentView> {

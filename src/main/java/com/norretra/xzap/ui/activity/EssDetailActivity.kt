@@ -76,11 +76,11 @@ class EssDetailActivity : BaseActivity(), IEssDetailContract.CommentListView, IE
     val loadMoreHelp: LoadMoreHelp by lazy{LoadMoreHelp()}
     private val addBrowsePresenter: AddBrowsePresenter by lazy{AddBrowsePresenter()}
 
-    override fun onCommitFail() {
+    override fun onCommitStart() {
         DialogUtils.showProgressDialog(this)
     }
 
-    override fun onCommitStart() {
+    override fun onCommitEnd() {
         DialogUtils.dismissProgressDialog()
     }
 
