@@ -28,7 +28,7 @@ class AudioListPresenter : BasePresenter<IGetAudioListContract.GetAudioListView>
         // This calls the one-argument fetchAudioList, not the three-argument one above. Results go
         // to AudioListConsumer, not AudioListSuccessConsumer.
         val rxSubscription = getModel().fetchAudioList(studentId)
-                .subscribe(AudioListConsumer(this), AudioListErrorConsumer2(this))
+                .subscribe(AudioListConsumer(this), SupportCourseAudioListErrorConsumer(this))
         addSubscription(rxSubscription)
     }
 

@@ -9,7 +9,7 @@ import com.norretra.xzap.ui.base.BasePresenter
 
 class CourseAudioPresenter : BasePresenter<CourseContract.AudioListView>(), CourseContract.AudioListPresenter {
 
-    private val model: CourseApi by lazy(CourseModelFactory6)
+    private val model: CourseApi by lazy(CourseAudioModelFactory)
 
     override fun loadAudioList(id: String?, courseId: String?) {
         val register = model.getCourseVideoList2(id, courseId)

@@ -6,7 +6,7 @@ import com.norretra.xzap.net.NetErrorMessages
 import io.reactivex.functions.Consumer
 
 class CourseDetailConsumer(
-    private val presenter: CoursePresenter2
+    private val presenter: GetCourseDetailPresenter
 ) : Consumer<DataResponse<CourseDetailInfo>> {
 
     override fun accept(response: DataResponse<CourseDetailInfo>) {

@@ -4,7 +4,7 @@ import com.norretra.xzap.net.NetErrorMessages
 import io.reactivex.functions.Consumer
 
 class CourseDetailErrorConsumer(
-    private val presenter: CoursePresenter2
+    private val presenter: GetCourseDetailPresenter
 ) : Consumer<Throwable> {
 
     override fun accept(throwable: Throwable) {

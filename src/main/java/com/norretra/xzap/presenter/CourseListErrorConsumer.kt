@@ -6,7 +6,7 @@ import io.reactivex.functions.Consumer
 /**
  * Does nothing when no view is attached.
  */
-internal class CourseListErrorConsumer(val presenter: CoursePresenter4) : Consumer<Throwable> {
+internal class CourseListErrorConsumer(val presenter: ExcellentCoursePresenter) : Consumer<Throwable> {
     override fun accept(err: Throwable) {
         presenter.view?.run {
             showToast(NetErrorMessages.handleError(err))

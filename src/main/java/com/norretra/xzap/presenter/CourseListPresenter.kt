@@ -7,7 +7,7 @@ import com.norretra.xzap.ui.base.BasePresenter
 class CourseListPresenter : BasePresenter<CourseContract.StartCourseListView>(),
         CourseContract.StartCourseListPresenter {
 
-    private val model: CourseApi by lazy { CourseModelFactory4.createInstance() }
+    private val model: CourseApi by lazy { StarCourseModelFactory.createInstance() }
 
     override fun loadStartCourseList(pageIndex: String?, pageSize: String?) {
         // Only the exact string "1" triggers hideLoading. Later pages, or "01", load without it.

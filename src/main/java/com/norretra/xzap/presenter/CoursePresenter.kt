@@ -58,7 +58,7 @@ class CoursePresenter : BasePresenter<CourseContract.CourseDetailNoteView>(), Co
 
         addSubscription(model.getPracticeDetail(courseId, page, rows).subscribe(
                 CourseNotesSuccessConsumer(this),
-                ErrorConsumer4(this)
+                CourseNoteListErrorConsumer(this)
         ))
     }
 

@@ -5,7 +5,7 @@ import com.norretra.xzap.net.DataResponse
 import com.norretra.xzap.net.NetErrorMessages
 import io.reactivex.functions.Consumer
 
-internal class EmployeeSelectTimeConsumer(private val presenter: AddEmployeePresenter2) : Consumer<DataResponse<List<EmployeeSelectTimeInfo>>> {
+internal class EmployeeSelectTimeConsumer(private val presenter: EmployeeSelectTimePresenter) : Consumer<DataResponse<List<EmployeeSelectTimeInfo>>> {
     override fun accept(dataResponse: DataResponse<List<EmployeeSelectTimeInfo>>) {
         presenter.view?.run {
             // Only code 200 passes data to the view; any other code becomes a toast from

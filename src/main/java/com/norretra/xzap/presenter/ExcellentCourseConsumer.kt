@@ -8,7 +8,7 @@ import io.reactivex.functions.Consumer
 /**
  * 精选课程响应处理器
  */
-internal class ExcellentCourseConsumer(val presenter: CoursePresenter4):
+internal class ExcellentCourseConsumer(val presenter: ExcellentCoursePresenter):
                                   Consumer<DataResponse<List<GetHomeListInfo.ExcellentCourse>>> {
     /**
      * Non-200 codes toast the mapped API error; hideLoading runs in both cases, but only while a

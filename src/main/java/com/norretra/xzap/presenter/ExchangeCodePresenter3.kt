@@ -17,7 +17,7 @@ class ExchangeCodePresenter3 : BasePresenter<ActivateExchangeCodeContract.Activa
     private val model by lazy { ExchangeApi() }
 
     /**
-     * Loading is shown before the request starts. Success goes to EmpResponseConsumer6 and failure to
+     * Loading is shown before the request starts. Success goes to ActivateExchangeCodeResponseConsumer and failure to
      * SchemeErrorConsumer.
      */
     override fun activate(code: String) {
@@ -25,7 +25,7 @@ class ExchangeCodePresenter3 : BasePresenter<ActivateExchangeCodeContract.Activa
             this?.showLoading()
         }
         addSubscription(model.activateCode(code)
-                .subscribe(EmpResponseConsumer6(this@ExchangeCodePresenter3),
+                .subscribe(ActivateExchangeCodeResponseConsumer(this@ExchangeCodePresenter3),
                         SchemeErrorConsumer(this@ExchangeCodePresenter3)))
     }
 }

@@ -13,7 +13,7 @@ class GlobalPresenter5 : BasePresenter<AddBrowseContract.AddBrowseView>(), AddBr
         // handed to addSubscription.
         view?.hideLoading()
         val register = model.addBrowseRecord(id)
-                .subscribe(EmpResponseConsumer7(this), SilentErrorConsumer(this))
+                .subscribe(AddBrowseResponseConsumer(this), SilentErrorConsumer(this))
          addSubscription(register)
     }
 }

@@ -19,7 +19,7 @@ class GlobalPresenter6 : BasePresenter<GlobalContract.SendEmailView>(), GlobalCo
         )
 
         val subscribe = fetchCodeFlow
-                .subscribe(EmpResponseConsumer9(this), EmpErrorConsumer4(this))
+                .subscribe(CoursewareSendEmailResponseConsumer(this), CoursewareSendEmailErrorConsumer(this))
         addSubscription(subscribe)
     }
 }

@@ -16,7 +16,7 @@ class MarkMsgPresenter : BasePresenter<MarkMsgContract.MarkMsgView>(), MarkMsgCo
     override fun markMsgRead(messageId: String?) {
         view?.hideLoading()
         val c = model.markMessage(messageId)
-                .subscribe(EmpResponseConsumer3(this), { view?.hideLoading() })
+                .subscribe(MarkMsgReadResponseConsumer(this), { view?.hideLoading() })
         addSubscription(c)
     }
 }

@@ -12,7 +12,7 @@ class PayPresenter3: BasePresenter<AccountPayContract.AccountPayView>(), Account
         addSubscription(
                 model.createAccountOrder(cashPayType, userCashId, leavemessage, phoneModel)
                         .subscribe(
-                                CreateOrderConsumer2(this),
+                                CourseAccountOrderConsumer(this),
                                 PayErrorConsumer(this)
                         )
         )

@@ -3,7 +3,7 @@ package com.norretra.xzap.presenter
 import com.norretra.xzap.net.NetErrorMessages
 import io.reactivex.functions.Consumer
 
-internal class PractiseErrorConsumer(private val presenter: CoursePresenter3) : Consumer<Throwable> {
+internal class PractiseErrorConsumer(private val presenter: CourseCommentSubmitPresenter) : Consumer<Throwable> {
     override fun accept(t: Throwable) {
         val view = presenter.getView()
         // The whole body is skipped when there is no view. The toast is shown first, then

@@ -5,7 +5,7 @@ import com.norretra.xzap.net.DataResponse
 import com.norretra.xzap.net.NetErrorMessages
 import io.reactivex.functions.Consumer
 
-internal class PractiseSuccessConsumer(private val presenter: CoursePresenter3) : Consumer<DataResponse<PractiseSuccInfo>> {
+internal class PractiseSuccessConsumer(private val presenter: CourseCommentSubmitPresenter) : Consumer<DataResponse<PractiseSuccInfo>> {
     override fun accept(t: DataResponse<PractiseSuccInfo>) {
         val view = presenter.getView()
 

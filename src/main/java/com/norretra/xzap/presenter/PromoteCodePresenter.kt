@@ -17,7 +17,7 @@ class PromoteCodePresenter : BasePresenter<ApplyWithDrawalView>(),
         view?.hideLoading()
         // The disposable goes to addSubscription so that BasePresenter holds it.
         model.applySaleWithdrawal(token, commission)
-            .subscribe(EmpResponseConsumer10(this), EmpErrorConsumer5(this))
+            .subscribe(ApplyWithdrawalResponseConsumer(this), ApplyWithdrawalErrorConsumer(this))
             .also { addSubscription(it) }
     }
 }

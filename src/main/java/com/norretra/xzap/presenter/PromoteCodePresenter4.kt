@@ -11,8 +11,8 @@ class PromoteCodePresenter4 : BasePresenter<BindCardContract.BindCardView>(), Bi
     override fun bindCard(cardNo: String?) {
         view?.hideLoading()
         // The card number is sent as given. A null cardNo is not rejected here.
-        addSubscription(model.bindCode(cardNo).subscribe(EmpResultConsumer2(this),
-                EmpErrorConsumer2(this)))
+        addSubscription(model.bindCode(cardNo).subscribe(BindCardResultConsumer(this),
+                BindCardErrorConsumer(this)))
     }
 
     /**

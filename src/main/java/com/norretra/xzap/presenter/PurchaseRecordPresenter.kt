@@ -8,7 +8,7 @@ import com.norretra.xzap.ui.base.BasePresenter
  * Presenter for purchase records. The model is typed as the IPurchaseRecordModel interface.
  */
 class PurchaseRecordPresenter:BasePresenter<PurchaseRecordContract.PurchaseRecordView>(),PurchaseRecordContract.PurchaseRecordPresenter{
-    private val model:IPurchaseRecordModel by lazy{CourseModelFactory5()}
+    private val model:IPurchaseRecordModel by lazy{PurchaseRecordModelFactory()}
     /**
      * The json argument is forwarded as raw text to fetchCourseBuyList.
      */

@@ -21,7 +21,7 @@ class PwdLoginPresenter: BasePresenter<LoginContract.LoginView>(),
         // toasting.
         val subscription =
         model.sendSms(telNo, pwd, code, deviceInfo)
-                .subscribe(EmpResponseConsumer2(this),
+                .subscribe(PwdLoginResponseConsumer(this),
                         PwdLoginErrorHandler(this))
         addSubscription(subscription)
     }

@@ -13,7 +13,7 @@ class SchoolCourseOperationPresenter : BasePresenter<SchoolCourseOperationContra
 
         addSubscription(model.fetchCourseOperation(userId, gradeCode).subscribe(
                 CourseQuestionSuccessConsumer(this),
-                ErrorConsumer2(this)
+                SchoolCourseOperationErrorConsumer(this)
         ))
     }
 }

@@ -13,7 +13,7 @@ class SendCodePresenter:BasePresenter<ISendCodeContract.SendCodeView>(),ISendCod
         // The four values reach sendSms unchanged and in the same order.
         val disposable = model.sendSms(value1, value2, value3, value4)
                 .subscribe(
-                        EmpResponseConsumer8(this),
+                        SendCodeResponseConsumer(this),
                         Consumer<Throwable> { throwable ->
                             view?.let {
                                 // This error path calls showLoading before the toast, the reverse

@@ -17,7 +17,7 @@ class SendEmailPresenter : BasePresenter<ICourseSendEmailContract.SendEmailView>
         view?.hideLoading()
 
         val disposable = model.sendEmail(groom, type, courseware)
-            .subscribe(EmpResponseConsumer4(this),
+            .subscribe(CourseSendEmailResponseConsumer(this),
                 AccountErrorConsumer(this))
         // Registers the request with the base presenter's subscriptions.
         addSubscription(disposable)

@@ -17,7 +17,7 @@ internal class SignModelFactory : () -> SignApi {
     }
 
     /**
-     * Each call builds a new CourseModel instead of sharing one (CoursePresenter5 calls it on instance).
+     * Each call builds a new CourseModel instead of sharing one (CourseWatchTimeUpdatePresenter calls it on instance).
      */
     fun createInstance(): CourseModel = CourseModel()
 }

@@ -5,7 +5,7 @@ import com.norretra.xzap.net.DataResponse
 import com.norretra.xzap.net.NetErrorMessages
 import io.reactivex.functions.Consumer
 
-class TeacherInfoConsumer(private val presenter: CompanyInfoPresenter2) : Consumer<DataResponse<MyInfoInTeacherInfo>> {
+class TeacherInfoConsumer(private val presenter: TeacherInfoPresenter) : Consumer<DataResponse<MyInfoInTeacherInfo>> {
     override fun accept(myInfoInTeacherBean: DataResponse<MyInfoInTeacherInfo>) {
         val view = presenter.view
         if (view != null) {

@@ -13,6 +13,6 @@ class TeacherTrainingPresenter : BasePresenter<TeacherTrainContract.TeacherTrain
 
         addSubscription(model.getTeacherTrainingList2().subscribe(
                 TeacherTrainingConsumer<Any>(this),
-                ErrorConsumer3(this)))
+                TeacherTrainingListErrorConsumer(this)))
     }
 }

@@ -19,7 +19,7 @@ class UserPlateLearnRecordPresenter : BasePresenter<UserPlateLearnRecordContract
     recordId 可以取空值的
      */
     override fun upUserLearnRecord(puid:String?, type:String?, recordId:Long?) {
-        // No loading state is shown. Success goes to EmpErrorConsumer3, and failures only show a
+        // No loading state is shown. Success goes to UserLearnRecordResponseConsumer, and failures only show a
         // toast.
         addSubscription(model.updateUserLearnRecord(
                 puid,
@@ -27,7 +27,7 @@ class UserPlateLearnRecordPresenter : BasePresenter<UserPlateLearnRecordContract
                 recordId
         )
                 .subscribe(
-                        EmpErrorConsumer3(this@UserPlateLearnRecordPresenter),
+                        UserLearnRecordResponseConsumer(this@UserPlateLearnRecordPresenter),
                         UserPlateErrorConsumer(this@UserPlateLearnRecordPresenter))
         )
     }

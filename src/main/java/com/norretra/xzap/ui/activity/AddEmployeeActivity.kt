@@ -9,7 +9,7 @@ import com.norretra.xzap.R
 import com.norretra.xzap.bean.EmployeeSelectTimeInfo
 import com.norretra.xzap.mvp.contract.AddAndDeleteEmployeeContract
 import com.norretra.xzap.mvp.presenter.AddEmployeePresenter
-import com.norretra.xzap.presenter.AddEmployeePresenter2
+import com.norretra.xzap.presenter.EmployeeSelectTimePresenter
 import com.norretra.xzap.showToast
 import com.norretra.xzap.ui.base.BaseActivity
 import com.norretra.xzap.ui.widget.DialogChooseCategory
@@ -26,7 +26,7 @@ class AddEmployeeActivity : BaseActivity(), AddAndDeleteEmployeeContract.AddEmpl
      * Both presenters are created on first use. initView attaches them and releaseResources
      * detaches them.
      */
-    val presenterDelegate by lazy { AddEmployeePresenter2() }
+    val presenterDelegate by lazy { EmployeeSelectTimePresenter() }
     val addPresenterDelegate by lazy { AddEmployeePresenter() }
     override fun showTimeOptions(data: List<EmployeeSelectTimeInfo>) {
         // The list is cleared first, so opening the dialog twice with two intervals still shows

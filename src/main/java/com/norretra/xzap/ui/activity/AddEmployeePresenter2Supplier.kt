@@ -1,10 +1,10 @@
 package com.norretra.xzap.ui.activity
 
-import com.norretra.xzap.presenter.AddEmployeePresenter2
+import com.norretra.xzap.presenter.EmployeeSelectTimePresenter
 
 /**
- * Builds a new AddEmployeePresenter2 every time it is invoked, never a cached one.
+ * Builds a new EmployeeSelectTimePresenter every time it is invoked, never a cached one.
  */
-internal object AddEmployeePresenter2Supplier : Function0<AddEmployeePresenter2> {
-  override fun invoke(): AddEmployeePresenter2 = AddEmployeePresenter2()
+internal object AddEmployeePresenter2Supplier : Function0<EmployeeSelectTimePresenter> {
+  override fun invoke(): EmployeeSelectTimePresenter = EmployeeSelectTimePresenter()
 }

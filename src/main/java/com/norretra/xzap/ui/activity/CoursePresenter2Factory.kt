@@ -1,11 +1,11 @@
 package com.norretra.xzap.ui.activity
 
-import com.norretra.xzap.presenter.CoursePresenter2
+import com.norretra.xzap.presenter.GetCourseDetailPresenter
 
-/** Creates a new [CoursePresenter2] each time it is invoked. */
-private class CoursePresenter2Factory : () -> CoursePresenter2 {
+/** Creates a new [GetCourseDetailPresenter] each time it is invoked. */
+private class CoursePresenter2Factory : () -> GetCourseDetailPresenter {
 
-    override operator fun invoke() = CoursePresenter2()
+    override operator fun invoke() = GetCourseDetailPresenter()
 
     companion object {
         // This shared factory is stateless, so one instance serves every caller.

@@ -1,13 +1,13 @@
 package com.norretra.xzap.ui.activity
 
-import com.norretra.xzap.presenter.CoursePresenter2
+import com.norretra.xzap.presenter.GetCourseDetailPresenter
 
 /**
  * Factory that builds a new presenter on each call.
  */
-class CoursePresenter2Supplier : () -> CoursePresenter2 {
-    override fun invoke(): CoursePresenter2 {
-        return CoursePresenter2()
+class CoursePresenter2Supplier : () -> GetCourseDetailPresenter {
+    override fun invoke(): GetCourseDetailPresenter {
+        return GetCourseDetailPresenter()
     }
 
 }

@@ -1,10 +1,10 @@
 package com.norretra.xzap.ui.activity
 
-import com.norretra.xzap.presenter.CoursePresenter4
+import com.norretra.xzap.presenter.ExcellentCoursePresenter
 
 /**
- * Creates a new CoursePresenter4 per call; none is reused.
+ * Creates a new ExcellentCoursePresenter per call; none is reused.
  */
-internal object CoursePresenter4Supplier : () -> CoursePresenter4 {
-    override fun invoke(): CoursePresenter4 = CoursePresenter4()
+internal object CoursePresenter4Supplier : () -> ExcellentCoursePresenter {
+    override fun invoke(): ExcellentCoursePresenter = ExcellentCoursePresenter()
 }

@@ -1,10 +1,10 @@
 package com.norretra.xzap.ui.activity
 
-import com.norretra.xzap.presenter.CoursePresenter5
+import com.norretra.xzap.presenter.CourseWatchTimeUpdatePresenter
 
-internal object CoursePresenter5Factory : () -> CoursePresenter5 {
+internal object CoursePresenter5Factory : () -> CourseWatchTimeUpdatePresenter {
     /**
-     * Returns a fresh CoursePresenter5 on each call; nothing is shared between callers.
+     * Returns a fresh CourseWatchTimeUpdatePresenter on each call; nothing is shared between callers.
      */
-    override fun invoke(): CoursePresenter5 = CoursePresenter5()
+    override fun invoke(): CourseWatchTimeUpdatePresenter = CourseWatchTimeUpdatePresenter()
 }

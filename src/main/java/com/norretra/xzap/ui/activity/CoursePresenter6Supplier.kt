@@ -1,10 +1,10 @@
 package com.norretra.xzap.ui.activity
 
-import com.norretra.xzap.presenter.CoursePresenter6
+import com.norretra.xzap.presenter.PracticeReviewCommentPresenter
 
 /**
- * Supplies a new CoursePresenter6 on every call and keeps no state itself.
+ * Supplies a new PracticeReviewCommentPresenter on every call and keeps no state itself.
  */
-internal object CoursePresenter6Supplier : Function0<CoursePresenter6> {
-  override fun invoke(): CoursePresenter6 = CoursePresenter6()
+internal object CoursePresenter6Supplier : Function0<PracticeReviewCommentPresenter> {
+  override fun invoke(): PracticeReviewCommentPresenter = PracticeReviewCommentPresenter()
 }

@@ -1,11 +1,11 @@
 package com.norretra.xzap.ui.activity
 
-import com.norretra.xzap.presenter.CoursePresenter7
+import com.norretra.xzap.presenter.CommentReplyPresenter
 
-/** Creates a new [CoursePresenter7] each time it is invoked. */
-private class CoursePresenter7Factory : () -> CoursePresenter7 {
+/** Creates a new [CommentReplyPresenter] each time it is invoked. */
+private class CoursePresenter7Factory : () -> CommentReplyPresenter {
 
-    override operator fun invoke() = CoursePresenter7()
+    override operator fun invoke() = CommentReplyPresenter()
 
     companion object {
         // This shared instance is stateless, so concurrent callers need no separate factories.

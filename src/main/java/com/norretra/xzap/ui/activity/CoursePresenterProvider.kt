@@ -1,10 +1,10 @@
 package com.norretra.xzap.ui.activity
 
-import com.norretra.xzap.presenter.CoursePresenter3
+import com.norretra.xzap.presenter.CourseCommentSubmitPresenter
 
-internal object CoursePresenterProvider: () -> CoursePresenter3 {
+internal object CoursePresenterProvider: () -> CourseCommentSubmitPresenter {
     /**
-     * Every call builds a new CoursePresenter3 instance.
+     * Every call builds a new CourseCommentSubmitPresenter instance.
      */
-    override fun invoke(): CoursePresenter3 = CoursePresenter3()
+    override fun invoke(): CourseCommentSubmitPresenter = CourseCommentSubmitPresenter()
 }

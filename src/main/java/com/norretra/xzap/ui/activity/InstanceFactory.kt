@@ -1,14 +1,14 @@
 package com.norretra.xzap.ui.activity
 
-import com.norretra.xzap.presenter.CompanyInfoPresenter2
+import com.norretra.xzap.presenter.TeacherInfoPresenter
 
 /**
- * CompanyInfoPresenter2 初始化工厂
+ * TeacherInfoPresenter 初始化工厂
  */
-object InstanceFactory : () -> CompanyInfoPresenter2 {
+object InstanceFactory : () -> TeacherInfoPresenter {
     /**
-     * Each call builds a new CompanyInfoPresenter2, so a lazy delegate using it gets one per
+     * Each call builds a new TeacherInfoPresenter, so a lazy delegate using it gets one per
      * owner.
      */
-    override fun invoke(): CompanyInfoPresenter2 = CompanyInfoPresenter2()
+    override fun invoke(): TeacherInfoPresenter = TeacherInfoPresenter()
 }

@@ -1,0 +1,10 @@
+package com.norretra.xzap.presenter
+
+import com.norretra.xzap.api.CourseBuyApi
+
+internal object PurchaseRecordModelFactory : () -> CourseBuyApi {
+
+    override fun invoke(): CourseBuyApi {
+        return CourseBuyApi()
+    }
+}

@@ -1,0 +1,14 @@
+package com.norretra.xzap.presenter
+
+import com.norretra.xzap.net.NetErrorMessages
+import io.reactivex.functions.Consumer
+
+internal class TeacherTrainingListErrorConsumer(private val presenter: TeacherTrainingPresenter) : Consumer<Throwable> {
+    override fun accept(error: Throwable) {
+        // Skipped when the view is null; otherwise the toast comes first, then showLoading.
+        presenter.view?.apply {
+            showToast(NetErrorMessages.handleError(error))
+            showLoading()
+        }
+    }
+}
