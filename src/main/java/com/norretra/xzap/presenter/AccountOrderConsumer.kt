@@ -6,10 +6,10 @@ import com.norretra.xzap.net.NetErrorMessages
 import io.reactivex.functions.Consumer
 
 /**
- * Handles the account order result for PayPresenter2. The presenter reference is private.
+ * Handles the account order result for BuyIntegralOrderPresenter. The presenter reference is private.
  */
-class AccountOrderConsumer(myPresenter: PayPresenter2):Consumer<DataResponse<CreatOrderByAccountInfo>>{
-    private var presenter: PayPresenter2?=null
+class AccountOrderConsumer(myPresenter: BuyIntegralOrderPresenter):Consumer<DataResponse<CreatOrderByAccountInfo>>{
+    private var presenter: BuyIntegralOrderPresenter?=null
     init {
         presenter=myPresenter
     }

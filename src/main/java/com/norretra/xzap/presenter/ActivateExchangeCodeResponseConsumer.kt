@@ -7,9 +7,9 @@ import io.reactivex.functions.Consumer
 
 class ActivateExchangeCodeResponseConsumer : Consumer<DataResponse<EmpResponse>> {
     
-    private val presenter: ExchangeCodePresenter3
+    private val presenter: ExchangeCodeActivatePresenter
     
-    constructor(presenter: ExchangeCodePresenter3) : super() {
+    constructor(presenter: ExchangeCodeActivatePresenter) : super() {
         this.presenter = presenter
     }
     

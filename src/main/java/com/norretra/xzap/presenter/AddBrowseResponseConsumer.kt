@@ -7,7 +7,7 @@ import io.reactivex.functions.Consumer
 /**
  * Accepts any response code, 200 or not, and ignores the body.
  */
-class AddBrowseResponseConsumer(private val presenter: GlobalPresenter5) : Consumer<DataResponse<EmpResponse>> {
+class AddBrowseResponseConsumer(private val presenter: BrowseRecordPresenter) : Consumer<DataResponse<EmpResponse>> {
     override fun accept(empResponse: DataResponse<EmpResponse>) {
         // The response is not passed on to the view
         val view = presenter.view

@@ -7,9 +7,9 @@ import io.reactivex.functions.Consumer
 
 class AliyunSecurityConsumer : Consumer<DataResponse<getAliYunSecuityInfo>> {
     
-    private val presenter: GlobalPresenter3
+    private val presenter: AliyunSecurityPresenter
     
-    constructor(presenter: GlobalPresenter3) : super() {
+    constructor(presenter: AliyunSecurityPresenter) : super() {
         this.presenter = presenter
     }
     

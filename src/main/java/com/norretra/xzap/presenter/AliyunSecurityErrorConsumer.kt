@@ -5,9 +5,9 @@ import io.reactivex.functions.Consumer
 
 class AliyunSecurityErrorConsumer : Consumer<Throwable> {
     
-    private val presenter: GlobalPresenter3
+    private val presenter: AliyunSecurityPresenter
     
-    constructor(presenter: GlobalPresenter3) : super() {
+    constructor(presenter: AliyunSecurityPresenter) : super() {
         this.presenter = presenter
     }
     

@@ -14,7 +14,7 @@ class ChangePwdPresenter : BasePresenter<ChangePwdContract.ChangePwdView>(),
         // Result and error go to the shared login consumers; the disposable is kept by
         // addSubscription.
         model.findPassword(tel, pwd, code)
-            .subscribe(LoginResponseConsumer(this), LoginErrorConsumer2(this))
+            .subscribe(LoginResponseConsumer(this), ChangePwdErrorConsumer(this))
             .also { addSubscription(it) }
     }
 }

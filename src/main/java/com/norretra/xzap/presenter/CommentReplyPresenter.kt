@@ -17,7 +17,7 @@ class CommentReplyPresenter : BasePresenter<CourseContract.PractiseSuccView>(), 
         // returned subscription.
         addSubscription(model.commitCourseEvaluate2(courseId, knowledge, zt100, ms, remove, screen)
                 .subscribe(PractiseSuccessConsumer3(this),
-                        PractiseErrorConsumer3(this))
+                        CommentReplyErrorConsumer(this))
         )
     }
 }

@@ -10,7 +10,7 @@ import io.reactivex.functions.Consumer
  * Code 200 passes the order data to showPayResult. Any other code shows the mapped error as a
  * toast.
  */
-internal class CourseAccountOrderConsumer(private val presenter: PayPresenter3) : Consumer<DataResponse<CreatOrderByAccountInfo>> {
+internal class CourseAccountOrderConsumer(private val presenter: BalancePayPresenter) : Consumer<DataResponse<CreatOrderByAccountInfo>> {
     override fun accept(response: DataResponse<CreatOrderByAccountInfo>) {
         with(presenter.getView() as AccountPayContract.AccountPayView?) {
             if (response.code != 200) {

@@ -5,7 +5,7 @@ import com.norretra.xzap.net.DataResponse
 import com.norretra.xzap.net.NetErrorMessages
 import io.reactivex.functions.Consumer
 
-internal class CoursewareSendEmailResponseConsumer(private val presenter: GlobalPresenter6) : Consumer<DataResponse<EmpResponse>> {
+internal class CoursewareSendEmailResponseConsumer(private val presenter: CoursewareSendPresenter) : Consumer<DataResponse<EmpResponse>> {
     override fun accept(dataResponse: DataResponse<EmpResponse>) {
         presenter.view?.run {
             // Only code 200 hands the result to showSendEmailResult; other codes become a toast.

@@ -5,7 +5,7 @@ import com.norretra.xzap.net.DataResponse
 import com.norretra.xzap.net.NetErrorMessages
 import io.reactivex.functions.Consumer
 
-class CreateOrderResponseConsumer(private val presenter: GlobalPresenter2) : Consumer<DataResponse<CreatOrderByScoreInfo>> {
+class CreateOrderResponseConsumer(private val presenter: ScoreOrderPresenter) : Consumer<DataResponse<CreatOrderByScoreInfo>> {
     /**
      * Code 10028 is tested before the generic non-200 branch. Swapping the order would send it to
      * the toast instead.

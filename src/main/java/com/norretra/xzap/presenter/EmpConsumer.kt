@@ -5,7 +5,7 @@ import com.norretra.xzap.net.DataResponse
 import com.norretra.xzap.net.NetErrorMessages
 import io.reactivex.functions.Consumer
 
-internal class EmpConsumer(private val presenter: PerfectInfoPresenter2) : Consumer<DataResponse<EmpResponse>> {
+internal class EmpConsumer(private val presenter: PerfectInfoSubmitPresenter) : Consumer<DataResponse<EmpResponse>> {
     override fun accept(response: DataResponse<EmpResponse>) {
         presenter.getView()?.let {
             // Only code 200 counts as success, and response.data is never passed to the view.

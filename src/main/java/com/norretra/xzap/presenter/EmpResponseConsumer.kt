@@ -8,7 +8,7 @@ import io.reactivex.functions.Consumer
 /**
  * Handles the reserve result; does nothing if the view is detached.
  */
-internal class EmpResponseConsumer(private val presenter: LivePresenter2) : Consumer<DataResponse<EmpResponse>> {
+internal class EmpResponseConsumer(private val presenter: ReserveLivePresenter) : Consumer<DataResponse<EmpResponse>> {
     override fun accept(dataResponse: DataResponse<EmpResponse>) {
         presenter.view?.apply {
             if (dataResponse.code != 200) {

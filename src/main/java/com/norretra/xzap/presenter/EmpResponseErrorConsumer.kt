@@ -3,7 +3,7 @@ package com.norretra.xzap.presenter
 import com.norretra.xzap.net.NetErrorMessages
 import io.reactivex.functions.Consumer
 
-internal class EmpResponseErrorConsumer(private val presenter: LivePresenter2) : Consumer<Throwable> {
+internal class EmpResponseErrorConsumer(private val presenter: ReserveLivePresenter) : Consumer<Throwable> {
     override fun accept(throwable: Throwable) {
         presenter.view?.apply {
             showToast(NetErrorMessages.handleError(throwable))

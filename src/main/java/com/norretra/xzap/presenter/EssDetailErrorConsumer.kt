@@ -4,7 +4,7 @@ import com.norretra.xzap.net.NetErrorMessages
 import io.reactivex.functions.Consumer
 
 class EssDetailErrorConsumer(
-    private val presenter: EssDetailPresenter2
+    private val presenter: EssCommentSubmitPresenter
 ) : Consumer<Throwable> {
 
     override fun accept(throwable: Throwable) {

@@ -5,7 +5,7 @@ import com.norretra.xzap.net.NetErrorMessages
 import io.reactivex.functions.Consumer
 
 internal class EssDetailSuccessConsumer(
-        private val presenter: EssDetailPresenter2
+        private val presenter: EssCommentSubmitPresenter
 ) : Consumer<DataResponse<Any>> {
     override fun accept(response: DataResponse<Any>) {
         presenter.view?.apply {

@@ -5,7 +5,7 @@ import com.norretra.xzap.net.DataResponse
 import com.norretra.xzap.net.NetErrorMessages
 import io.reactivex.functions.Consumer
 
-internal class ExchangeListConsumer(private val presenter: ExchangeCodePresenter2) : Consumer<DataResponse<List<GetExchangeListBean>>> {
+internal class ExchangeListConsumer(private val presenter: ExchangeRecordPresenter) : Consumer<DataResponse<List<GetExchangeListBean>>> {
     /**
      * Only code 200 delivers the list; any other code shows the mapped API error toast. A null
      * view drops the response.

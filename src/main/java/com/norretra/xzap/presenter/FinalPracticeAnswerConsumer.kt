@@ -5,7 +5,7 @@ import com.norretra.xzap.net.DataResponse
 import com.norretra.xzap.net.NetErrorMessages
 import io.reactivex.functions.Consumer
 
-class FinalPracticeAnswerConsumer(private val presenter: FinalPracticePresenter3) : Consumer<DataResponse<FinalPracticeAnswerListInfo>> {
+class FinalPracticeAnswerConsumer(private val presenter: FinalPracticeAnswerListPresenter) : Consumer<DataResponse<FinalPracticeAnswerListInfo>> {
     override fun accept(finalPractiseAnswerBean: DataResponse<FinalPracticeAnswerListInfo>) {
         val view = presenter.view
         if (view != null) {

@@ -9,7 +9,7 @@ import io.reactivex.functions.Consumer
 /**
  * Using run on the nullable view means a null view skips the whole body.
  */
-internal class FinalPracticeDetailConsumer(private val presenter: FinalPracticePresenter2) : Consumer<DataResponse<FinalPracticeDetailInfo>> {
+internal class FinalPracticeDetailConsumer(private val presenter: FinalPracticeDetailInfoPresenter) : Consumer<DataResponse<FinalPracticeDetailInfo>> {
     override fun accept(response: DataResponse<FinalPracticeDetailInfo>) {
         (presenter.getView() as IFinalPracticeContract.FinalPracticeDetailView?)?.run {
             // Any code other than 200 hides the loading indicator and shows the mapped error as a toast.

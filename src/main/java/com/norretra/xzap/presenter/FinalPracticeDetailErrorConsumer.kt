@@ -3,7 +3,7 @@ package com.norretra.xzap.presenter
 import com.norretra.xzap.net.NetErrorMessages
 import io.reactivex.functions.Consumer
 
-internal class FinalPracticeDetailErrorConsumer(private val presenter: FinalPracticePresenter2) : Consumer<Throwable> {
+internal class FinalPracticeDetailErrorConsumer(private val presenter: FinalPracticeDetailInfoPresenter) : Consumer<Throwable> {
     override fun accept(e: Throwable) {
         // On error this only shows a toast and changes no loading state.
         presenter.getView()?.showToast(NetErrorMessages.handleError(e))

@@ -5,7 +5,7 @@ import io.reactivex.functions.Consumer
 
 //错误信息处理
 
-class FinalPracticeErrorConsumer(private val presenter: FinalPracticePresenter3) : Consumer<Throwable> {
+class FinalPracticeErrorConsumer(private val presenter: FinalPracticeAnswerListPresenter) : Consumer<Throwable> {
     /**
      * The toast comes first, then loading is hidden. Nothing happens once the view is detached.
      */

@@ -3,6 +3,6 @@ package com.norretra.xzap.presenter
 import com.norretra.xzap.api.FinalPracticeApi
 
 /**
- * Passed to lazy in FinalPracticePresenter3; each call builds a new FinalPracticeApi.
+ * Passed to lazy in FinalPracticeAnswerListPresenter; each call builds a new FinalPracticeApi.
  */
 internal val FinalPracticeModelProvider: () -> FinalPracticeApi = { FinalPracticeApi() }

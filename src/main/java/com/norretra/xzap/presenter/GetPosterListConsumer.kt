@@ -5,7 +5,7 @@ import com.norretra.xzap.net.DataResponse
 import com.norretra.xzap.net.NetErrorMessages
 import io.reactivex.functions.Consumer
 
-internal class GetPosterListConsumer(private val presenter: MakePosterPresenter2) : Consumer<DataResponse<List<GetPosterListInfo>>> {
+internal class GetPosterListConsumer(private val presenter: MakePosterListPresenter) : Consumer<DataResponse<List<GetPosterListInfo>>> {
     override fun accept(dataResponse: DataResponse<List<GetPosterListInfo>>) {
         presenter.view?.run {
             // Only code 200 shows posters; other codes are turned into a toast message.

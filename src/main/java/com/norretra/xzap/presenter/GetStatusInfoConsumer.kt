@@ -5,7 +5,7 @@ import com.norretra.xzap.net.DataResponse
 import com.norretra.xzap.net.NetErrorMessages
 import io.reactivex.functions.Consumer
 
-internal class GetStatusInfoConsumer(private val presenter: EssDetailPresenter3) : Consumer<DataResponse<GetStatusInfo>> {
+internal class GetStatusInfoConsumer(private val presenter: EssStatusPresenter) : Consumer<DataResponse<GetStatusInfo>> {
     override fun accept(t: DataResponse<GetStatusInfo>) {
         val view = presenter.getView()
         if (view != null) {

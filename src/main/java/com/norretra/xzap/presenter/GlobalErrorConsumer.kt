@@ -5,9 +5,9 @@ import io.reactivex.functions.Consumer
 
 class GlobalErrorConsumer : Consumer<Throwable> {
     
-    private val presenter: GlobalPresenter2
+    private val presenter: ScoreOrderPresenter
     
-    constructor(presenter: GlobalPresenter2) : super() {
+    constructor(presenter: ScoreOrderPresenter) : super() {
         this.presenter = presenter
     }
     

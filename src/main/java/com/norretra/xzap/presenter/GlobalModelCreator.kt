@@ -3,7 +3,7 @@ package com.norretra.xzap.presenter
 import com.norretra.xzap.api.UserActionApi
 
 /**
- * Used by lazy in GlobalPresenter2; builds a fresh UserActionApi per call.
+ * Used by lazy in ScoreOrderPresenter; builds a fresh UserActionApi per call.
  */
 internal object GlobalModelCreator : () -> UserActionApi {
     override fun invoke(): UserActionApi = UserActionApi()

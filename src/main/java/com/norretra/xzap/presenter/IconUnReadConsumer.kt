@@ -4,7 +4,7 @@ import com.norretra.xzap.bean.GetIconUnReadBean
 import com.norretra.xzap.net.DataResponse
 import io.reactivex.functions.Consumer
 
-class IconUnReadConsumer(private val presenter: HomeInfoPresenter2) :
+class IconUnReadConsumer(private val presenter: IconUnReadPresenter) :
     Consumer<DataResponse<List<GetIconUnReadBean>>> {
 
     override fun accept(t: DataResponse<List<GetIconUnReadBean>>) {

@@ -5,7 +5,7 @@ import com.norretra.xzap.net.DataResponse
 import com.norretra.xzap.net.NetErrorMessages
 import io.reactivex.functions.Consumer
 
-internal class MinePractiseConsumer(private val presenter: PracticePresenter2) : Consumer<DataResponse<List<MinePractiseInfo>>> {
+internal class MinePractiseConsumer(private val presenter: MinePractisePresenter) : Consumer<DataResponse<List<MinePractiseInfo>>> {
     override fun accept(t: DataResponse<List<MinePractiseInfo>>) {
         val view = presenter.getView()
 

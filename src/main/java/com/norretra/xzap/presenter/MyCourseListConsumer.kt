@@ -6,10 +6,10 @@ import com.norretra.xzap.net.NetErrorMessages
 import io.reactivex.functions.Consumer
 
 /**
- * Handles search results for HomeSearchPresenter2. It does nothing when the presenter has no view.
+ * Handles search results for CourseSearchPresenter. It does nothing when the presenter has no view.
  */
-class MyCourseListConsumer(myPresenter: HomeSearchPresenter2):Consumer<DataResponse<List<GetSearchResultProtocal>>>{
-    var presenter:HomeSearchPresenter2?=null
+class MyCourseListConsumer(myPresenter: CourseSearchPresenter):Consumer<DataResponse<List<GetSearchResultProtocal>>>{
+    var presenter:CourseSearchPresenter?=null
     init {
         presenter=myPresenter
     }

@@ -4,10 +4,10 @@ import com.norretra.xzap.net.NetErrorMessages
 import io.reactivex.functions.Consumer
 
 /**
- * Error handler for HomeSearchPresenter2 requests. It does nothing without a view.
+ * Error handler for CourseSearchPresenter requests. It does nothing without a view.
  */
-class OrderErrorConsumer(myPresenter: HomeSearchPresenter2):Consumer<Throwable>{
-    var presenter: HomeSearchPresenter2?=null
+class OrderErrorConsumer(myPresenter: CourseSearchPresenter):Consumer<Throwable>{
+    var presenter: CourseSearchPresenter?=null
     init {
         presenter=myPresenter
     }

@@ -3,7 +3,7 @@ package com.norretra.xzap.presenter
 import com.norretra.xzap.net.NetErrorMessages
 import io.reactivex.functions.Consumer
 
-internal class PerfectInfoErrorConsumer(private val presenter: PerfectInfoPresenter2) : Consumer<Throwable> {
+internal class PerfectInfoErrorConsumer(private val presenter: PerfectInfoSubmitPresenter) : Consumer<Throwable> {
     override fun accept(e: Throwable) {
         // The loading state changes before the toast, and both are skipped when the view is
         // detached.

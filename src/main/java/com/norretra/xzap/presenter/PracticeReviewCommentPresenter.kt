@@ -15,8 +15,8 @@ class PracticeReviewCommentPresenter : BasePresenter<PractiseContract.SavePracti
         view?.showLoading()
         val disposable = model.commitCourseEvaluate2(value1, value2, value3, value4, value5, value6)
                 .subscribe(
-                        PractiseSuccessConsumer2(this),
-                        PractiseErrorConsumer2(this)
+                        PracticeEvaluateSuccessConsumer(this),
+                        PracticeEvaluateErrorConsumer(this)
                 )
         addSubscription(disposable)
     }

@@ -46,7 +46,7 @@ class PwdLoginPresenter: BasePresenter<LoginContract.LoginView>(),
         view?.showLoading()
         val subscription =
         model.quickLogin(tel, code)
-                .subscribe(LoginSuccessConsumer2(this),
+                .subscribe(QuickLoginSuccessConsumer(this),
                         LoginErrorConsumer(this))
         addSubscription(subscription)
     }

@@ -5,7 +5,7 @@ import com.norretra.xzap.net.DataResponse
 import com.norretra.xzap.net.NetErrorMessages
 import io.reactivex.functions.Consumer
 
-internal class ReviewHistoryConsumer(private val presenter: PractisePresenter2) : Consumer<DataResponse<List<ReviewHistoryListInfo>>> {
+internal class ReviewHistoryConsumer(private val presenter: ReviewHistoryPresenter) : Consumer<DataResponse<List<ReviewHistoryListInfo>>> {
 
     override fun accept(listDataResponse: DataResponse<List<ReviewHistoryListInfo>>) {
         val view = presenter.view

@@ -4,9 +4,9 @@ import com.norretra.xzap.net.NetErrorMessages
 import io.reactivex.functions.Consumer
 
 class SchemeErrorConsumer : Consumer<Throwable> {
-    private val presenter: ExchangeCodePresenter3
+    private val presenter: ExchangeCodeActivatePresenter
     
-    constructor(presenter: ExchangeCodePresenter3) : super() {
+    constructor(presenter: ExchangeCodeActivatePresenter) : super() {
         this.presenter = presenter
     }
     

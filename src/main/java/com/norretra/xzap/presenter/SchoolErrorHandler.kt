@@ -6,7 +6,7 @@ import io.reactivex.functions.Consumer
 /**
  * 网络请求错误控制器
  */
-internal class SchoolErrorHandler(val presenter: PracticePresenter2): Consumer<Throwable> {
+internal class SchoolErrorHandler(val presenter: MinePractisePresenter): Consumer<Throwable> {
     /**
      * Hides loading before the toast; the whole block is skipped when the presenter has no view.
      */

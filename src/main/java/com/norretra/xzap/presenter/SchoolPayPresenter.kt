@@ -37,7 +37,7 @@ class SchoolPayPresenter : BasePresenter<ISchoolPayContract.SchoolPayView>(), IS
     override fun getPayConfig() {
         view?.hideLoading()
         val disposable = model.fetchSchoolVipPayInfo()
-                .subscribe(SchoolPayResultHandler(this), ErrorConsumer6(this))
+                .subscribe(SchoolPayResultHandler(this), SchoolPayConfigErrorConsumer(this))
         addSubscription(disposable)
     }
 }

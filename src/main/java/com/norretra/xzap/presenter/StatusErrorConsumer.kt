@@ -3,7 +3,7 @@ package com.norretra.xzap.presenter
 import com.norretra.xzap.net.NetErrorMessages
 import io.reactivex.functions.Consumer
 
-internal class StatusErrorConsumer(private val presenter: EssDetailPresenter3) : Consumer<Throwable> {
+internal class StatusErrorConsumer(private val presenter: EssStatusPresenter) : Consumer<Throwable> {
     override fun accept(t: Throwable) {
         val view = presenter.getView()
 

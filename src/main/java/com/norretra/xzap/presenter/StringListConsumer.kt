@@ -6,9 +6,9 @@ import io.reactivex.functions.Consumer
 
 class StringListConsumer : Consumer<DataResponse<List<String>>> {
     
-    private val presenter: HomeSearchPresenter3
+    private val presenter: HotSearchPresenter
     
-    constructor(presenter: HomeSearchPresenter3) : super() {
+    constructor(presenter: HotSearchPresenter) : super() {
         this.presenter = presenter
     }
     

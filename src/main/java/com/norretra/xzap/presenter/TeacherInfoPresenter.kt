@@ -15,7 +15,7 @@ class TeacherInfoPresenter: BasePresenter<GetMyInfoInTeacherContract.MyInfoInTea
     val disposable=model.fetchMyInfoInTeacher(plateId)
       .subscribe(
         TeacherInfoConsumer(this),
-        FinalPracticeErrorConsumer2(this))
+        TeacherInfoErrorConsumer(this))
     // The disposable is kept by the base presenter.
     addSubscription(disposable)
   }

@@ -4,9 +4,9 @@ import com.norretra.xzap.net.NetErrorMessages
 import io.reactivex.functions.Consumer
 
 class TeacherTrainErrorConsumer2 : Consumer<Throwable> {
-    private val presenter: HomeSearchPresenter3
+    private val presenter: HotSearchPresenter
     
-    constructor(presenter: HomeSearchPresenter3) : super() {
+    constructor(presenter: HotSearchPresenter) : super() {
         this.presenter = presenter
     }
     

@@ -1,10 +1,10 @@
 package com.norretra.xzap.utils
 
-import com.norretra.xzap.presenter.GlobalPresenter3
+import com.norretra.xzap.presenter.AliyunSecurityPresenter
 
 internal object HfFactory {
     /**
-     * A factory, not a singleton: each invoke() builds a new GlobalPresenter3.
+     * A factory, not a singleton: each invoke() builds a new AliyunSecurityPresenter.
      */
-    val instance: () -> GlobalPresenter3 = { GlobalPresenter3() }
+    val instance: () -> AliyunSecurityPresenter = { AliyunSecurityPresenter() }
 }

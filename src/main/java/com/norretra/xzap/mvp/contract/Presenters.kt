@@ -3,10 +3,10 @@ package com.norretra.xzap.mvp.contract
 import com.norretra.xzap.presenter.*
 
 // Presenters the screens import from mvp.contract; the classes stand in package presenter under these names.
-typealias AddBrowsePresenter = GlobalPresenter5
+typealias AddBrowsePresenter = BrowseRecordPresenter
 typealias BannerListInfoPresenter = HomeInfoPresenter
 typealias CollectOrCancelPresenter = CollectPresenter
-typealias ConsumeScorePresenter = GlobalPresenter2
+typealias ConsumeScorePresenter = ScoreOrderPresenter
 typealias CourseDetailPresenter = GetCourseDetailPresenter
 typealias CoursewareDetailPresenter = SchemePackagePresenter
 typealias CoursewareImgsPresenter = SchemePackagePresenter2
@@ -14,20 +14,20 @@ typealias CoursewareListPresenter = CoursewarePresenter
 typealias DeleteEmployeePresenter = EmployeeDeletePresenter
 typealias ExchangeCodeInfoPresenter = ExchangeCodePresenter
 typealias FinalPracticeCommitPresenter = FinalPracticePresenter
-typealias FinalPracticeDetailPresenter = FinalPracticePresenter2
-typealias FinalPracticeMinePresenter = FinalPracticePresenter3
+typealias FinalPracticeDetailPresenter = FinalPracticeDetailInfoPresenter
+typealias FinalPracticeMinePresenter = FinalPracticeAnswerListPresenter
 typealias GetAudioListPresenter = AudioListPresenter
 typealias LiveListPresenter = LivePresenter
-typealias LiveReservePresenter = LivePresenter2
+typealias LiveReservePresenter = ReserveLivePresenter
 typealias PosterDetailPresenter = MakePosterPresenter
 typealias PracticeOverviewPresenter = PracticePresenter
 typealias PraisePresenter = GlobalPraisePresenter
 typealias SalesOrderPresenter = PromoteCodePresenter5
-typealias SavePraisePresenter = GlobalPresenter4
+typealias SavePraisePresenter = PraiseSavePresenter
 typealias SchoolCourseIntroducePresenter = com.norretra.xzap.presenter.SchoolCourseIntroducePresenter
 typealias SchoolCourseTestListPresenter = SchoolCourseTestPresenter2
 typealias SchoolCourseTestReportCardPresenter = SchoolCourseTestPresenter3
-typealias SendEmailPresenter = GlobalPresenter6
+typealias SendEmailPresenter = CoursewareSendPresenter
 typealias StartCourseListPresenter = CourseListPresenter
 typealias TeacherTrainCourseInfoPresenter = TeacherTrainPresenter3
 typealias UpdateCourseWatchTimePresenter = CourseWatchTimeUpdatePresenter

@@ -1,13 +1,13 @@
 package com.norretra.xzap.ui.activity
 
-import com.norretra.xzap.presenter.PerfectInfoPresenter2
+import com.norretra.xzap.presenter.PerfectInfoSubmitPresenter
 
 /**
- * Returns a new PerfectInfoPresenter2 on each call, never a shared instance.
+ * Returns a new PerfectInfoSubmitPresenter on each call, never a shared instance.
  */
-internal object DefaultPresenterFactory : Function0<PerfectInfoPresenter2> {
-    override fun invoke(): PerfectInfoPresenter2 {
-        return PerfectInfoPresenter2()
+internal object DefaultPresenterFactory : Function0<PerfectInfoSubmitPresenter> {
+    override fun invoke(): PerfectInfoSubmitPresenter {
+        return PerfectInfoSubmitPresenter()
     }
 
 }

@@ -1,12 +1,12 @@
 package com.norretra.xzap.ui.activity
 
-import com.norretra.xzap.presenter.HomeSearchPresenter3
+import com.norretra.xzap.presenter.HotSearchPresenter
 
 /**
- * Each call builds a fresh HomeSearchPresenter3; instances are never reused.
+ * Each call builds a fresh HotSearchPresenter; instances are never reused.
  */
-internal object DefaultReplyPresenterFactory : Function0<HomeSearchPresenter3> {
-    override fun invoke(): HomeSearchPresenter3 {
-        return HomeSearchPresenter3()
+internal object DefaultReplyPresenterFactory : Function0<HotSearchPresenter> {
+    override fun invoke(): HotSearchPresenter {
+        return HotSearchPresenter()
     }
 }

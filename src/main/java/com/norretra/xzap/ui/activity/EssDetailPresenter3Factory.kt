@@ -1,10 +1,10 @@
 package com.norretra.xzap.ui.activity
 
-import com.norretra.xzap.presenter.EssDetailPresenter3
+import com.norretra.xzap.presenter.EssStatusPresenter
 
 /**
- * Creates a new EssDetailPresenter3 each time it is invoked.
+ * Creates a new EssStatusPresenter each time it is invoked.
  */
-internal object EssDetailPresenter3Factory : () -> EssDetailPresenter3 {
-    override fun invoke(): EssDetailPresenter3 = EssDetailPresenter3()
+internal object EssDetailPresenter3Factory : () -> EssStatusPresenter {
+    override fun invoke(): EssStatusPresenter = EssStatusPresenter()
 }

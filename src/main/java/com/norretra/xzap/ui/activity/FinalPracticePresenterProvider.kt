@@ -1,10 +1,10 @@
 package com.norretra.xzap.ui.activity
 
-import com.norretra.xzap.presenter.FinalPracticePresenter3
+import com.norretra.xzap.presenter.FinalPracticeAnswerListPresenter
 
 /**
- * Each invoke makes a new FinalPracticePresenter3, so callers never share state.
+ * Each invoke makes a new FinalPracticeAnswerListPresenter, so callers never share state.
  */
-internal object FinalPracticePresenterProvider : Function0<FinalPracticePresenter3> {
-    override fun invoke(): FinalPracticePresenter3 = FinalPracticePresenter3()
+internal object FinalPracticePresenterProvider : Function0<FinalPracticeAnswerListPresenter> {
+    override fun invoke(): FinalPracticeAnswerListPresenter = FinalPracticeAnswerListPresenter()
 }

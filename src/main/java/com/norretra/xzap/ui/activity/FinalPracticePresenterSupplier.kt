@@ -1,11 +1,11 @@
 package com.norretra.xzap.ui.activity
 
-import com.norretra.xzap.presenter.FinalPracticePresenter3
+import com.norretra.xzap.presenter.FinalPracticeAnswerListPresenter
 
 /**
  * Each invoke builds a new presenter; nothing is cached or shared.
  */
-object FinalPracticePresenterSupplier : () -> FinalPracticePresenter3 {
-    override fun invoke(): FinalPracticePresenter3 =
-            FinalPracticePresenter3()
+object FinalPracticePresenterSupplier : () -> FinalPracticeAnswerListPresenter {
+    override fun invoke(): FinalPracticeAnswerListPresenter =
+            FinalPracticeAnswerListPresenter()
 }

@@ -1,12 +1,12 @@
 package com.norretra.xzap.ui.activity
 
-import com.norretra.xzap.presenter.GlobalPresenter4
+import com.norretra.xzap.presenter.PraiseSavePresenter
 
 /**
  * Each call builds a new presenter, so no instance is shared.
  */
-object GlobalPresenter4Supplier : () -> GlobalPresenter4 {
-    override fun invoke(): GlobalPresenter4 {
-        return GlobalPresenter4()
+object GlobalPresenter4Supplier : () -> PraiseSavePresenter {
+    override fun invoke(): PraiseSavePresenter {
+        return PraiseSavePresenter()
     }
 }

@@ -1,11 +1,11 @@
 package com.norretra.xzap.ui.activity
 
-import com.norretra.xzap.presenter.GlobalPresenter5
+import com.norretra.xzap.presenter.BrowseRecordPresenter
 
-/** Creates a new [GlobalPresenter5] each time it is invoked. */
-private class GlobalPresenter5Factory : () -> GlobalPresenter5 {
+/** Creates a new [BrowseRecordPresenter] each time it is invoked. */
+private class GlobalPresenter5Factory : () -> BrowseRecordPresenter {
 
-    override operator fun invoke() = GlobalPresenter5()
+    override operator fun invoke() = BrowseRecordPresenter()
 
     companion object {
         // This single instance holds no state, so all callers can share it.

@@ -1,10 +1,10 @@
 package com.norretra.xzap.ui.activity
 
-import com.norretra.xzap.presenter.GlobalPresenter6
+import com.norretra.xzap.presenter.CoursewareSendPresenter
 
 /**
- * Every call creates a new GlobalPresenter6; nothing is cached or shared.
+ * Every call creates a new CoursewareSendPresenter; nothing is cached or shared.
  */
-object GlobalPresenter6Factory : () -> GlobalPresenter6 {
-    override fun invoke(): GlobalPresenter6 = GlobalPresenter6()
+object GlobalPresenter6Factory : () -> CoursewareSendPresenter {
+    override fun invoke(): CoursewareSendPresenter = CoursewareSendPresenter()
 }

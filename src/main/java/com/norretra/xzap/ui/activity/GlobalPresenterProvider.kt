@@ -1,10 +1,10 @@
 package com.norretra.xzap.ui.activity
 
-import com.norretra.xzap.presenter.GlobalPresenter5
+import com.norretra.xzap.presenter.BrowseRecordPresenter
 
 /**
- * Returns a fresh GlobalPresenter5 per call; nothing is cached between invocations.
+ * Returns a fresh BrowseRecordPresenter per call; nothing is cached between invocations.
  */
-internal object GlobalPresenterProvider : Function0<GlobalPresenter5> {
-    override fun invoke(): GlobalPresenter5 = GlobalPresenter5()
+internal object GlobalPresenterProvider : Function0<BrowseRecordPresenter> {
+    override fun invoke(): BrowseRecordPresenter = BrowseRecordPresenter()
 }

@@ -1,10 +1,10 @@
 package com.norretra.xzap.ui.activity
 
-import com.norretra.xzap.presenter.FinalPracticePresenter2
+import com.norretra.xzap.presenter.FinalPracticeDetailInfoPresenter
 
 /**
- * Returns a new FinalPracticePresenter2 on every call.
+ * Returns a new FinalPracticeDetailInfoPresenter on every call.
  */
-internal object LazyFinalPracticePresenterHolder : () -> FinalPracticePresenter2 {
-    override fun invoke(): FinalPracticePresenter2 = FinalPracticePresenter2()
+internal object LazyFinalPracticePresenterHolder : () -> FinalPracticeDetailInfoPresenter {
+    override fun invoke(): FinalPracticeDetailInfoPresenter = FinalPracticeDetailInfoPresenter()
 }

@@ -1,10 +1,10 @@
 package com.norretra.xzap.ui.activity
 
-import com.norretra.xzap.presenter.GlobalPresenter4
+import com.norretra.xzap.presenter.PraiseSavePresenter
 
 /**
- * Returns a new GlobalPresenter4 on every call.
+ * Returns a new PraiseSavePresenter on every call.
  */
-internal object LazyGlobalPresenterHolder : () -> GlobalPresenter4 {
-    override fun invoke(): GlobalPresenter4 = GlobalPresenter4()
+internal object LazyGlobalPresenterHolder : () -> PraiseSavePresenter {
+    override fun invoke(): PraiseSavePresenter = PraiseSavePresenter()
 }

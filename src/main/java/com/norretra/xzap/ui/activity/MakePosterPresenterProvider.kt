@@ -1,12 +1,12 @@
 package com.norretra.xzap.ui.activity
 
-import com.norretra.xzap.presenter.MakePosterPresenter2
+import com.norretra.xzap.presenter.MakePosterListPresenter
 
 /**
- * Each call returns a new MakePosterPresenter2.
+ * Each call returns a new MakePosterListPresenter.
  */
-internal object MakePosterPresenterProvider : () -> MakePosterPresenter2 {
-    override fun invoke(): MakePosterPresenter2 {
-        return MakePosterPresenter2()
+internal object MakePosterPresenterProvider : () -> MakePosterListPresenter {
+    override fun invoke(): MakePosterListPresenter {
+        return MakePosterListPresenter()
     }
 }

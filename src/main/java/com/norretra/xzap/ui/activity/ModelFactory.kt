@@ -1,10 +1,10 @@
 package com.norretra.xzap.ui.activity
 
-import com.norretra.xzap.presenter.ExchangeCodePresenter3
+import com.norretra.xzap.presenter.ExchangeCodeActivatePresenter
 
-internal object ModelFactory : () -> ExchangeCodePresenter3 {
-    override fun invoke(): ExchangeCodePresenter3 {
-        // Each call returns a new ExchangeCodePresenter3. Nothing is cached.
-        return ExchangeCodePresenter3()
+internal object ModelFactory : () -> ExchangeCodeActivatePresenter {
+    override fun invoke(): ExchangeCodeActivatePresenter {
+        // Each call returns a new ExchangeCodeActivatePresenter. Nothing is cached.
+        return ExchangeCodeActivatePresenter()
     }
 }

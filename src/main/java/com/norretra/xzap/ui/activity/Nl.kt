@@ -1,12 +1,12 @@
 package com.norretra.xzap.ui.activity
 
-import com.norretra.xzap.presenter.ExchangeCodePresenter2
+import com.norretra.xzap.presenter.ExchangeRecordPresenter
 
-internal object ExchangeCodePresenter2Factory : () -> ExchangeCodePresenter2{
+internal object ExchangeCodePresenter2Factory : () -> ExchangeRecordPresenter{
     /**
      * Creates a new presenter on each call.
      */
-    override fun invoke(): ExchangeCodePresenter2 {
-        return ExchangeCodePresenter2()
+    override fun invoke(): ExchangeRecordPresenter {
+        return ExchangeRecordPresenter()
     }
 }

@@ -1,14 +1,14 @@
 package com.norretra.xzap.ui.activity
 
-import com.norretra.xzap.presenter.EssDetailPresenter2
+import com.norretra.xzap.presenter.EssCommentSubmitPresenter
 
-internal object EssDetailPresenter2Factory : () -> EssDetailPresenter2{
+internal object EssDetailPresenter2Factory : () -> EssCommentSubmitPresenter{
 
     /**
      * Creates a new presenter on each call.
      */
-    override fun invoke(): EssDetailPresenter2 {
-        return EssDetailPresenter2()
+    override fun invoke(): EssCommentSubmitPresenter {
+        return EssCommentSubmitPresenter()
     }
 
 }

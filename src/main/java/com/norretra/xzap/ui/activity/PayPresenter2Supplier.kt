@@ -1,12 +1,12 @@
 package com.norretra.xzap.ui.activity
 
-import com.norretra.xzap.presenter.PayPresenter2
+import com.norretra.xzap.presenter.BuyIntegralOrderPresenter
 
 /**
  * Each call builds a new presenter, so no instance is shared.
  */
-object PayPresenter2Supplier : () -> PayPresenter2 {
-    override fun invoke(): PayPresenter2 {
-        return PayPresenter2()
+object PayPresenter2Supplier : () -> BuyIntegralOrderPresenter {
+    override fun invoke(): BuyIntegralOrderPresenter {
+        return BuyIntegralOrderPresenter()
     }
 }

@@ -1,10 +1,10 @@
 package com.norretra.xzap.ui.activity
 
-import com.norretra.xzap.presenter.PayPresenter3
+import com.norretra.xzap.presenter.BalancePayPresenter
 
 /**
- * Builds a new PayPresenter3 every time it is invoked, never a cached one.
+ * Builds a new BalancePayPresenter every time it is invoked, never a cached one.
  */
-internal object PayPresenter3Supplier : Function0<PayPresenter3> {
-  override fun invoke(): PayPresenter3 = PayPresenter3()
+internal object PayPresenter3Supplier : Function0<BalancePayPresenter> {
+  override fun invoke(): BalancePayPresenter = BalancePayPresenter()
 }

@@ -1,12 +1,12 @@
 package com.norretra.xzap.ui.activity
 
-import com.norretra.xzap.presenter.PerfectInfoPresenter2
+import com.norretra.xzap.presenter.PerfectInfoSubmitPresenter
 
 /**
  * Each call builds a new presenter, so no instance is shared.
  */
-object PerfectInfoPresenter2Supplier : () -> PerfectInfoPresenter2 {
-    override fun invoke(): PerfectInfoPresenter2 {
-        return PerfectInfoPresenter2()
+object PerfectInfoPresenter2Supplier : () -> PerfectInfoSubmitPresenter {
+    override fun invoke(): PerfectInfoSubmitPresenter {
+        return PerfectInfoSubmitPresenter()
     }
 }

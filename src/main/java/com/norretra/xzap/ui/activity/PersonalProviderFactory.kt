@@ -1,12 +1,12 @@
 package com.norretra.xzap.ui.activity
 
-import com.norretra.xzap.presenter.PerfectInfoPresenter2
+import com.norretra.xzap.presenter.PerfectInfoSubmitPresenter
 
 /**
  * Each invoke builds a new presenter, so calls never share an instance.
  */
-internal class PersonalProviderFactory() : () -> PerfectInfoPresenter2 {
-    override fun invoke(): PerfectInfoPresenter2 {
-        return PerfectInfoPresenter2()
+internal class PersonalProviderFactory() : () -> PerfectInfoSubmitPresenter {
+    override fun invoke(): PerfectInfoSubmitPresenter {
+        return PerfectInfoSubmitPresenter()
     }
 }

@@ -1,10 +1,10 @@
 package com.norretra.xzap.ui.activity
 
-import com.norretra.xzap.presenter.PractisePresenter2
+import com.norretra.xzap.presenter.ReviewHistoryPresenter
 
 /**
- * Creates a new PractisePresenter2 each time it is invoked.
+ * Creates a new ReviewHistoryPresenter each time it is invoked.
  */
-internal object PractisePresenter2Factory : () -> PractisePresenter2 {
-    override fun invoke(): PractisePresenter2 = PractisePresenter2()
+internal object PractisePresenter2Factory : () -> ReviewHistoryPresenter {
+    override fun invoke(): ReviewHistoryPresenter = ReviewHistoryPresenter()
 }

@@ -1,12 +1,12 @@
 package com.norretra.xzap.ui.activity
 
-import com.norretra.xzap.presenter.PracticePresenter2
+import com.norretra.xzap.presenter.MinePractisePresenter
 
 /**
- * Each call builds a fresh PracticePresenter2; no instance is shared.
+ * Each call builds a fresh MinePractisePresenter; no instance is shared.
  */
-internal object PresenterFactory : () -> PracticePresenter2 {
-    override fun invoke(): PracticePresenter2 {
-        return PracticePresenter2()
+internal object PresenterFactory : () -> MinePractisePresenter {
+    override fun invoke(): MinePractisePresenter {
+        return MinePractisePresenter()
     }
 }

@@ -1,10 +1,10 @@
 package com.norretra.xzap.ui.activity
 
-import com.norretra.xzap.presenter.LivePresenter2
+import com.norretra.xzap.presenter.ReserveLivePresenter
 
 /**
- * Every call returns a new LivePresenter2 instance.
+ * Every call returns a new ReserveLivePresenter instance.
  */
-object ReservePresenterInit : () -> LivePresenter2 {
-    override fun invoke() = LivePresenter2()
+object ReservePresenterInit : () -> ReserveLivePresenter {
+    override fun invoke() = ReserveLivePresenter()
 }

@@ -1,13 +1,13 @@
 package com.norretra.xzap.ui.activity
 
-import com.norretra.xzap.presenter.GlobalPresenter2
+import com.norretra.xzap.presenter.ScoreOrderPresenter
 
 object SchoolPresenterFactory {
     /**
-     * Returns a new GlobalPresenter2 on every call; nothing is shared.
+     * Returns a new ScoreOrderPresenter on every call; nothing is shared.
      */
-    fun create(): GlobalPresenter2 {
-        val helper = GlobalPresenter2()
+    fun create(): ScoreOrderPresenter {
+        val helper = ScoreOrderPresenter()
         return helper
     }
 }

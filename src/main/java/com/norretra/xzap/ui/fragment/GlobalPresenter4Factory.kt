@@ -1,10 +1,10 @@
 package com.norretra.xzap.ui.fragment
 
-import com.norretra.xzap.presenter.GlobalPresenter4
+import com.norretra.xzap.presenter.PraiseSavePresenter
 
 /**
- * Singleton function object returning a new GlobalPresenter4 on every invoke.
+ * Singleton function object returning a new PraiseSavePresenter on every invoke.
  */
-object GlobalPresenter4Factory : () -> GlobalPresenter4 {
-    override fun invoke() = GlobalPresenter4()
+object GlobalPresenter4Factory : () -> PraiseSavePresenter {
+    override fun invoke() = PraiseSavePresenter()
 }

@@ -1,13 +1,13 @@
 package com.norretra.xzap.ui.fragment
 
-import com.norretra.xzap.presenter.HomeInfoPresenter2
+import com.norretra.xzap.presenter.IconUnReadPresenter
 
 /**
  * Lazy initializer; each invoke creates a new presenter.
  */
-internal object HomeInfoPresenterFactory : () -> HomeInfoPresenter2 {
+internal object HomeInfoPresenterFactory : () -> IconUnReadPresenter {
 
-    override fun invoke(): HomeInfoPresenter2 {
-        return HomeInfoPresenter2()
+    override fun invoke(): IconUnReadPresenter {
+        return IconUnReadPresenter()
     }
 }

@@ -1,13 +1,13 @@
 package com.norretra.xzap.ui.fragment
 
-import com.norretra.xzap.presenter.HomeSearchPresenter2
+import com.norretra.xzap.presenter.CourseSearchPresenter
 
 /**
  * Each call builds a new presenter; no instance is shared.
  */
-internal object HomeSearchPresenter2Supplier : () -> HomeSearchPresenter2 {
-    override fun invoke(): HomeSearchPresenter2 {
-        return HomeSearchPresenter2()
+internal object HomeSearchPresenter2Supplier : () -> CourseSearchPresenter {
+    override fun invoke(): CourseSearchPresenter {
+        return CourseSearchPresenter()
     }
 
 }

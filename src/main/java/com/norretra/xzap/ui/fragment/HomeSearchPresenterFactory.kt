@@ -1,14 +1,14 @@
 package com.norretra.xzap.ui.fragment
 
-import com.norretra.xzap.presenter.HomeSearchPresenter2
+import com.norretra.xzap.presenter.CourseSearchPresenter
 
-object HomeSearchPresenterFactory : Function0<HomeSearchPresenter2> {
+object HomeSearchPresenterFactory : Function0<CourseSearchPresenter> {
 
     /**
      * A new presenter is returned on each call, so each lazy holder owns its own.
      */
-    override operator fun invoke(): HomeSearchPresenter2 {
-        return HomeSearchPresenter2()
+    override operator fun invoke(): CourseSearchPresenter {
+        return CourseSearchPresenter()
     }
 
 }

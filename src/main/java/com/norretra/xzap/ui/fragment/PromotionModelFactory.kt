@@ -1,10 +1,10 @@
 package com.norretra.xzap.ui.fragment
 
-import com.norretra.xzap.presenter.HomeSearchPresenter2
+import com.norretra.xzap.presenter.CourseSearchPresenter
 
 /**
- * Builds a fresh HomeSearchPresenter2 per call; callers share no instance.
+ * Builds a fresh CourseSearchPresenter per call; callers share no instance.
  */
-object PromotionModelFactory : () -> HomeSearchPresenter2 {
-    override fun invoke(): HomeSearchPresenter2 = HomeSearchPresenter2()
+object PromotionModelFactory : () -> CourseSearchPresenter {
+    override fun invoke(): CourseSearchPresenter = CourseSearchPresenter()
 }

@@ -5,7 +5,7 @@ import com.norretra.xzap.net.DataResponse
 import com.norretra.xzap.net.NetErrorMessages
 import io.reactivex.functions.Consumer
 
-class LoginSuccessConsumer2(
+class QuickLoginSuccessConsumer(
     private val presenter: PwdLoginPresenter
 ) : Consumer<DataResponse<LoginResponse>> {
 

@@ -6,7 +6,7 @@ import com.norretra.xzap.ui.base.BasePresenter
 /*
 获取OSS相关人员信息
  */
-class GlobalPresenter3 : BasePresenter<GlobalContract.OSSView>(), GlobalContract.OSSPresenter {
+class AliyunSecurityPresenter : BasePresenter<GlobalContract.OSSView>(), GlobalContract.OSSPresenter {
 
     /**
      * GlobalModelFactory runs once, on the first loadOssInfo() call.
@@ -19,8 +19,8 @@ class GlobalPresenter3 : BasePresenter<GlobalContract.OSSView>(), GlobalContract
     override fun loadOssInfo() {
         addSubscription(model.getSecurityInfo()
                 .subscribe(
-                        AliyunSecurityConsumer(this@GlobalPresenter3),
-                        AliyunSecurityErrorConsumer(this@GlobalPresenter3)
+                        AliyunSecurityConsumer(this@AliyunSecurityPresenter),
+                        AliyunSecurityErrorConsumer(this@AliyunSecurityPresenter)
                 )
         )
     }

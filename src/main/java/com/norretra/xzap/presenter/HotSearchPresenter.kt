@@ -4,11 +4,11 @@ import com.norretra.xzap.api.SearchApi
 import com.norretra.xzap.mvp.contract.HomeSearchContract
 import com.norretra.xzap.ui.base.BasePresenter
 
-class HomeSearchPresenter3 : BasePresenter<HomeSearchContract.SearchHotspotsView>(), HomeSearchContract.SearchHotspotsPresenter {
+class HotSearchPresenter : BasePresenter<HomeSearchContract.SearchHotspotsView>(), HomeSearchContract.SearchHotspotsPresenter {
     /**
-     * HomeSearchModelFactory2 is called once, on the first getSearchHotspots() call.
+     * SearchApiFactory is called once, on the first getSearchHotspots() call.
      */
-    private val model: SearchApi by lazy(HomeSearchModelFactory2)
+    private val model: SearchApi by lazy(SearchApiFactory)
 
     /**
      * Loading is shown first. Hotspots go to StringListConsumer and failures to
@@ -20,8 +20,8 @@ class HomeSearchPresenter3 : BasePresenter<HomeSearchContract.SearchHotspotsView
         }
         addSubscription(model.fetchSearchHotspots()
                 .subscribe(
-                        StringListConsumer(this@HomeSearchPresenter3),
-                        TeacherTrainErrorConsumer2(this@HomeSearchPresenter3)
+                        StringListConsumer(this@HotSearchPresenter),
+                        TeacherTrainErrorConsumer2(this@HotSearchPresenter)
                 ))
     }
 }

@@ -4,7 +4,7 @@ import com.norretra.xzap.mvp.contract.ActivateExchangeCodeContract
 import com.norretra.xzap.mvp.model.ExchangeCodeModel
 import com.norretra.xzap.ui.base.BasePresenter
 
-class ExchangeCodePresenter2 : BasePresenter<ActivateExchangeCodeContract.ExchangeListView>(), ActivateExchangeCodeContract.ExchangeListPresenter {
+class ExchangeRecordPresenter : BasePresenter<ActivateExchangeCodeContract.ExchangeListView>(), ActivateExchangeCodeContract.ExchangeListPresenter {
     private val modelLazy by lazy { ExchangeCodeModel() }
 
     override fun getExchangeList() {

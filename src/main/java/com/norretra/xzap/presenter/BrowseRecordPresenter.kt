@@ -4,7 +4,7 @@ import com.norretra.xzap.api.UserActionApi
 import com.norretra.xzap.mvp.contract.AddBrowseContract
 import com.norretra.xzap.ui.base.BasePresenter
 
-class GlobalPresenter5 : BasePresenter<AddBrowseContract.AddBrowseView>(), AddBrowseContract.AddBrowsePresenter {
+class BrowseRecordPresenter : BasePresenter<AddBrowseContract.AddBrowseView>(), AddBrowseContract.AddBrowsePresenter {
 
     private val model: UserActionApi by lazy(GlobalModelProvider)
 

@@ -3,7 +3,7 @@ package com.norretra.xzap.presenter
 import com.norretra.xzap.net.NetErrorMessages
 import io.reactivex.functions.Consumer
 
-class HomeInfoErrorConsumer2(private val presenter: HomeInfoPresenter2) : Consumer<Throwable> {
+class IconUnReadErrorConsumer(private val presenter: IconUnReadPresenter) : Consumer<Throwable> {
     /**
      * Errors only produce a toast here; no showLoading follows, unlike most error consumers.
      */

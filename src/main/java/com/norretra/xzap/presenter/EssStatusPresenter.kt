@@ -6,7 +6,7 @@ import com.norretra.xzap.ui.base.BasePresenter
 /**
  * 专栏文章状态的Presenter
  */
-class EssDetailPresenter3: BasePresenter<IEssDetailContract.GetStatusView>(),
+class EssStatusPresenter: BasePresenter<IEssDetailContract.GetStatusView>(),
                                        IEssDetailContract.GetStatusPresenter {
     /**
      * Must stay above model: the by-delegation copies this field while the presenter is being

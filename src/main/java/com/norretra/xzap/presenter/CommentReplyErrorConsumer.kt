@@ -3,7 +3,7 @@ package com.norretra.xzap.presenter
 import com.norretra.xzap.net.NetErrorMessages
 import io.reactivex.functions.Consumer
 
-internal class PractiseErrorConsumer3(private val presenter: CommentReplyPresenter) : Consumer<Throwable> {
+internal class CommentReplyErrorConsumer(private val presenter: CommentReplyPresenter) : Consumer<Throwable> {
 
     /**
      * Shows the error toast first, then showLoading. Nothing runs when the presenter has no view.

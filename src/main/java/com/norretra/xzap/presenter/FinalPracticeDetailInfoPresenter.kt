@@ -8,7 +8,7 @@ import com.norretra.xzap.ui.base.BasePresenter
  * func:刷题检测Presenter
  */
 
-class FinalPracticePresenter2 : BasePresenter<IFinalPracticeContract.FinalPracticeDetailView>(), IFinalPracticeContract.FinalPracticeDetailPresenter {
+class FinalPracticeDetailInfoPresenter : BasePresenter<IFinalPracticeContract.FinalPracticeDetailView>(), IFinalPracticeContract.FinalPracticeDetailPresenter {
     /**
      * Loading is shown before subscribing. If the view has already detached, the request still
      * runs.

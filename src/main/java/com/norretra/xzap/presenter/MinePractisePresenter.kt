@@ -8,7 +8,7 @@ import com.norretra.xzap.ui.base.BasePresenter
  * Each call starts one page request for the given keyword; results and errors go to the view
  * through the two consumers.
  */
-class PracticePresenter2 : BasePresenter<PractiseContract.MyPracticeView>(), PractiseContract.MyPracticePresenter {
+class MinePractisePresenter : BasePresenter<PractiseContract.MyPracticeView>(), PractiseContract.MyPracticePresenter {
 
     private val model: PraciseModel by lazy {
         TaskModelFactory()

@@ -4,7 +4,7 @@ import com.norretra.xzap.mvp.contract.MakePosterContract
 import com.norretra.xzap.api.PosterRepository
 import com.norretra.xzap.ui.base.BasePresenter
 
-class MakePosterPresenter2 : BasePresenter<MakePosterContract.PosterListView>(), MakePosterContract.PosterListPresenter {
+class MakePosterListPresenter : BasePresenter<MakePosterContract.PosterListView>(), MakePosterContract.PosterListPresenter {
     private val model: PosterRepository by lazy { PosterRepository() }
     override fun getPosterList(plateId: String?, pageNo: String?, pageSize: String?) {
         // Only the first page touches the loading state. pageNo is compared as text, so "01" or

@@ -6,7 +6,7 @@ import io.reactivex.functions.Consumer
 /**
  * Error handler for SchoolPayPresenter requests. It does nothing when the presenter has no view.
  */
-class ErrorConsumer6(myPresenter: SchoolPayPresenter):Consumer<Throwable>{
+class SchoolPayConfigErrorConsumer(myPresenter: SchoolPayPresenter):Consumer<Throwable>{
     var consumer: SchoolPayPresenter? = null
     init {
         consumer=myPresenter

@@ -4,7 +4,7 @@ import com.norretra.xzap.api.CommentApi
 import com.norretra.xzap.mvp.contract.IEssDetailContract
 import com.norretra.xzap.ui.base.BasePresenter
 
-class EssDetailPresenter2 : BasePresenter<IEssDetailContract.CommitCommentView>(), IEssDetailContract.CommitCommentPresenter {
+class EssCommentSubmitPresenter : BasePresenter<IEssDetailContract.CommitCommentView>(), IEssDetailContract.CommitCommentPresenter {
 
     /**
      * Built lazily on the first commit.

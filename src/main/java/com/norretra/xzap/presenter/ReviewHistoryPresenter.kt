@@ -4,7 +4,7 @@ import com.norretra.xzap.mvp.contract.PractiseContract
 import com.norretra.xzap.api.PracticeRepository
 import com.norretra.xzap.ui.base.BasePresenter
 
-class PractisePresenter2 : BasePresenter<PractiseContract.PracticeHistoryView>(), PractiseContract.PracticeHistoryPresenter {
+class ReviewHistoryPresenter : BasePresenter<PractiseContract.PracticeHistoryView>(), PractiseContract.PracticeHistoryPresenter {
     private val model: PracticeRepository by lazy { PracticeRepository() }
 
     /**

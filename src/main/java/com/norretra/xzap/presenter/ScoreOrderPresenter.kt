@@ -5,7 +5,7 @@ import com.norretra.xzap.mvp.contract.GlobalContract.ConsumeScorePresenter
 import com.norretra.xzap.mvp.contract.GlobalContract.ConsumeScoreView
 import com.norretra.xzap.ui.base.BasePresenter
 
-class GlobalPresenter2 : BasePresenter<ConsumeScoreView>(), ConsumeScorePresenter {
+class ScoreOrderPresenter : BasePresenter<ConsumeScoreView>(), ConsumeScorePresenter {
     
     /**
      * The model is created on first use by GlobalModelCreator.

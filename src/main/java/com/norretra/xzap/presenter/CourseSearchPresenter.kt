@@ -4,7 +4,7 @@ import com.norretra.xzap.mvp.model.HomeSearchModel
 import com.norretra.xzap.mvp.contract.HomeSearchContract
 import com.norretra.xzap.ui.base.BasePresenter
 
-class HomeSearchPresenter2 : BasePresenter<HomeSearchContract.SearchCourseView>(), HomeSearchContract.SearchCoursePresenter {
+class CourseSearchPresenter : BasePresenter<HomeSearchContract.SearchCourseView>(), HomeSearchContract.SearchCoursePresenter {
 
     private val model: HomeSearchModel by lazy(HomeSearchModelFactory)
 

@@ -3,7 +3,7 @@ package com.norretra.xzap.presenter
 import com.norretra.xzap.net.NetErrorMessages
 import io.reactivex.functions.Consumer
 
-class PractiseErrorConsumer2(private val presenter: PracticeReviewCommentPresenter): Consumer<Throwable> {
+class PracticeEvaluateErrorConsumer(private val presenter: PracticeReviewCommentPresenter): Consumer<Throwable> {
   override fun accept(throwable: Throwable) {
     // The error is dropped without a view. Otherwise a toast is shown, then hideLoading.
     presenter.view?.let {

@@ -7,7 +7,7 @@ import com.norretra.xzap.ui.base.BasePresenter
  * func:完善信息Presenter
  */
 
-class PerfectInfoPresenter2 : BasePresenter<PerfectInfoContract.PerfectInfoView>(),
+class PerfectInfoSubmitPresenter : BasePresenter<PerfectInfoContract.PerfectInfoView>(),
         PerfectInfoContract.PerfectInfoPresenter {
     /**
      * Built by UserInfoRepositoryFactory the first time a submit runs.

@@ -4,7 +4,7 @@ import com.norretra.xzap.api.OrderCreateRepository
 import com.norretra.xzap.mvp.contract.AccountPayContract
 import com.norretra.xzap.ui.base.BasePresenter
 
-class PayPresenter3: BasePresenter<AccountPayContract.AccountPayView>(), AccountPayContract.AccountPayPresenter {
+class BalancePayPresenter: BasePresenter<AccountPayContract.AccountPayView>(), AccountPayContract.AccountPayPresenter {
     override fun pay(cashPayType: String?, userCashId: String?, leavemessage: String?, phoneModel: String?) {
         // This signals the start before subscribing, and PayErrorConsumer ends it with
         // showPayFailure on any thrown error.

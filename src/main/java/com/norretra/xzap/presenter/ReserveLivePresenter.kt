@@ -4,7 +4,7 @@ import com.norretra.xzap.api.LiveApi
 import com.norretra.xzap.mvp.contract.LiveContract
 import com.norretra.xzap.ui.base.BasePresenter
 
-class LivePresenter2 : BasePresenter<LiveContract.LiveReserveView>(), LiveContract.LiveReservePresenter {
+class ReserveLivePresenter : BasePresenter<LiveContract.LiveReserveView>(), LiveContract.LiveReservePresenter {
 
     /**
      * Built lazily on the first reserve call.

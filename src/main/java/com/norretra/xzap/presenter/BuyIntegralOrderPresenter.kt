@@ -4,7 +4,7 @@ import com.norretra.xzap.mvp.model.PayModel
 import com.norretra.xzap.mvp.contract.AccountPayContract
 import com.norretra.xzap.ui.base.BasePresenter
 
-class PayPresenter2 : BasePresenter<AccountPayContract.CourseBuyView>(), AccountPayContract.CourseBuyPresenter {
+class BuyIntegralOrderPresenter : BasePresenter<AccountPayContract.CourseBuyView>(), AccountPayContract.CourseBuyPresenter {
 
     /**
      * Created on first use through the factory's invoke, once per presenter.

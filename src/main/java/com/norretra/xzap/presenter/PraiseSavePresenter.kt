@@ -8,7 +8,7 @@ import com.norretra.xzap.ui.base.BasePresenter
  * func:课程点赞Presenter
  */
 
-class GlobalPresenter4 : BasePresenter<SavePraiseContract.SavePraiseView>(), SavePraiseContract.SavePraisePresenter {
+class PraiseSavePresenter : BasePresenter<SavePraiseContract.SavePraiseView>(), SavePraiseContract.SavePraisePresenter {
     override fun savePraise(userId: String?, khoId: String?, type: String?) {
         view?.showLoading()
         // All three arguments reach savePraise2 unchanged, and null values stay null.

@@ -3,7 +3,7 @@ package com.norretra.xzap.presenter
 import com.norretra.xzap.mvp.contract.HomeInfoContract
 import com.norretra.xzap.ui.base.BasePresenter
 
-class HomeInfoPresenter2: HomeInfoContract.NotReadPresenter,
+class IconUnReadPresenter: HomeInfoContract.NotReadPresenter,
         BasePresenter<HomeInfoContract.NotReadView>() {
 
     private val model by lazy(HomeInfoModelFactory.instance)
@@ -14,7 +14,7 @@ class HomeInfoPresenter2: HomeInfoContract.NotReadPresenter,
      */
     override fun loadIconUnRead(uid: String?) {
         model.fetchIconUnRead(uid).subscribe(IconUnReadConsumer(this),
-            HomeInfoErrorConsumer2(this)).also { addSubscription(it) }
+            IconUnReadErrorConsumer(this)).also { addSubscription(it) }
     }
 
 }

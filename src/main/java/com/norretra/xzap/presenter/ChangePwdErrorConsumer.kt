@@ -3,7 +3,7 @@ package com.norretra.xzap.presenter
 import com.norretra.xzap.net.NetErrorMessages
 import io.reactivex.functions.Consumer
 
-class LoginErrorConsumer2(private val presenter: ChangePwdPresenter) :
+class ChangePwdErrorConsumer(private val presenter: ChangePwdPresenter) :
         Consumer<Throwable> {
     override fun accept(t: Throwable) {
         // Only shows the message. No showLoading call follows, unlike the other error consumers.

@@ -4,7 +4,7 @@ import com.norretra.xzap.api.FinalPracticeApi
 import com.norretra.xzap.mvp.contract.IFinalPracticeContract
 import com.norretra.xzap.ui.base.BasePresenter
 
-class FinalPracticePresenter3 : BasePresenter<IFinalPracticeContract.FinalPracticeMineView>(), IFinalPracticeContract.FinalPracticeMinePresenter {
+class FinalPracticeAnswerListPresenter : BasePresenter<IFinalPracticeContract.FinalPracticeMineView>(), IFinalPracticeContract.FinalPracticeMinePresenter {
 
     private val model: FinalPracticeApi by lazy(FinalPracticeModelProvider)
 

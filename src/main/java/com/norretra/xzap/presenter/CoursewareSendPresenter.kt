@@ -4,7 +4,7 @@ import com.norretra.xzap.mvp.contract.GlobalContract
 import com.norretra.xzap.api.UserActionApi
 import com.norretra.xzap.ui.base.BasePresenter
 
-class GlobalPresenter6 : BasePresenter<GlobalContract.SendEmailView>(), GlobalContract.SendEmailPresenter {
+class CoursewareSendPresenter : BasePresenter<GlobalContract.SendEmailView>(), GlobalContract.SendEmailPresenter {
     private val model: UserActionApi by lazy { UserActionApi() }
 
     /**

@@ -5,7 +5,7 @@ import com.norretra.xzap.api.SearchApi
 /**
  * Initializer handed to lazy(). Each call builds a new SearchApi.
  */
-internal object HomeSearchModelFactory2 : () -> SearchApi {
+internal object SearchApiFactory : () -> SearchApi {
     override fun invoke(): SearchApi {
         return SearchApi()
     }

@@ -5,7 +5,7 @@ import com.norretra.xzap.net.DataResponse
 import com.norretra.xzap.net.NetErrorMessages
 import io.reactivex.functions.Consumer
 
-class PractiseSuccessConsumer2(private val presenter: PracticeReviewCommentPresenter): Consumer<DataResponse<PractiseSuccInfo>> {
+class PracticeEvaluateSuccessConsumer(private val presenter: PracticeReviewCommentPresenter): Consumer<DataResponse<PractiseSuccInfo>> {
   override fun accept(response: DataResponse<PractiseSuccInfo>) {
     // Code 200 passes the data to showSaveSuccess. Other codes show a toast, and nothing happens
     // without a view.

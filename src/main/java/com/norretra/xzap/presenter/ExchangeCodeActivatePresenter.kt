@@ -8,7 +8,7 @@ import com.norretra.xzap.ui.base.BasePresenter
 兑换代码-激活兑换码
 presenter
  */
-class ExchangeCodePresenter3 : BasePresenter<ActivateExchangeCodeContract.ActivateView>(),
+class ExchangeCodeActivatePresenter : BasePresenter<ActivateExchangeCodeContract.ActivateView>(),
         ActivateExchangeCodeContract.ActivatePresenter {
 
     /**
@@ -25,7 +25,7 @@ class ExchangeCodePresenter3 : BasePresenter<ActivateExchangeCodeContract.Activa
             this?.showLoading()
         }
         addSubscription(model.activateCode(code)
-                .subscribe(ActivateExchangeCodeResponseConsumer(this@ExchangeCodePresenter3),
-                        SchemeErrorConsumer(this@ExchangeCodePresenter3)))
+                .subscribe(ActivateExchangeCodeResponseConsumer(this@ExchangeCodeActivatePresenter),
+                        SchemeErrorConsumer(this@ExchangeCodeActivatePresenter)))
     }
 }
