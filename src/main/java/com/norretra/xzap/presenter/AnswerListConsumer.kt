@@ -5,7 +5,7 @@ import com.norretra.xzap.net.DataResponse
 import com.norretra.xzap.net.NetErrorMessages
 import io.reactivex.functions.Consumer
 
-internal class AnswerListConsumer(private val presenter: SelfTestPresenter2) : Consumer<DataResponse<List<GetAnswerInfo>>> {
+internal class AnswerListConsumer(private val presenter: SelfTestAnswerPresenter) : Consumer<DataResponse<List<GetAnswerInfo>>> {
     override fun accept(response: DataResponse<List<GetAnswerInfo>>) {
         presenter.getView()?.let {
             // Only code 200 passes data to showAnswers. Any other code shows the mapped error

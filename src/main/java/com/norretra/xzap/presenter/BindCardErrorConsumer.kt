@@ -6,7 +6,7 @@ import io.reactivex.functions.Consumer
 /**
  * Turns a stream failure into a toast. Nothing happens when the view is null.
  */
-internal class BindCardErrorConsumer(private val presenter : PromoteCodePresenter4) : Consumer<Throwable> {
+internal class BindCardErrorConsumer(private val presenter : BindInviteCodePresenter) : Consumer<Throwable> {
     override fun accept(throwable: Throwable) {
         presenter.view?.apply {
             showLoading()

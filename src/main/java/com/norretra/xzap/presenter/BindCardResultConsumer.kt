@@ -8,7 +8,7 @@ import io.reactivex.functions.Consumer
 /**
  * Only code 200 calls onBindCardSuccess, and the response body is not read.
  */
-internal class BindCardResultConsumer(private val presenter : PromoteCodePresenter4) : Consumer<DataResponse<EmpResponse>> {
+internal class BindCardResultConsumer(private val presenter : BindInviteCodePresenter) : Consumer<DataResponse<EmpResponse>> {
     override fun accept(response: DataResponse<EmpResponse>) {
         presenter.view?.apply {
             when (response.code) {

@@ -16,7 +16,7 @@ class CommentReplyPresenter : BasePresenter<CourseContract.PractiseSuccView>(), 
         // All six arguments are nullable and forwarded unchanged; addSubscription keeps the
         // returned subscription.
         addSubscription(model.commitCourseEvaluate2(courseId, knowledge, zt100, ms, remove, screen)
-                .subscribe(PractiseSuccessConsumer3(this),
+                .subscribe(CommentReplySuccessConsumer(this),
                         CommentReplyErrorConsumer(this))
         )
     }

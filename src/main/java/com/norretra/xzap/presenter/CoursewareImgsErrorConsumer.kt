@@ -6,7 +6,7 @@ import io.reactivex.functions.Consumer
 /**
  * Turns a stream failure into a toast. Nothing happens when the view is null.
  */
-internal class CoursewareImgsErrorConsumer(private val presenter: SchemePackagePresenter2) : Consumer<Throwable> {
+internal class CoursewareImgsErrorConsumer(private val presenter: CoursewareImagesPresenter) : Consumer<Throwable> {
     override fun accept(throwable: Throwable) {
         presenter.view?.apply {
             showLoading()

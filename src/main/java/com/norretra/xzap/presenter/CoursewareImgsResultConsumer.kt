@@ -9,7 +9,7 @@ import io.reactivex.functions.Consumer
  * Code 200 shows the images. Any other code becomes a toast built from that code, and the data is
  * not shown.
  */
-internal class CoursewareImgsResultConsumer(private val presenter: SchemePackagePresenter2) : Consumer<DataResponse<GetCoursewareImgsProtocal>> {
+internal class CoursewareImgsResultConsumer(private val presenter: CoursewareImagesPresenter) : Consumer<DataResponse<GetCoursewareImgsProtocal>> {
     override fun accept(response: DataResponse<GetCoursewareImgsProtocal>) {
         presenter.view?.apply {
             when (response.code) {

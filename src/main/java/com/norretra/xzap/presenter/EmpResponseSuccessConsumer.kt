@@ -5,7 +5,7 @@ import com.norretra.xzap.net.DataResponse
 import com.norretra.xzap.net.NetErrorMessages
 import io.reactivex.functions.Consumer
 
-internal class EmpResponseSuccessConsumer(private val presenter: PromoteCodePresenter2) :
+internal class EmpResponseSuccessConsumer(private val presenter: UnbindBankCardPresenter) :
     Consumer<DataResponse<EmpResponse>> {
     override fun accept(response: DataResponse<EmpResponse>) {
         // Does nothing when the presenter has no view.

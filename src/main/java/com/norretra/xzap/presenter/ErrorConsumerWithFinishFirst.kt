@@ -3,7 +3,7 @@ package com.norretra.xzap.presenter
 import com.norretra.xzap.net.NetErrorMessages
 import io.reactivex.functions.Consumer
 
-class ErrorConsumerWithFinishFirst(private val presenter: PromoteCodePresenter6) : Consumer<Throwable> {
+class ErrorConsumerWithFinishFirst(private val presenter: FollowUpListPresenter) : Consumer<Throwable> {
     /**
      * Calls showLoading before the error toast. Nothing runs when no view is attached.
      */

@@ -6,7 +6,7 @@ import com.norretra.xzap.net.NetErrorMessages
 import io.reactivex.functions.Consumer
 
 class ExchangeYubiConsumer(
-        private val presenter: PromoteCodePresenter3
+        private val presenter: CommissionExchangePresenter
 ) : Consumer<DataResponse<EmpResponse>> {
     override fun accept(respPonse: DataResponse<EmpResponse>) {
         // The response data is never read; code 200 only triggers showYubiEmpty, and any other

@@ -4,11 +4,11 @@ import com.norretra.xzap.net.NetErrorMessages
 import io.reactivex.functions.Consumer
 
 /**
- * Error handler bound to PromoteCodePresenter5, not PromoteCodePresenter6. It does nothing without
+ * Error handler bound to SalesOrderListPresenter, not FollowUpListPresenter. It does nothing without
  * a view.
  */
-class FollowUpErrorConsumer(myPresenter: PromoteCodePresenter5):Consumer<Throwable>{
-    var presenter: PromoteCodePresenter5?=null
+class FollowUpErrorConsumer(myPresenter: SalesOrderListPresenter):Consumer<Throwable>{
+    var presenter: SalesOrderListPresenter?=null
     init {
         presenter = myPresenter
     }

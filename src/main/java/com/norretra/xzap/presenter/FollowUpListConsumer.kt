@@ -6,11 +6,11 @@ import com.norretra.xzap.net.NetErrorMessages
 import io.reactivex.functions.Consumer
 
 /**
- * Handles the follow-up list for PromoteCodePresenter6. It is skipped when the presenter has no
+ * Handles the follow-up list for FollowUpListPresenter. It is skipped when the presenter has no
  * view.
  */
-class FollowUpListConsumer<T>(myPresenter: PromoteCodePresenter6):Consumer<DataResponse<List<PromoteCustomerFollowUpListInfo>>>{
-    private var presenter:PromoteCodePresenter6? = null
+class FollowUpListConsumer<T>(myPresenter: FollowUpListPresenter):Consumer<DataResponse<List<PromoteCustomerFollowUpListInfo>>>{
+    private var presenter:FollowUpListPresenter? = null
     init {
         presenter=myPresenter
     }

@@ -3,7 +3,7 @@ package com.norretra.xzap.presenter
 import com.norretra.xzap.net.NetErrorMessages
 import io.reactivex.functions.Consumer
 
-internal class ProgrammeErrorConsumer(private val presenter: SchemePackagePresenter3) : Consumer<Throwable> {
+internal class ProgrammeErrorConsumer(private val presenter: ProgrammeListPresenter) : Consumer<Throwable> {
 
     override fun accept(it: Throwable) {
         // No-op once the view is null; showLoading runs before the toast.

@@ -5,7 +5,7 @@ import com.norretra.xzap.net.DataResponse
 import com.norretra.xzap.net.NetErrorMessages
 import io.reactivex.functions.Consumer
 
-class ProgrammeProtocolConsumer(private val presenter: SchemePackagePresenter3) : Consumer<DataResponse<List<GetProgrammeProtocal>>> {
+class ProgrammeProtocolConsumer(private val presenter: ProgrammeListPresenter) : Consumer<DataResponse<List<GetProgrammeProtocal>>> {
     override fun accept(getProgrammeProtocalBean: DataResponse<List<GetProgrammeProtocal>>) {
         val view = presenter.view
         if (view != null) {

@@ -10,7 +10,7 @@ class PromoteCodeBankPresenter : BasePresenter<CommissionAndBankContract.Commiss
     /**
      * Created on first access to model; the factory runs at most once per presenter.
      */
-    private val model: PromoteCodeModel by lazy(PromoteCodeModelFactory5.instance)
+    private val model: PromoteCodeModel by lazy(CommissionAndBankModelFactory.instance)
 
     override fun getCommissionAndBank() {
         view?.hideLoading()

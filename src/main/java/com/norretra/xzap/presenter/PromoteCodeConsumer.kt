@@ -7,9 +7,9 @@ import io.reactivex.functions.Consumer
 
 class PromoteCodeConsumer : Consumer<DataResponse<PromoteCodeInfo>> {
     
-    private val presenter: PromoteCodePresenter7
+    private val presenter: PromoteQrCodePresenter
     
-    constructor(presenter: PromoteCodePresenter7) : super() {
+    constructor(presenter: PromoteQrCodePresenter) : super() {
         this.presenter = presenter
     }
     

@@ -6,7 +6,7 @@ import io.reactivex.functions.Consumer
 /**
  * Handles saveBank stream errors; does nothing while no view is attached.
  */
-internal class PromoteCodeErrorConsumer(private val presenter: PromoteCodePresenter2) : Consumer<Throwable> {
+internal class PromoteCodeErrorConsumer(private val presenter: UnbindBankCardPresenter) : Consumer<Throwable> {
     override fun accept(throwable: Throwable) {
         presenter.view?.apply {
             showSaveFailure()

@@ -5,7 +5,7 @@ import com.norretra.xzap.net.DataResponse
 import com.norretra.xzap.net.NetErrorMessages
 import io.reactivex.functions.Consumer
 
-internal class PromoteTopConsumer(private val presenter: PromoteCodePresenter11) : Consumer<DataResponse<PromoteTopInfo>> {
+internal class PromoteTopConsumer(private val presenter: PromoteTopPresenter) : Consumer<DataResponse<PromoteTopInfo>> {
     override fun accept(dataResponse: DataResponse<PromoteTopInfo>) {
         presenter.view?.run {
             // Only code 200 reaches showTop; other codes show the buildApiError message.

@@ -5,7 +5,7 @@ import com.norretra.xzap.net.DataResponse
 import com.norretra.xzap.net.NetErrorMessages
 import io.reactivex.functions.Consumer
 
-internal class PromoteTopResponseConsumer(private val presenter: PromoteCodePresenter9) :
+internal class PromoteTopResponseConsumer(private val presenter: PromotePersonTopPresenter) :
         Consumer<DataResponse<PromoteTopInfo>> {
 
     override fun accept(it: DataResponse<PromoteTopInfo>) {

@@ -5,7 +5,7 @@ import com.norretra.xzap.net.DataResponse
 import com.norretra.xzap.net.NetErrorMessages
 import io.reactivex.functions.Consumer
 
-class ReportCardConsumer(private val presenter: SchoolCourseTestPresenter3) : Consumer<DataResponse<GetReportCard>> {
+class ReportCardConsumer(private val presenter: SchoolTestReportCardPresenter) : Consumer<DataResponse<GetReportCard>> {
     override fun accept(t: DataResponse<GetReportCard>) {
         presenter.view?.apply {
             if (t.code != 200) {

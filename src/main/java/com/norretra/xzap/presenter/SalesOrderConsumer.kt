@@ -6,11 +6,11 @@ import com.norretra.xzap.net.NetErrorMessages
 import io.reactivex.functions.Consumer
 
 /**
- * Handles the sales order list for PromoteCodePresenter5. It is skipped when the presenter has no
+ * Handles the sales order list for SalesOrderListPresenter. It is skipped when the presenter has no
  * view.
  */
-class SalesOrderConsumer(myPresenter: PromoteCodePresenter5):Consumer<DataResponse<List<SalesOrderListInfo>>>{
-    var presenter: PromoteCodePresenter5?=null
+class SalesOrderConsumer(myPresenter: SalesOrderListPresenter):Consumer<DataResponse<List<SalesOrderListInfo>>>{
+    var presenter: SalesOrderListPresenter?=null
     init {
         presenter=myPresenter
     }

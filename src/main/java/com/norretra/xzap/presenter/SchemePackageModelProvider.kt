@@ -3,6 +3,6 @@ package com.norretra.xzap.presenter
 import com.norretra.xzap.api.CoursewareLoader
 
 /**
- * Passed to lazy in SchemePackagePresenter3; each call builds a new CoursewareLoader.
+ * Passed to lazy in ProgrammeListPresenter; each call builds a new CoursewareLoader.
  */
 internal val SchemePackageModelProvider: () -> CoursewareLoader = { CoursewareLoader() }

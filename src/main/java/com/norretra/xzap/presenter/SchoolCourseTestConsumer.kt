@@ -8,7 +8,7 @@ import io.reactivex.functions.Consumer
 /**
  * Maps the course test list response onto the view, or does nothing when no view is attached.
  */
-internal class SchoolCourseTestConsumer(val presenter: SchoolCourseTestPresenter2) :
+internal class SchoolCourseTestConsumer(val presenter: SupportTestListPresenter) :
     Consumer<DataResponse<List<SchoolCourseTestListInfo>>> {
     override fun accept(commResp: DataResponse<List<SchoolCourseTestListInfo>>) {
         presenter.view?.run {

@@ -6,7 +6,7 @@ import io.reactivex.functions.Consumer
 /**
  * Does nothing when no view is attached.
  */
-internal class SchoolCourseTestErrorConsumer(val presenter: SchoolCourseTestPresenter2) : Consumer<Throwable> {
+internal class SchoolCourseTestErrorConsumer(val presenter: SupportTestListPresenter) : Consumer<Throwable> {
     override fun accept(err: Throwable) {
         presenter.view?.run {
             showToast(NetErrorMessages.handleError(err))

@@ -20,7 +20,7 @@ class SchoolPayPresenter : BasePresenter<ISchoolPayContract.SchoolPayView>(), IS
         val disposable = model.schoolPayByBalance2(userId, vipId, schoolId, payType, price)
                 .subscribe(
                         SchoolPayResponseConsumer(this),
-                        SchoolPayErrorConsumer2(this)
+                        SchoolVipPayErrorConsumer(this)
                 )
         addSubscription(disposable)
     }

@@ -13,7 +13,7 @@ class SelfTestPresenter : BasePresenter<ISelfTestContract.GetSelfTestReportCardV
         // delegate.
         addSubscription(model.fetchReportCard(mExamCode)
                 .subscribe(
-                        ReportCardConsumer2(this@SelfTestPresenter),
+                        SelfTestReportCardConsumer(this@SelfTestPresenter),
                         ReportCardErrorConsumer(this@SelfTestPresenter))
 
         )

@@ -16,7 +16,7 @@ class TeacherTrainPresenter7: BasePresenter<ISchoolCourseTestContract.SchoolCour
     val disposable = model.getTeacherTrainReportCard2(course_id)
       .subscribe(
         ReportCardResponseConsumer(this),
-        ReportCardErrorConsumer2(this))
+        TeacherTrainReportCardErrorConsumer(this))
     addSubscription(disposable)
   }
 

@@ -5,7 +5,7 @@ import com.norretra.xzap.net.DataResponse
 import com.norretra.xzap.net.NetErrorMessages
 import io.reactivex.functions.Consumer
 
-internal class UserCommissionConsumer<T>(private val presenter: PromoteCodePresenter8) : Consumer<DataResponse<UserCommissionAndYubiInfo>> {
+internal class UserCommissionConsumer<T>(private val presenter: CommissionAndYubiPresenter) : Consumer<DataResponse<UserCommissionAndYubiInfo>> {
     override fun accept(response: DataResponse<UserCommissionAndYubiInfo>) {
         presenter.getView()?.let {
             // Data reaches showCommissionAndYubi only on code 200. No loading call follows either

@@ -7,7 +7,7 @@ import android.widget.TextView
 import com.norretra.xzap.R
 import com.norretra.xzap.bean.SchoolCourseTestListInfo
 import com.norretra.xzap.mvp.contract.ISchoolCourseTestContract.SchoolCourseTestListView
-import com.norretra.xzap.presenter.SchoolCourseTestPresenter2
+import com.norretra.xzap.presenter.SupportTestListPresenter
 import com.norretra.xzap.showToast
 import com.norretra.xzap.ui.base.BaseActivity
 import com.norretra.xzap.ui.fragment.SchoolCourseTestDialogFragment2
@@ -35,7 +35,7 @@ class FinalPracticeReviewActivity : BaseActivity(), SchoolCourseTestListView {
         }
     }
 
-    val schoolCourseTestListPresenter by lazy { SchoolCourseTestPresenter2() }
+    val schoolCourseTestListPresenter by lazy { SupportTestListPresenter() }
     override fun releaseResources() {
         schoolCourseTestListPresenter.detachView()
     }

@@ -1,10 +1,10 @@
 package com.norretra.xzap.ui.activity
 
-import com.norretra.xzap.presenter.PromoteCodePresenter10
+import com.norretra.xzap.presenter.AddBankCardPresenter
 
 /**
- * Creates a new PromoteCodePresenter10 each time it is invoked.
+ * Creates a new AddBankCardPresenter each time it is invoked.
  */
-internal object PromoteCodePresenter10Factory : () -> PromoteCodePresenter10 {
-    override fun invoke(): PromoteCodePresenter10 = PromoteCodePresenter10()
+internal object PromoteCodePresenter10Factory : () -> AddBankCardPresenter {
+    override fun invoke(): AddBankCardPresenter = AddBankCardPresenter()
 }

@@ -1,10 +1,10 @@
 package com.norretra.xzap.ui.activity
 
-import com.norretra.xzap.presenter.PromoteCodePresenter11
+import com.norretra.xzap.presenter.PromoteTopPresenter
 
 /**
- * Each call returns a new PromoteCodePresenter11 instance.
+ * Each call returns a new PromoteTopPresenter instance.
  */
-internal object PromoteCodePresenter11Factory : Function0<PromoteCodePresenter11> {
-    override fun invoke(): PromoteCodePresenter11 = PromoteCodePresenter11()
+internal object PromoteCodePresenter11Factory : Function0<PromoteTopPresenter> {
+    override fun invoke(): PromoteTopPresenter = PromoteTopPresenter()
 }

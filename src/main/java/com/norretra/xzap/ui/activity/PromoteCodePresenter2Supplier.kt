@@ -1,13 +1,13 @@
 package com.norretra.xzap.ui.activity
 
-import com.norretra.xzap.presenter.PromoteCodePresenter2
+import com.norretra.xzap.presenter.UnbindBankCardPresenter
 
 /**
  * Factory that builds a new presenter on each call.
  */
-class PromoteCodePresenter2Supplier : () -> PromoteCodePresenter2 {
-    override fun invoke(): PromoteCodePresenter2 {
-        return PromoteCodePresenter2()
+class PromoteCodePresenter2Supplier : () -> UnbindBankCardPresenter {
+    override fun invoke(): UnbindBankCardPresenter {
+        return UnbindBankCardPresenter()
     }
 
 }

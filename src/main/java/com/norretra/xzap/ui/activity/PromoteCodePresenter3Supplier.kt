@@ -1,10 +1,10 @@
 package com.norretra.xzap.ui.activity
 
-import com.norretra.xzap.presenter.PromoteCodePresenter3
+import com.norretra.xzap.presenter.CommissionExchangePresenter
 
 /**
- * Each invocation returns a fresh PromoteCodePresenter3, so no instance is shared.
+ * Each invocation returns a fresh CommissionExchangePresenter, so no instance is shared.
  */
-internal object PromoteCodePresenter3Supplier : Function0<PromoteCodePresenter3> {
-  override fun invoke(): PromoteCodePresenter3 = PromoteCodePresenter3()
+internal object PromoteCodePresenter3Supplier : Function0<CommissionExchangePresenter> {
+  override fun invoke(): CommissionExchangePresenter = CommissionExchangePresenter()
 }

@@ -1,13 +1,13 @@
 package com.norretra.xzap.ui.activity
 
-import com.norretra.xzap.presenter.PromoteCodePresenter7
+import com.norretra.xzap.presenter.PromoteQrCodePresenter
 
 /**
  * Factory that builds a new presenter on each call.
  */
-class PromoteCodePresenter7Supplier : () -> PromoteCodePresenter7 {
-    override fun invoke(): PromoteCodePresenter7 {
-        return PromoteCodePresenter7()
+class PromoteCodePresenter7Supplier : () -> PromoteQrCodePresenter {
+    override fun invoke(): PromoteQrCodePresenter {
+        return PromoteQrCodePresenter()
     }
 
 }

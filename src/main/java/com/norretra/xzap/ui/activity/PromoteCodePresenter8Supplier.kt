@@ -1,10 +1,10 @@
 package com.norretra.xzap.ui.activity
 
-import com.norretra.xzap.presenter.PromoteCodePresenter8
+import com.norretra.xzap.presenter.CommissionAndYubiPresenter
 
 /**
- * Each invocation returns a fresh PromoteCodePresenter8, so no instance is shared.
+ * Each invocation returns a fresh CommissionAndYubiPresenter, so no instance is shared.
  */
-internal object PromoteCodePresenter8Supplier : Function0<PromoteCodePresenter8> {
-  override fun invoke(): PromoteCodePresenter8 = PromoteCodePresenter8()
+internal object PromoteCodePresenter8Supplier : Function0<CommissionAndYubiPresenter> {
+  override fun invoke(): CommissionAndYubiPresenter = CommissionAndYubiPresenter()
 }

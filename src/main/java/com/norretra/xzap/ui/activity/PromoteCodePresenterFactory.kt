@@ -1,10 +1,10 @@
 package com.norretra.xzap.ui.activity
 
-import com.norretra.xzap.presenter.PromoteCodePresenter4
+import com.norretra.xzap.presenter.BindInviteCodePresenter
 
 /**
- * Creates a new PromoteCodePresenter4 per call; none is reused.
+ * Creates a new BindInviteCodePresenter per call; none is reused.
  */
-internal object PromoteCodePresenterFactory : () -> PromoteCodePresenter4 {
-    override fun invoke(): PromoteCodePresenter4 = PromoteCodePresenter4()
+internal object PromoteCodePresenterFactory : () -> BindInviteCodePresenter {
+    override fun invoke(): BindInviteCodePresenter = BindInviteCodePresenter()
 }

@@ -11,7 +11,7 @@ import com.google.android.material.appbar.AppBarLayout
 import com.norretra.xzap.R
 import com.norretra.xzap.bean.PromoteTopInfo
 import com.norretra.xzap.mvp.contract.PromoteCodeContract
-import com.norretra.xzap.presenter.PromoteCodePresenter9
+import com.norretra.xzap.presenter.PromotePersonTopPresenter
 import com.norretra.xzap.showToast
 import com.norretra.xzap.ui.base.BaseActivity
 
@@ -20,7 +20,7 @@ import com.norretra.xzap.ui.base.BaseActivity
  */
 class PromotePersonTopActivity : BaseActivity(), PromoteCodeContract.PersonTopView {
 
-    private val presenter by lazy { PromoteCodePresenter9() }
+    private val presenter by lazy { PromotePersonTopPresenter() }
     private val adapter by lazy(PromotePersonTopListProviderFactory())
 
     companion object {

@@ -1,10 +1,10 @@
 package com.norretra.xzap.ui.activity
 
-import com.norretra.xzap.presenter.SchemePackagePresenter2
+import com.norretra.xzap.presenter.CoursewareImagesPresenter
 
 /**
- * Each invocation returns a fresh SchemePackagePresenter2, so no instance is shared.
+ * Each invocation returns a fresh CoursewareImagesPresenter, so no instance is shared.
  */
-internal object SchemePackagePresenter2Supplier : Function0<SchemePackagePresenter2> {
-  override fun invoke(): SchemePackagePresenter2 = SchemePackagePresenter2()
+internal object SchemePackagePresenter2Supplier : Function0<CoursewareImagesPresenter> {
+  override fun invoke(): CoursewareImagesPresenter = CoursewareImagesPresenter()
 }

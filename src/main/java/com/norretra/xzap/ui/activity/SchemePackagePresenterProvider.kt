@@ -1,12 +1,12 @@
 package com.norretra.xzap.ui.activity
 
-import com.norretra.xzap.presenter.SchemePackagePresenter3
+import com.norretra.xzap.presenter.ProgrammeListPresenter
 
 /**
- * Each call returns a new SchemePackagePresenter3.
+ * Each call returns a new ProgrammeListPresenter.
  */
-internal object SchemePackagePresenterProvider : () -> SchemePackagePresenter3 {
-    override fun invoke(): SchemePackagePresenter3 {
-        return SchemePackagePresenter3()
+internal object SchemePackagePresenterProvider : () -> ProgrammeListPresenter {
+    override fun invoke(): ProgrammeListPresenter {
+        return ProgrammeListPresenter()
     }
 }

@@ -1,13 +1,13 @@
 package com.norretra.xzap.ui.activity
 
-import com.norretra.xzap.presenter.SchoolCourseTestPresenter2
+import com.norretra.xzap.presenter.SupportTestListPresenter
 
 /**
  * Factory that builds a new presenter on each call.
  */
-class SchoolCourseTestPresenter2Supplier : () -> SchoolCourseTestPresenter2 {
-    override fun invoke(): SchoolCourseTestPresenter2 {
-        return SchoolCourseTestPresenter2()
+class SchoolCourseTestPresenter2Supplier : () -> SupportTestListPresenter {
+    override fun invoke(): SupportTestListPresenter {
+        return SupportTestListPresenter()
     }
 
 }

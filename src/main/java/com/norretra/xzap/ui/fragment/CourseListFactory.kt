@@ -1,10 +1,10 @@
 package com.norretra.xzap.ui.fragment
 
-import com.norretra.xzap.presenter.PromoteCodePresenter6
+import com.norretra.xzap.presenter.FollowUpListPresenter
 
 /**
  * Each invoke returns a new presenter. No instance is shared.
  */
-internal object CourseListFactory : () -> PromoteCodePresenter6 {
-    override fun invoke(): PromoteCodePresenter6 = PromoteCodePresenter6()
+internal object CourseListFactory : () -> FollowUpListPresenter {
+    override fun invoke(): FollowUpListPresenter = FollowUpListPresenter()
 }

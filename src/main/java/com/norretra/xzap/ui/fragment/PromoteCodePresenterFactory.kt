@@ -1,13 +1,13 @@
 package com.norretra.xzap.ui.fragment
 
-import com.norretra.xzap.presenter.PromoteCodePresenter5
+import com.norretra.xzap.presenter.SalesOrderListPresenter
 
 /**
  * Lazy initializer; each invoke creates a new presenter.
  */
-internal object PromoteCodePresenterFactory : () -> PromoteCodePresenter5 {
+internal object PromoteCodePresenterFactory : () -> SalesOrderListPresenter {
 
-    override fun invoke(): PromoteCodePresenter5 {
-        return PromoteCodePresenter5()
+    override fun invoke(): SalesOrderListPresenter {
+        return SalesOrderListPresenter()
     }
 }

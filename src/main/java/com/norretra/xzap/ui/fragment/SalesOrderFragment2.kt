@@ -11,7 +11,7 @@ import com.norretra.xzap.ui.base.BaseFragment
 import com.norretra.xzap.help.PagingHelper
 import com.norretra.xzap.inflateView
 import com.norretra.xzap.mvp.contract.SalesOrderContract
-import com.norretra.xzap.presenter.PromoteCodePresenter5
+import com.norretra.xzap.presenter.SalesOrderListPresenter
 import com.norretra.xzap.showToast
 import com.norretra.xzap.ui.adapter.ScoreOrderRvAdapter
 
@@ -19,7 +19,7 @@ class SalesOrderFragment2 : BaseFragment(), SalesOrderContract.SalesOrderView {
 
     private var keyword: String? = null
 
-    private val presenter: PromoteCodePresenter5 by lazy { PromoteCodePresenter5() }
+    private val presenter: SalesOrderListPresenter by lazy { SalesOrderListPresenter() }
     internal val scoreAdapter: ScoreOrderRvAdapter by lazy(ScoreOrderAdapterFactory(this))
     private val loadMoreFunctions: PagingHelper by lazy { PagingHelper() }
 

@@ -1,13 +1,13 @@
 package com.norretra.xzap.ui.fragment
 
-import com.norretra.xzap.presenter.SchoolCourseTestPresenter2
+import com.norretra.xzap.presenter.SupportTestListPresenter
 
 /**
  * Builds a fresh presenter on each call, so callers get separate instances.
  */
-internal object SchoolCourseTestPresenter2Supplier : () -> SchoolCourseTestPresenter2 {
-    override fun invoke(): SchoolCourseTestPresenter2 {
-        return SchoolCourseTestPresenter2()
+internal object SchoolCourseTestPresenter2Supplier : () -> SupportTestListPresenter {
+    override fun invoke(): SupportTestListPresenter {
+        return SupportTestListPresenter()
     }
 
 }

@@ -28,7 +28,7 @@ import com.norretra.xzap.bean.GetReportCard;
 import com.norretra.xzap.help.ShareHelper;
 import com.norretra.xzap.mvp.contract.ISelfTestContract;
 import com.norretra.xzap.presenter.SelfTestPresenter;
-import com.norretra.xzap.presenter.SelfTestPresenter2;
+import com.norretra.xzap.presenter.SelfTestAnswerPresenter;
 import com.norretra.xzap.utils.DisplayUtils;
 import com.norretra.xzap.utils.ImageLoader;
 import com.norretra.xzap.utils.ImageSaver;
@@ -103,7 +103,7 @@ public class SelfTestDialog extends Dialog implements View.OnClickListener, ISel
      */
     private int rightIndex = 0;
     private int wrongIndex = 0;
-    private SelfTestPresenter2 answerPresenter;
+    private SelfTestAnswerPresenter answerPresenter;
     private SelfTestPresenter reportPresenter;
     private ImageView closeImage;
     private LinearLayout savePicLayout;
@@ -135,7 +135,7 @@ public class SelfTestDialog extends Dialog implements View.OnClickListener, ISel
      * must not run in that state.
      */
     private void init() {
-        answerPresenter = new SelfTestPresenter2();
+        answerPresenter = new SelfTestAnswerPresenter();
         reportPresenter = new SelfTestPresenter();
         answerPresenter.attachView(this);
         reportPresenter.attachView(this);

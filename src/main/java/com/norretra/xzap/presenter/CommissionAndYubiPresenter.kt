@@ -4,7 +4,7 @@ import com.norretra.xzap.mvp.contract.IExchangeYubiContract
 import com.norretra.xzap.mvp.model.PromoteCodeModel
 import com.norretra.xzap.ui.base.BasePresenter
 
-class PromoteCodePresenter8 : BasePresenter<IExchangeYubiContract.ExchangeYubiView>(), IExchangeYubiContract.ExchangeYubiPresenter {
+class CommissionAndYubiPresenter : BasePresenter<IExchangeYubiContract.ExchangeYubiView>(), IExchangeYubiContract.ExchangeYubiPresenter {
     override fun exchangeYubi() {
         // No loading is shown first. The outcome goes to the two consumers.
         val disposable = model.loadCommissionAndYubi().subscribe(UserCommissionConsumer<Any>(this), ExchangeYubiErrorConsumer(this))
@@ -12,7 +12,7 @@ class PromoteCodePresenter8 : BasePresenter<IExchangeYubiContract.ExchangeYubiVi
     }
 
     /**
-     * Built lazily by PromoteCodeModelFactory4 on the first exchangeYubi call.
+     * Built lazily by CommissionAndYubiModelFactory on the first exchangeYubi call.
      */
-    private val model: PromoteCodeModel by lazy(PromoteCodeModelFactory4)
+    private val model: PromoteCodeModel by lazy(CommissionAndYubiModelFactory)
 }

@@ -4,7 +4,7 @@ import com.norretra.xzap.api.PromoteRepository
 import com.norretra.xzap.mvp.contract.PromoteCodeContract
 import com.norretra.xzap.ui.base.BasePresenter
 
-class PromoteCodePresenter7: BasePresenter<PromoteCodeContract.QRCodeView>(), PromoteCodeContract.QRCodePresenter {
+class PromoteQrCodePresenter: BasePresenter<PromoteCodeContract.QRCodeView>(), PromoteCodeContract.QRCodePresenter {
     /**
      * The repository is created on the first getQRCode call, not when the presenter is built.
      */
@@ -18,7 +18,7 @@ class PromoteCodePresenter7: BasePresenter<PromoteCodeContract.QRCodeView>(), Pr
                 model.loadQrCode()
                         .subscribe(
                                 PromoteCodeConsumer(this),
-                                PromoteCodeErrorConsumer3(this)
+                                PromoteQrCodeErrorConsumer(this)
                         )
         )
     }

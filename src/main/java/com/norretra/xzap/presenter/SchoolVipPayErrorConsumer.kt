@@ -6,7 +6,7 @@ import io.reactivex.functions.Consumer
 /**
  * 支付失败时的结果处理器
  */
-class SchoolPayErrorConsumer2(private val presenter: SchoolPayPresenter) : Consumer<Throwable> {
+class SchoolVipPayErrorConsumer(private val presenter: SchoolPayPresenter) : Consumer<Throwable> {
     /**
      * showPayLoading follows the toast, matching the last call on the success path.
      */

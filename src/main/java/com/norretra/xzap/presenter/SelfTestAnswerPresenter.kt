@@ -8,7 +8,7 @@ import com.norretra.xzap.ui.base.BasePresenter
  * func:自测检测Presenter
  */
 
-class SelfTestPresenter2 : BasePresenter<ISelfTestContract.GetSelfTestAnswerView>(),
+class SelfTestAnswerPresenter : BasePresenter<ISelfTestContract.GetSelfTestAnswerView>(),
         ISelfTestContract.GetSelfTestAnswerPresenter {
     /**
      * Only answerParid is non-null. The ids and isType may be null and are forwarded unchanged to

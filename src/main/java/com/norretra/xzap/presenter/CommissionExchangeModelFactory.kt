@@ -2,13 +2,11 @@ package com.norretra.xzap.presenter
 
 import com.norretra.xzap.mvp.model.PromoteCodeModel
 
-//推广码
-object PromoteCodeModelFactory4 : () -> PromoteCodeModel {
-    /**
-     * Returns a new PromoteCodeModel on every call, and nothing is cached here.
-     */
+/**
+ * Serves as a lazy() initializer. Each invoke returns a new PromoteCodeModel.
+ */
+internal object CommissionExchangeModelFactory : () -> PromoteCodeModel {
     override fun invoke(): PromoteCodeModel {
         return PromoteCodeModel()
     }
-
 }

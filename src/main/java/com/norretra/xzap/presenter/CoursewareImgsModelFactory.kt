@@ -5,7 +5,7 @@ import com.norretra.xzap.api.CoursewareLoader
 /**
  * Serves as a lazy() initializer. Each invoke returns a new CoursewareLoader.
  */
-internal object PromoteModelFactory2 : () -> CoursewareLoader {
+internal object CoursewareImgsModelFactory : () -> CoursewareLoader {
 
     override fun invoke(): CoursewareLoader {
         return CoursewareLoader()

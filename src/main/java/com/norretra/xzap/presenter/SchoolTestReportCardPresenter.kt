@@ -3,7 +3,7 @@ package com.norretra.xzap.presenter
 import com.norretra.xzap.mvp.contract.ISchoolCourseTestContract
 import com.norretra.xzap.ui.base.BasePresenter
 
-class SchoolCourseTestPresenter3 : BasePresenter<ISchoolCourseTestContract.SchoolCourseTestReportCardView>(),
+class SchoolTestReportCardPresenter : BasePresenter<ISchoolCourseTestContract.SchoolCourseTestReportCardView>(),
     ISchoolCourseTestContract.SchoolCourseTestReportCardPresenter {
     private val model by lazy(SchoolCourseTestModelFactory.instance)
 
@@ -11,10 +11,10 @@ class SchoolCourseTestPresenter3 : BasePresenter<ISchoolCourseTestContract.Schoo
      * testUuid may be null and goes to the model unchecked.
      */
     override fun loadReportCard(testUuid: String?) {
-        // On failure, SchoolCourseTestErrorConsumer2 follows this call with showLoading.
+        // On failure, SchoolTestReportCardErrorConsumer follows this call with showLoading.
         view?.hideLoading()
         model.fetchSchoolTestReportCard(testUuid).subscribe(ReportCardConsumer(this),
-            SchoolCourseTestErrorConsumer2<Any>(this)).also { addSubscription(it) }
+            SchoolTestReportCardErrorConsumer<Any>(this)).also { addSubscription(it) }
     }
 
 }

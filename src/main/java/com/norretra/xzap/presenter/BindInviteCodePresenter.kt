@@ -5,9 +5,9 @@ import com.norretra.xzap.mvp.model.PromoteCodeModel
 import com.norretra.xzap.ui.base.BasePresenter
 
 /**
- * Presenter for binding a card. The model comes from PromoteCodeModelFactory3.
+ * Presenter for binding a card. The model comes from BindInviteCodeModelFactory.
  */
-class PromoteCodePresenter4 : BasePresenter<BindCardContract.BindCardView>(), BindCardContract.BindCardPresenter{
+class BindInviteCodePresenter : BasePresenter<BindCardContract.BindCardView>(), BindCardContract.BindCardPresenter{
     override fun bindCard(cardNo: String?) {
         view?.hideLoading()
         // The card number is sent as given. A null cardNo is not rejected here.
@@ -18,5 +18,5 @@ class PromoteCodePresenter4 : BasePresenter<BindCardContract.BindCardView>(), Bi
     /**
      * Lazy, so the model is created on the first bindCard call even though it is declared last.
      */
-    private val model:PromoteCodeModel by lazy{PromoteCodeModelFactory3.create()}
+    private val model:PromoteCodeModel by lazy{BindInviteCodeModelFactory.create()}
 }

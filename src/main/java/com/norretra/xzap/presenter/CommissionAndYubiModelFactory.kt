@@ -2,11 +2,13 @@ package com.norretra.xzap.presenter
 
 import com.norretra.xzap.mvp.model.PromoteCodeModel
 
-/**
- * Serves as a lazy() initializer. Each invoke returns a new PromoteCodeModel.
- */
-internal object PromoteCodeModelFactory2 : () -> PromoteCodeModel {
+//推广码
+object CommissionAndYubiModelFactory : () -> PromoteCodeModel {
+    /**
+     * Returns a new PromoteCodeModel on every call, and nothing is cached here.
+     */
     override fun invoke(): PromoteCodeModel {
         return PromoteCodeModel()
     }
+
 }

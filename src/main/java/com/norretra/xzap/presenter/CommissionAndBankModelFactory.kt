@@ -5,10 +5,10 @@ import com.norretra.xzap.api.PromoteRepository
 /**
  * One shared instance. Each invoke returns a new PromoteRepository.
  */
-class PromoteCodeModelFactory5 private constructor(): () -> PromoteRepository {
+class CommissionAndBankModelFactory private constructor(): () -> PromoteRepository {
 
   companion object {
-    val instance = PromoteCodeModelFactory5()
+    val instance = CommissionAndBankModelFactory()
   }
 
   override fun invoke()=PromoteRepository()

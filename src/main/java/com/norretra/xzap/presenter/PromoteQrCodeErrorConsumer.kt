@@ -7,7 +7,7 @@ import io.reactivex.functions.Consumer
 /**
  * Handles failed promote code requests by hiding loading and then showing the mapped error text.
  */
-internal class PromoteCodeErrorConsumer3(private val presenter: PromoteCodePresenter7) : Consumer<Throwable> {
+internal class PromoteQrCodeErrorConsumer(private val presenter: PromoteQrCodePresenter) : Consumer<Throwable> {
     override fun accept(error: Throwable) {
         // getView() may be null once the view has gone, and then both calls are skipped.
         with(presenter.getView() as PromoteCodeContract.QRCodeView?) {

@@ -3,7 +3,7 @@ package com.norretra.xzap.presenter
 import com.norretra.xzap.net.NetErrorMessages
 import io.reactivex.functions.Consumer
 
-internal class ReportCardErrorConsumer2(private val presenter: TeacherTrainPresenter7) : Consumer<Throwable> {
+internal class TeacherTrainReportCardErrorConsumer(private val presenter: TeacherTrainPresenter7) : Consumer<Throwable> {
 
     override fun accept(it: Throwable) {
         presenter.view?.run {

@@ -3,7 +3,7 @@ package com.norretra.xzap.presenter
 import com.norretra.xzap.net.NetErrorMessages
 import io.reactivex.functions.Consumer
 
-class SchoolCourseTestErrorConsumer2<T>(private val presenter: SchoolCourseTestPresenter3)
+class SchoolTestReportCardErrorConsumer<T>(private val presenter: SchoolTestReportCardPresenter)
     : Consumer<Throwable> {
     override fun accept(t: Throwable) {
         presenter.view?.apply {

@@ -4,7 +4,7 @@ import com.norretra.xzap.mvp.contract.PromoteCodeContract
 import com.norretra.xzap.api.PromoteRepository
 import com.norretra.xzap.ui.base.BasePresenter
 
-class PromoteCodePresenter11 : BasePresenter<PromoteCodeContract.TopView>(), PromoteCodeContract.TopPresenter {
+class PromoteTopPresenter : BasePresenter<PromoteCodeContract.TopView>(), PromoteCodeContract.TopPresenter {
     private val model: PromoteRepository by lazy { PromoteRepository() }
     /**
      * Takes no arguments; each call issues a fresh loadPromoteTop request and registers its
@@ -13,7 +13,7 @@ class PromoteCodePresenter11 : BasePresenter<PromoteCodeContract.TopView>(), Pro
     override fun getTop() {
         view?.hideLoading()
         val flow = model.loadPromoteTop()
-        val subscribe = flow.subscribe(PromoteTopConsumer(this), PromoteTopErrorConsumer2(this))
+        val subscribe = flow.subscribe(PromoteTopConsumer(this), CommissionRankingErrorConsumer(this))
         addSubscription(subscribe)
     }
 }

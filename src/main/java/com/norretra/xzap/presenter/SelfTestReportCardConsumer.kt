@@ -5,7 +5,7 @@ import com.norretra.xzap.net.DataResponse
 import com.norretra.xzap.net.NetErrorMessages
 import io.reactivex.functions.Consumer
 
-class ReportCardConsumer2 : Consumer<DataResponse<GetReportCard>> {
+class SelfTestReportCardConsumer : Consumer<DataResponse<GetReportCard>> {
     private val presenter: SelfTestPresenter
     
     constructor(presenter: SelfTestPresenter) : super() {

@@ -5,7 +5,7 @@ import com.norretra.xzap.net.DataResponse
 import com.norretra.xzap.net.NetErrorMessages
 import io.reactivex.functions.Consumer
 
-internal class PractiseSuccessConsumer3(private val presenter: CommentReplyPresenter) : Consumer<DataResponse<PractiseSuccInfo>> {
+internal class CommentReplySuccessConsumer(private val presenter: CommentReplyPresenter) : Consumer<DataResponse<PractiseSuccInfo>> {
 
     override fun accept(practiseSuccInfoDataResponse: DataResponse<PractiseSuccInfo>) {
         val view = presenter.view

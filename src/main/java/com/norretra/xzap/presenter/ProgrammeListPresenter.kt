@@ -4,7 +4,7 @@ import com.norretra.xzap.api.CoursewareLoader
 import com.norretra.xzap.mvp.contract.SchemePackageContract
 import com.norretra.xzap.ui.base.BasePresenter
 
-class SchemePackagePresenter3 : BasePresenter<SchemePackageContract.ProgrammeView>(), SchemePackageContract.ProgrammePresenter {
+class ProgrammeListPresenter : BasePresenter<SchemePackageContract.ProgrammeView>(), SchemePackageContract.ProgrammePresenter {
 
     private val model: CoursewareLoader by lazy(SchemePackageModelProvider)
 

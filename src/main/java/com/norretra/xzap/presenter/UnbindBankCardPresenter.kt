@@ -3,7 +3,7 @@ package com.norretra.xzap.presenter
 import com.norretra.xzap.mvp.contract.PromoteCodeContract
 import com.norretra.xzap.ui.base.BasePresenter
 
-class PromoteCodePresenter2 : BasePresenter<PromoteCodeContract.SaveBankView>(), PromoteCodeContract.SaveBankPresenter {
+class UnbindBankCardPresenter : BasePresenter<PromoteCodeContract.SaveBankView>(), PromoteCodeContract.SaveBankPresenter {
 
     /**
      * PromoteCodeModelHolder is the lazy initializer, invoked once on first access.

@@ -8,7 +8,7 @@ import com.norretra.xzap.net.NetErrorMessages
 import com.norretra.xzap.ui.base.BasePresenter
 import io.reactivex.functions.Consumer
 
-class PromoteCodePresenter10 : BasePresenter<PromoteCodeContract.UnbindCardView>(), PromoteCodeContract.UnbindCardPresenter {
+class AddBankCardPresenter : BasePresenter<PromoteCodeContract.UnbindCardView>(), PromoteCodeContract.UnbindCardPresenter {
     private val model by lazy { PromoteCodeModel() }
     /**
      * type, authCode, card and phone go to savePromoteSaleBank unchanged and in this order.

@@ -4,7 +4,7 @@ import com.norretra.xzap.api.SupportTestLoader
 import com.norretra.xzap.mvp.contract.ISchoolCourseTestContract
 import com.norretra.xzap.ui.base.BasePresenter
 
-class SchoolCourseTestPresenter2 : BasePresenter<ISchoolCourseTestContract.SchoolCourseTestListView>(),
+class SupportTestListPresenter : BasePresenter<ISchoolCourseTestContract.SchoolCourseTestListView>(),
         ISchoolCourseTestContract.SchoolCourseTestListPresenter {
 
     private val model: SupportTestLoader by lazy { SchoolCourseTestModelFactory.instance() }

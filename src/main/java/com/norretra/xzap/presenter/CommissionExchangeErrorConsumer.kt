@@ -6,7 +6,7 @@ import io.reactivex.functions.Consumer
 /**
  * Turns a stream failure into a toast. Nothing happens when the view is null.
  */
-internal class PromoteCodeErrorConsumer2(private val presenter: PromoteCodePresenter3) : Consumer<Throwable> {
+internal class CommissionExchangeErrorConsumer(private val presenter: CommissionExchangePresenter) : Consumer<Throwable> {
     override fun accept(throwable: Throwable) {
         presenter.view?.apply {
             showToast(NetErrorMessages.handleError(throwable))

@@ -4,7 +4,7 @@ import com.norretra.xzap.mvp.model.PromoteCodeModel
 import com.norretra.xzap.mvp.contract.SalesOrderContract
 import com.norretra.xzap.ui.base.BasePresenter
 
-class PromoteCodePresenter5 : BasePresenter<SalesOrderContract.SalesOrderView>(), SalesOrderContract.SalesOrderPresenter {
+class SalesOrderListPresenter : BasePresenter<SalesOrderContract.SalesOrderView>(), SalesOrderContract.SalesOrderPresenter {
     private val model: PromoteCodeModel by lazy(PromoteCodeModelFactory.INSTANCE)
 
     override fun loadSalesOrders(userId: String?, saleOrderType: String, pageNo: String, pageSize: String) {

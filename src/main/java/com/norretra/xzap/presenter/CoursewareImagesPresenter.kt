@@ -5,11 +5,11 @@ import com.norretra.xzap.mvp.model.SchemePackageModel
 import com.norretra.xzap.ui.base.BasePresenter
 
 /**
- * Presenter for courseware images. Its model comes from PromoteModelFactory2, not a
+ * Presenter for courseware images. Its model comes from CoursewareImgsModelFactory, not a
  * SchemePackage-named factory.
  */
-class SchemePackagePresenter2:BasePresenter<SchemePackageContract.CoursewareImgsView>(),SchemePackageContract.CoursewareImgsPresenter {
-    private val model:SchemePackageModel by lazy { PromoteModelFactory2() }
+class CoursewareImagesPresenter:BasePresenter<SchemePackageContract.CoursewareImgsView>(),SchemePackageContract.CoursewareImgsPresenter {
+    private val model:SchemePackageModel by lazy { CoursewareImgsModelFactory() }
     /**
      * The key, coursewareNo and token go straight to the model. Results are routed to the two
      * consumers.

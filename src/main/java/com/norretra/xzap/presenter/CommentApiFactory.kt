@@ -5,6 +5,6 @@ import com.norretra.xzap.api.CommentApi
 /**
  * Implements () -> CommentApi, so it can be passed straight to lazy().
  */
-internal object RepositoryFactory2 : () -> CommentApi {
+internal object CommentApiFactory : () -> CommentApi {
     override fun invoke() = CommentApi()
 }

@@ -4,7 +4,7 @@ import com.norretra.xzap.mvp.contract.PromoteCodeContract
 import com.norretra.xzap.api.PromoteRepository
 import com.norretra.xzap.ui.base.BasePresenter
 
-class PromoteCodePresenter9: BasePresenter<PromoteCodeContract.PersonTopView>(),
+class PromotePersonTopPresenter: BasePresenter<PromoteCodeContract.PersonTopView>(),
   PromoteCodeContract.PersonTopPresenter {
   private val model by lazy {
     PromoteRepository()

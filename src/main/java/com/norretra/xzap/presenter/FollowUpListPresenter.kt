@@ -5,7 +5,7 @@ import com.norretra.xzap.mvp.contract.PromoteCodeContract.ClientTracePresenter
 import com.norretra.xzap.mvp.contract.PromoteCodeContract.ClientTraceView
 import com.norretra.xzap.ui.base.BasePresenter
 
-class PromoteCodePresenter6 : BasePresenter<ClientTraceView>(), ClientTracePresenter {
+class FollowUpListPresenter : BasePresenter<ClientTraceView>(), ClientTracePresenter {
     private val model: PromoteRepository  by lazy(initializer = PromoteRepositoryFactory)
     
     
