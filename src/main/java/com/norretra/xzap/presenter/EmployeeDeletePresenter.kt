@@ -5,7 +5,7 @@ import com.norretra.xzap.api.EmployeeManager
 import com.norretra.xzap.ui.base.BasePresenter
 
 /**
- * Deleting reuses PromoteCodeSubmitConsumer for success and ViewErrorConsumer2 for failure.
+ * Deleting reuses PromoteCodeSubmitConsumer for success and EmployeeDeleteErrorConsumer for failure.
  */
 class EmployeeDeletePresenter: AddAndDeleteEmployeeContract.DeleteEmployeePresenter,BasePresenter<AddAndDeleteEmployeeContract.DeleteEmployeeView>() {
   private val model by lazy {
@@ -17,7 +17,7 @@ class EmployeeDeletePresenter: AddAndDeleteEmployeeContract.DeleteEmployeePresen
     val disposable=model.deleteEmployee2(id,plateId)
       .subscribe(
         PromoteCodeSubmitConsumer(this),
-        ViewErrorConsumer2(this))
+        EmployeeDeleteErrorConsumer(this))
     addSubscription(disposable)
   }
 }

@@ -20,5 +20,5 @@ class GlobalPresenter ():BasePresenter<UserLearnRecordContract.UserLearnRecordVi
      * Declared after its first use. This works because lazy defers creation until saveLearnRecord
      * runs.
      */
-    private val model:GlobalModel by lazy { TeacherTrainModelFactory2() }
+    private val model:GlobalModel by lazy { LearnRecordModelFactory() }
 }

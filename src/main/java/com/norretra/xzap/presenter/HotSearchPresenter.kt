@@ -12,7 +12,7 @@ class HotSearchPresenter : BasePresenter<HomeSearchContract.SearchHotspotsView>(
 
     /**
      * Loading is shown first. Hotspots go to StringListConsumer and failures to
-     * TeacherTrainErrorConsumer2.
+     * SearchHotspotsErrorConsumer.
      */
     override fun getSearchHotspots() {
         with(getView() as HomeSearchContract.SearchHotspotsView?) {
@@ -21,7 +21,7 @@ class HotSearchPresenter : BasePresenter<HomeSearchContract.SearchHotspotsView>(
         addSubscription(model.fetchSearchHotspots()
                 .subscribe(
                         StringListConsumer(this@HotSearchPresenter),
-                        TeacherTrainErrorConsumer2(this@HotSearchPresenter)
+                        SearchHotspotsErrorConsumer(this@HotSearchPresenter)
                 ))
     }
 }

@@ -8,7 +8,7 @@ import io.reactivex.functions.Consumer
  * Handles failed course test loads. The toast is shown first, then the view switches to its
  * showLoading3 state.
  */
-internal class LoadErrorConsumer(private val presenter: TeacherTrainPresenter5) : Consumer<Throwable> {
+internal class LoadErrorConsumer(private val presenter: TeacherTrainTestListPresenter) : Consumer<Throwable> {
     override fun accept(error: Throwable) {
         with(presenter.getView()) {
             this?.showToast(NetErrorMessages.handleError(error))

@@ -3,7 +3,7 @@ package com.norretra.xzap.presenter
 import com.norretra.xzap.net.NetErrorMessages
 import io.reactivex.functions.Consumer
 
-class OrderListErrorConsumer(private val presenter: TeacherTrainPresenter4) : Consumer<Throwable> {
+class OrderListErrorConsumer(private val presenter: TeacherTrainTestSavePresenter) : Consumer<Throwable> {
     /**
      * The toast comes first, then hideLoading, matching the success consumer's final call.
      */

@@ -5,7 +5,7 @@ import com.norretra.xzap.net.DataResponse
 import com.norretra.xzap.net.NetErrorMessages
 import io.reactivex.functions.Consumer
 
-class OrderListResponseConsumer(private val presenter: TeacherTrainPresenter4) : Consumer<DataResponse<List<SupportTestAnswerLists>>> {
+class OrderListResponseConsumer(private val presenter: TeacherTrainTestSavePresenter) : Consumer<DataResponse<List<SupportTestAnswerLists>>> {
     /**
      * Only code 200 hands response.data to showSupportTestAnswers, and other codes toast.
      * hideLoading runs on both paths.

@@ -5,7 +5,7 @@ import com.norretra.xzap.net.DataResponse
 import com.norretra.xzap.net.NetErrorMessages
 import io.reactivex.functions.Consumer
 
-internal class ReportCardResponseConsumer(private val presenter: TeacherTrainPresenter7) : Consumer<DataResponse<GetReportCard>> {
+internal class ReportCardResponseConsumer(private val presenter: TeacherTrainReportCardPresenter) : Consumer<DataResponse<GetReportCard>> {
 
     override fun accept(it: DataResponse<GetReportCard>) {
         presenter.view?.run {

@@ -5,7 +5,7 @@ import com.norretra.xzap.net.DataResponse
 import com.norretra.xzap.net.NetErrorMessages
 import io.reactivex.functions.Consumer
 
-internal class SchoolChapterConsumer<T>(private val presenter: TeacherTrainPresenter2) : Consumer<DataResponse<List<SchoolCourseChapterInfo>>> {
+internal class SchoolChapterConsumer<T>(private val presenter: TeacherTrainChapterPresenter) : Consumer<DataResponse<List<SchoolCourseChapterInfo>>> {
     override fun accept(dataResponse: DataResponse<List<SchoolCourseChapterInfo>>) {
         presenter.getView()?.let { view ->
             view.showLoading()

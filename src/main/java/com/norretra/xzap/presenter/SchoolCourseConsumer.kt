@@ -5,7 +5,7 @@ import com.norretra.xzap.net.DataResponse
 import com.norretra.xzap.net.NetErrorMessages
 import io.reactivex.functions.Consumer
 
-internal class SchoolCourseConsumer<T>(private val presenter: TeacherTrainPresenter6) : Consumer<DataResponse<SchoolCourseQuestionInfo>> {
+internal class SchoolCourseConsumer<T>(private val presenter: TeacherTrainQuestionPresenter) : Consumer<DataResponse<SchoolCourseQuestionInfo>> {
     override fun accept(response: DataResponse<SchoolCourseQuestionInfo>) {
         presenter.getView()?.let {
             // This runs before the code check, so it happens whether or not the response is 200.

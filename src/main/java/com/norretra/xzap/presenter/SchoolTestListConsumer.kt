@@ -7,9 +7,9 @@ import io.reactivex.functions.Consumer
 
 class SchoolTestListConsumer : Consumer<DataResponse<List<SchoolCourseTestListInfo>>> {
     
-    private val presenter: TeacherTrainPresenter5
+    private val presenter: TeacherTrainTestListPresenter
     
-    constructor(presenter: TeacherTrainPresenter5) : super() {
+    constructor(presenter: TeacherTrainTestListPresenter) : super() {
         this.presenter = presenter
     }
     

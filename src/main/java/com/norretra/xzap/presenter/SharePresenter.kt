@@ -23,7 +23,7 @@ class SharePresenter : BasePresenter<IShareContract.ShareView>(), IShareContract
         view?.hideLoading()
 
         val rxSubscription = getModel().shareContent(classId, studentField)
-                .subscribe(ShareInfoConsumer(this), ShareErrorConsumer2(this))
+                .subscribe(ShareInfoConsumer(this), ShareInfoErrorConsumer(this))
         addSubscription(rxSubscription)
     }
 

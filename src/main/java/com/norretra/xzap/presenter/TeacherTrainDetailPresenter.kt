@@ -15,7 +15,7 @@ class TeacherTrainDetailPresenter : BasePresenter<GetTeacherTrainDetailContract.
         // Registered with addSubscription so the presenter keeps track of it.
         addSubscription(model.getTeacherTrainDetail2(plateId)
                 .subscribe(TeacherTrainDetailConsumer(this),
-                        ViewErrorConsumer3(this))
+                        TeacherTrainDetailErrorConsumer(this))
                 )
     }
 }

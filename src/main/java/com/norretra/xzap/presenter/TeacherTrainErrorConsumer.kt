@@ -6,7 +6,7 @@ import io.reactivex.functions.Consumer
 /**
  * Turns a stream failure into a toast. Nothing happens when the view is null.
  */
-internal class TeacherTrainErrorConsumer(private val presenter : TeacherTrainPresenter3) : Consumer<Throwable> {
+internal class TeacherTrainErrorConsumer(private val presenter : TeacherTrainCoursePresenter) : Consumer<Throwable> {
 
     override fun accept(throwable: Throwable) {
         presenter.view?.apply {

@@ -3,7 +3,7 @@ package com.norretra.xzap.presenter
 import com.norretra.xzap.net.NetErrorMessages
 import io.reactivex.functions.Consumer
 
-internal class TeacherTrainReportCardErrorConsumer(private val presenter: TeacherTrainPresenter7) : Consumer<Throwable> {
+internal class TeacherTrainReportCardErrorConsumer(private val presenter: TeacherTrainReportCardPresenter) : Consumer<Throwable> {
 
     override fun accept(it: Throwable) {
         presenter.view?.run {

@@ -8,7 +8,7 @@ import io.reactivex.functions.Consumer
 /**
  * Code 200 shows the course info. Any other code becomes a toast built from that code.
  */
-internal class TeacherTrainResultConsumer(private val presenter : TeacherTrainPresenter3) : Consumer<DataResponse<TeacherTrainCourseInfo>>{
+internal class TeacherTrainResultConsumer(private val presenter : TeacherTrainCoursePresenter) : Consumer<DataResponse<TeacherTrainCourseInfo>>{
 
     override fun accept(response: DataResponse<TeacherTrainCourseInfo>) {
         presenter.view?.apply {

@@ -19,7 +19,7 @@ class WxLoginPresenter : BasePresenter<PerfectInfoContract.MineView>(), PerfectI
         val subscribe = perfectInfoModel.loadMineInfo()
             .subscribe(
                 MineListSuccessConsumer(this),
-                WxLoginErrorConsumer2(this)
+                MineInfoErrorConsumer(this)
             )
         addSubscription(subscribe)
     }

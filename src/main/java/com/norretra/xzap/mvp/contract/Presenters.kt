@@ -29,6 +29,6 @@ typealias SchoolCourseTestListPresenter = SupportTestListPresenter
 typealias SchoolCourseTestReportCardPresenter = SchoolTestReportCardPresenter
 typealias SendEmailPresenter = CoursewareSendPresenter
 typealias StartCourseListPresenter = CourseListPresenter
-typealias TeacherTrainCourseInfoPresenter = TeacherTrainPresenter3
+typealias TeacherTrainCourseInfoPresenter = TeacherTrainCoursePresenter
 typealias UpdateCourseWatchTimePresenter = CourseWatchTimeUpdatePresenter
 typealias UserLearnRecordPresenter = GlobalPresenter

@@ -46,7 +46,7 @@ class ActiveReviewActivity : BaseActivity(), ActivityShareContract.ActivityShare
     override fun showActivityShares(list: List<ActiveShareInfo>) {
         loadMoreHelp.bindRecycler(findViewById(R.id.recyclerView), LinearLayoutManager(this),
                 ActiveShareRvAdapter(list.toMutableList()) as BaseQuickAdapter<Any, BaseViewHolder>,
-                list.size, ActiveReviewRefreshAction2(this), ActiveReviewAddDataAction(this, list))
+                list.size, ActiveReviewLoadMoreAction(this), ActiveReviewAddDataAction(this, list))
     }
 
     override fun showLoading() {

@@ -67,7 +67,7 @@ class AddEmployeeActivity : BaseActivity(), AddAndDeleteEmployeeContract.AddEmpl
         findViewById<TextView>(R.id.tv_common_title_2).text = "保存"
         findViewById<TextView>(R.id.tv_common_title_2).setOnClickListener(AddEmployeeSubmitListener(this))
         findViewById<LinearLayout>(R.id.ll_end_time).setOnClickListener(EmployeeRemoveListener(this))
-        findViewById<LinearLayout>(R.id.ll_is_admin).setOnClickListener(AddEmployeeClickListener2(this))
+        findViewById<LinearLayout>(R.id.ll_is_admin).setOnClickListener(AdminOptionClickListener(this))
     }
 
     override fun getLayoutId(): Int {

@@ -4,7 +4,7 @@ import android.widget.TextView
 import com.norretra.xzap.R
 import com.norretra.xzap.ui.widget.DialogChooseCategory
 
-class AdminOptionSelectListener internal constructor(internal val owner: AddEmployeeClickListener2) : DialogChooseCategory.OnCancelClickListener {
+class AdminOptionSelectListener internal constructor(internal val owner: AdminOptionClickListener) : DialogChooseCategory.OnCancelClickListener {
 
     /**
      * Shows the picked label. "是" sets the admin flag to "1" and "否" to "0", in the field the submit

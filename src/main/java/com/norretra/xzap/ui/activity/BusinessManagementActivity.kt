@@ -62,7 +62,7 @@ class BusinessManagementActivity : BaseActivity(), GetMyInfoInTeacherContract.My
         presenter.loadMyInfoInTeacher(plateId)
 
         // 返回按钮点击事件
-        findViewById<ImageButton>(R.id.ib_back).setOnClickListener(FinishClickListener4(this))
+        findViewById<ImageButton>(R.id.ib_back).setOnClickListener(BusinessManagementBackListener(this))
         // 企业信息点击事件
         findViewById<LinearLayout>(R.id.ll_info).setOnClickListener(BusinessManagementClickListener(this@BusinessManagementActivity))
         // 企业员工点击事件

@@ -247,7 +247,7 @@ class CourseDetailActivity : BaseActivity(), CourseContract.CourseDetailView,
         findViewById<ImageView>(R.id.iv_back)
             .setOnClickListener(CourseDetailBackListener(this))
         findViewById<ImageView>(R.id.iv_nav_back)
-            .setOnClickListener(CourseDetailBackListener2(this))
+            .setOnClickListener(CourseDetailNavBackListener(this))
 
         val viewPager = findViewById<ViewPager>(R.id.sticky_viewpager)
 

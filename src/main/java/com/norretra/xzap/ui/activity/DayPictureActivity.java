@@ -554,7 +554,7 @@ public class DayPictureActivity extends BaseActivity
 
         //5. 绑定事件
         confirmPictureButton.setOnClickListener(new DayPictureTextConfirmListener(this, editText));
-        textView.setOnClickListener(new DayPictureDismissListener2(this));
+        textView.setOnClickListener(new DayPicturePopupDismissListener(this));
         pictureDeleteView.setOnClickListener(new ResetPictureClickListener(this));
         pictureLogoView.setOnClickListener(new PicturePickListener(this));
     }

@@ -57,7 +57,7 @@ class FinalPracticeMineActivity: BaseActivity(), IFinalPracticeContract.FinalPra
     override fun initView() {
         val tvTitle = findViewById<TextView>(R.id.tv_title)
         tvTitle.text = "结业习题"
-        findViewById<ImageButton>(R.id.ib_back).setOnClickListener(FinishClickListener2(this))
+        findViewById<ImageButton>(R.id.ib_back).setOnClickListener(FinalPracticeMineBackListener(this))
         finalPracticeMinePresenter.attachView(this)
         val tvOtherAnswer = findViewById<TextView>(R.id.tv_other_answer)
         tvOtherAnswer.setOnClickListener(FinalPracticeClickListener(this))

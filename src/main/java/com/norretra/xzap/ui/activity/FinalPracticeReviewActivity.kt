@@ -63,7 +63,7 @@ class FinalPracticeReviewActivity : BaseActivity(), SchoolCourseTestListView {
         tvTitle.text = "课后作业"
 
         val ibBack = findViewById<ImageButton>(R.id.ib_back)
-        ibBack.setOnClickListener(FinalPracticeBackListener2(this))
+        ibBack.setOnClickListener(FinalPracticeReviewBackListener(this))
 
         val tvTestTitle = findViewById<TextView>(R.id.tv_practice_title)
         tvTestTitle.text = "“$videoTitle”\n课程习题已全部答完"

@@ -1,13 +1,13 @@
 package com.norretra.xzap.ui.activity
 
-import com.norretra.xzap.presenter.TeacherTrainPresenter3
+import com.norretra.xzap.presenter.TeacherTrainCoursePresenter
 
 /**
  * Factory that builds a new presenter on each call.
  */
-class TeacherTrainPresenter3Supplier : () -> TeacherTrainPresenter3 {
-    override fun invoke(): TeacherTrainPresenter3 {
-        return TeacherTrainPresenter3()
+class TeacherTrainPresenter3Supplier : () -> TeacherTrainCoursePresenter {
+    override fun invoke(): TeacherTrainCoursePresenter {
+        return TeacherTrainCoursePresenter()
     }
 
 }

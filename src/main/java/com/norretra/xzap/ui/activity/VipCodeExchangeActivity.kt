@@ -109,7 +109,7 @@ class VipCodeExchangeActivity : BaseActivity(), ExchangeListView, ExchangeCodeIn
         // 设置标题文字
         findViewById<TextView>(R.id.tv_title).text = "会员兑换码激活"
         findViewById<TextView>(R.id.tv_common_title_2).text = "兑换说明"
-        findViewById<ImageButton>(R.id.ib_back).setOnClickListener(FinishClickListener3(this))
+        findViewById<ImageButton>(R.id.ib_back).setOnClickListener(VipCodeExchangeBackListener(this))
         findViewById<TextView>(R.id.tv_common_title_2).setOnClickListener(VipCodeSubmitListener(this))
         findViewById<Button>(R.id.btn_activate).setOnClickListener(VipCodeExchangeClickListener(this))
     }

@@ -1,10 +1,10 @@
 package com.norretra.xzap.ui.fragment
 
-import com.norretra.xzap.presenter.TeacherTrainPresenter5
+import com.norretra.xzap.presenter.TeacherTrainTestListPresenter
 
 /**
- * Each invoke builds a new TeacherTrainPresenter5, and nothing is cached.
+ * Each invoke builds a new TeacherTrainTestListPresenter, and nothing is cached.
  */
-internal object TaskModelFactory : Function0<TeacherTrainPresenter5> {
-    override fun invoke(): TeacherTrainPresenter5 = TeacherTrainPresenter5()
+internal object TaskModelFactory : Function0<TeacherTrainTestListPresenter> {
+    override fun invoke(): TeacherTrainTestListPresenter = TeacherTrainTestListPresenter()
 }

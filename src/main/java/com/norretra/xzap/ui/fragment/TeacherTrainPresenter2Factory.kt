@@ -1,11 +1,11 @@
 package com.norretra.xzap.ui.fragment
 
-import com.norretra.xzap.presenter.TeacherTrainPresenter2
+import com.norretra.xzap.presenter.TeacherTrainChapterPresenter
 
-/** Delayed factory for [TeacherTrainPresenter2]. */
-internal object TeacherTrainPresenter2Factory : () -> TeacherTrainPresenter2 {
+/** Delayed factory for [TeacherTrainChapterPresenter]. */
+internal object TeacherTrainPresenter2Factory : () -> TeacherTrainChapterPresenter {
     /**
      * Each call builds a new presenter; no instance is cached or shared.
      */
-    override fun invoke(): TeacherTrainPresenter2 = TeacherTrainPresenter2()
+    override fun invoke(): TeacherTrainChapterPresenter = TeacherTrainChapterPresenter()
 }

@@ -1,10 +1,10 @@
 package com.norretra.xzap.ui.fragment
 
-import com.norretra.xzap.presenter.TeacherTrainPresenter4
+import com.norretra.xzap.presenter.TeacherTrainTestSavePresenter
 
 /**
  * Initializer for lazy delegates. Each invoke builds a new presenter.
  */
-internal object TeacherTrainPresenter4Factory : () -> TeacherTrainPresenter4 {
-  override fun invoke() = TeacherTrainPresenter4()
+internal object TeacherTrainPresenter4Factory : () -> TeacherTrainTestSavePresenter {
+  override fun invoke() = TeacherTrainTestSavePresenter()
 }

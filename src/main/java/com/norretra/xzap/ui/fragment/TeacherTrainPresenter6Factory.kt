@@ -1,13 +1,13 @@
 package com.norretra.xzap.ui.fragment
 
-import com.norretra.xzap.presenter.TeacherTrainPresenter6
+import com.norretra.xzap.presenter.TeacherTrainQuestionPresenter
 
 /**
  * Each call builds a fresh presenter. Nothing is cached between calls.
  */
-internal object TeacherTrainPresenter6Factory : Function0<TeacherTrainPresenter6> {
-    override fun invoke(): TeacherTrainPresenter6 {
-        return TeacherTrainPresenter6()
+internal object TeacherTrainPresenter6Factory : Function0<TeacherTrainQuestionPresenter> {
+    override fun invoke(): TeacherTrainQuestionPresenter {
+        return TeacherTrainQuestionPresenter()
     }
 
 }

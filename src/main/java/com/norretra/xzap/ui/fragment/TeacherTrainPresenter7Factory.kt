@@ -1,10 +1,10 @@
 package com.norretra.xzap.ui.fragment
 
-import com.norretra.xzap.presenter.TeacherTrainPresenter7
+import com.norretra.xzap.presenter.TeacherTrainReportCardPresenter
 
 /**
  * Initializer for lazy delegates. Each invoke builds a new presenter.
  */
-internal object TeacherTrainPresenter7Factory : () -> TeacherTrainPresenter7 {
-  override fun invoke() = TeacherTrainPresenter7()
+internal object TeacherTrainPresenter7Factory : () -> TeacherTrainReportCardPresenter {
+  override fun invoke() = TeacherTrainReportCardPresenter()
 }

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Only closes the activity's current popup; popupWindow must be set before any click.
  */
-class DayPictureDismissListener2 implements View.OnClickListener{
+class DayPicturePopupDismissListener implements View.OnClickListener{
   final DayPictureActivity activity;
 
-  DayPictureDismissListener2(DayPictureActivity activity) {
+  DayPicturePopupDismissListener(DayPictureActivity activity) {
     this.activity = activity;
   }
 

@@ -5,7 +5,7 @@ import android.view.View
 /**
  * Closes the detail screen directly, bypassing any onBackPressed handling.
  */
-internal class CourseDetailBackListener2(private val activity: CourseDetailActivity) : View.OnClickListener {
+internal class CourseDetailNavBackListener(private val activity: CourseDetailActivity) : View.OnClickListener {
     public override fun onClick(view: View) {
         activity.finish()
     }

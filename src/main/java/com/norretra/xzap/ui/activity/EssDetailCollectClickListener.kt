@@ -2,7 +2,7 @@ package com.norretra.xzap.ui.activity
 
 import android.view.View
 
-internal class EssDetailClickListener3(
+internal class EssDetailCollectClickListener(
         private val activity: EssDetailActivity
 ) : View.OnClickListener {
 

@@ -5,7 +5,7 @@ import android.view.View
 /**
  * Back button: closes the review screen.
  */
-class FinalPracticeBackListener2(private val activity: FinalPracticeReviewActivity) : View.OnClickListener {
+class FinalPracticeReviewBackListener(private val activity: FinalPracticeReviewActivity) : View.OnClickListener {
     override fun onClick(v: View) {
         activity.finish()
     }

@@ -4,7 +4,7 @@ import com.norretra.xzap.mvp.contract.TeacherTrainContract
 import com.norretra.xzap.mvp.model.TeacherTrainModel
 import com.norretra.xzap.ui.base.BasePresenter
 
-class TeacherTrainPresenter6 : BasePresenter<TeacherTrainContract.SchoolCourseQuestionView>(), TeacherTrainContract.SchoolCourseQuestionPresenter {
+class TeacherTrainQuestionPresenter : BasePresenter<TeacherTrainContract.SchoolCourseQuestionView>(), TeacherTrainContract.SchoolCourseQuestionPresenter {
     override fun getSupportTestCourseChapterList(teacherId: String?) {
         // Loading shows first. A null teacherId is passed to getSupportTestCourseChapterList2
         // unchanged.
@@ -15,7 +15,7 @@ class TeacherTrainPresenter6 : BasePresenter<TeacherTrainContract.SchoolCourseQu
     }
 
     /**
-     * TeacherTrainModelFactory4 runs on the first request, not at construction.
+     * TeacherTrainQuestionModelFactory runs on the first request, not at construction.
      */
-    private val model: TeacherTrainModel by lazy(TeacherTrainModelFactory4)
+    private val model: TeacherTrainModel by lazy(TeacherTrainQuestionModelFactory)
 }

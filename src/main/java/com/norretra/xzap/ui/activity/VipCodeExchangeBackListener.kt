@@ -5,7 +5,7 @@ import android.view.View
 /**
  * Closes VipCodeExchangeActivity on click; the clicked view is ignored.
  */
-internal class FinishClickListener3(val activity: VipCodeExchangeActivity) : View.OnClickListener {
+internal class VipCodeExchangeBackListener(val activity: VipCodeExchangeActivity) : View.OnClickListener {
     override fun onClick(v: View?) {
         activity.finish()
     }

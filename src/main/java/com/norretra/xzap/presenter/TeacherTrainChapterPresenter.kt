@@ -3,7 +3,7 @@ package com.norretra.xzap.presenter
 import com.norretra.xzap.mvp.contract.TeacherTrainContract
 import com.norretra.xzap.ui.base.BasePresenter
 
-class TeacherTrainPresenter2 : BasePresenter<TeacherTrainContract.SchoolCourseChapterView>(), TeacherTrainContract.SchoolCourseChapterPresenter {
+class TeacherTrainChapterPresenter : BasePresenter<TeacherTrainContract.SchoolCourseChapterView>(), TeacherTrainContract.SchoolCourseChapterPresenter {
     /**
      * The model is built once per presenter, on first use, through SchoolIntroduceModelFactory.
      */

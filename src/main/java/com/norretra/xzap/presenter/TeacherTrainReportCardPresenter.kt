@@ -4,7 +4,7 @@ import com.norretra.xzap.mvp.contract.ISchoolCourseTestContract
 import com.norretra.xzap.api.TeacherTrainApi
 import com.norretra.xzap.ui.base.BasePresenter
 
-class TeacherTrainPresenter7: BasePresenter<ISchoolCourseTestContract.SchoolCourseTestReportCardView>(), ISchoolCourseTestContract.SchoolCourseTestReportCardPresenter {
+class TeacherTrainReportCardPresenter: BasePresenter<ISchoolCourseTestContract.SchoolCourseTestReportCardView>(), ISchoolCourseTestContract.SchoolCourseTestReportCardPresenter {
   private val model by lazy {
     TeacherTrainApi()
   }

@@ -3,17 +3,17 @@ package com.norretra.xzap.presenter
 import com.norretra.xzap.net.NetErrorMessages
 import io.reactivex.functions.Consumer
 
-internal class ViewErrorConsumer3(private val presenter: TeacherTrainDetailPresenter) : Consumer<Throwable> {
+class MineInfoErrorConsumer(
+    private val presenter: WxLoginPresenter
+) : Consumer<Throwable> {
 
-    /**
-     * Shows the error text as a toast, then calls showLoading. Nothing happens when the presenter
-     * has no view.
-     */
     override fun accept(throwable: Throwable) {
         val view = presenter.view
+
+        // Skipped when the presenter has no view; toast first, then hideLoading.
         view?.let {
             it.showToast(NetErrorMessages.handleError(throwable))
-            it.showLoading()
+            it.hideLoading()
         }
     }
 }

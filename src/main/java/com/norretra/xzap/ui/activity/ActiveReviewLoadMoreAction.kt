@@ -1,6 +1,6 @@
 package com.norretra.xzap.ui.activity
 
-internal class ActiveReviewRefreshAction2(private val activity: ActiveReviewActivity) : () -> Unit {
+internal class ActiveReviewLoadMoreAction(private val activity: ActiveReviewActivity) : () -> Unit {
     override fun invoke() = refresh()
 
     /**

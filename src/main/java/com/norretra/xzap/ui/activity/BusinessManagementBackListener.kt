@@ -5,7 +5,7 @@ import android.view.View
 /**
  * Closes the business management screen without setting a result.
  */
-internal class FinishClickListener4(private val activity: BusinessManagementActivity) : View.OnClickListener {
+internal class BusinessManagementBackListener(private val activity: BusinessManagementActivity) : View.OnClickListener {
     override fun onClick(v: View) {
         activity.finish()
     }

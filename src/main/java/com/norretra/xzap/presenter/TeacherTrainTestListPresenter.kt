@@ -4,7 +4,7 @@ import com.norretra.xzap.api.TeacherTrainApi
 import com.norretra.xzap.mvp.contract.ISchoolCourseTestContract
 import com.norretra.xzap.ui.base.BasePresenter
 
-class TeacherTrainPresenter5: BasePresenter<ISchoolCourseTestContract.SchoolCourseTestListView>(), ISchoolCourseTestContract.SchoolCourseTestListPresenter {
+class TeacherTrainTestListPresenter: BasePresenter<ISchoolCourseTestContract.SchoolCourseTestListView>(), ISchoolCourseTestContract.SchoolCourseTestListPresenter {
     /**
      * userId is passed unchanged to the API call, including null.
      */

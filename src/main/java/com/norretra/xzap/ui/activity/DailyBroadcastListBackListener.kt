@@ -5,7 +5,7 @@ import android.view.View
 /**
  * Back button: closes the daily broadcast list.
  */
-class DailyBroadcastBackListener2(private val activity: DailyBroadcastListActivity) : View.OnClickListener {
+class DailyBroadcastListBackListener(private val activity: DailyBroadcastListActivity) : View.OnClickListener {
     override fun onClick(v: View) {
         activity.finish()
     }

@@ -3,7 +3,7 @@ package com.norretra.xzap.presenter
 import com.norretra.xzap.net.NetErrorMessages
 import io.reactivex.functions.Consumer
 
-class TeacherTrainErrorConsumer2 : Consumer<Throwable> {
+class SearchHotspotsErrorConsumer : Consumer<Throwable> {
     private val presenter: HotSearchPresenter
     
     constructor(presenter: HotSearchPresenter) : super() {

@@ -7,7 +7,7 @@ import com.norretra.xzap.ui.base.BasePresenter
 /**
  * Presenter for teacher training course info. The model is created lazily on first use.
  */
-class TeacherTrainPresenter3:BasePresenter<TeacherTrainContract.TeacherTrainCourseInfoView>(),TeacherTrainContract.TeacherTrainCourseInfoPresenter{
+class TeacherTrainCoursePresenter:BasePresenter<TeacherTrainContract.TeacherTrainCourseInfoView>(),TeacherTrainContract.TeacherTrainCourseInfoPresenter{
     override fun getTeacherTrainCourseInfo(id: String?) {
         view?.hideLoading()
         // The id is passed unchanged to getSupportCourseInfo2.
@@ -19,5 +19,5 @@ class TeacherTrainPresenter3:BasePresenter<TeacherTrainContract.TeacherTrainCour
     /**
      * Declared after its use, which is fine because lazy delays creation until the first request.
      */
-    private val model: TeacherTrainModel by lazy { TeacherTrainModelFactory3.create()}
+    private val model: TeacherTrainModel by lazy { TeacherTrainCourseModelFactory.create()}
 }

@@ -3,9 +3,9 @@ package com.norretra.xzap.presenter
 import com.norretra.xzap.mvp.model.TeacherTrainModel
 
 /**
- * Builds the model used by TeacherTrainPresenter3.
+ * Builds the model used by TeacherTrainCoursePresenter.
  */
-object TeacherTrainModelFactory3 {
+object TeacherTrainCourseModelFactory {
     /**
      * Returns a new instance on every call, with no caching.
      */

@@ -5,7 +5,7 @@ import android.view.View
 /**
  * Every tap goes to requestPraise. The clicked view is ignored.
  */
-internal class EssDetailClickListener2(private val activity: EssDetailActivity) : View.OnClickListener {
+internal class EssDetailPraiseClickListener(private val activity: EssDetailActivity) : View.OnClickListener {
     override fun onClick(v: View) {
         activity.requestPraise()
     }

@@ -5,7 +5,7 @@ import com.norretra.xzap.mvp.contract.ISchoolCourseTestContract.SchoolCourseTest
 import com.norretra.xzap.mvp.contract.ISchoolCourseTestContract.SchoolCourseTestSaveView
 import com.norretra.xzap.ui.base.BasePresenter
 
-class TeacherTrainPresenter4 : BasePresenter<SchoolCourseTestSaveView>(), SchoolCourseTestSavePresenter {
+class TeacherTrainTestSavePresenter : BasePresenter<SchoolCourseTestSaveView>(), SchoolCourseTestSavePresenter {
     
     private val model: TeacherTrainApi by lazy(initializer = TeacherTrainApiFactory.INSTANCE)
     

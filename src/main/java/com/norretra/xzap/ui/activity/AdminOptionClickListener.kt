@@ -3,7 +3,7 @@ package com.norretra.xzap.ui.activity
 import android.view.View
 import com.norretra.xzap.ui.widget.DialogChooseCategory
 
-internal class AddEmployeeClickListener2(val activity: AddEmployeeActivity) : View.OnClickListener {
+internal class AdminOptionClickListener(val activity: AddEmployeeActivity) : View.OnClickListener {
 
     override fun onClick(v: View?) {
         val dialogChooseCategory = DialogChooseCategory(activity, activity.adminData)

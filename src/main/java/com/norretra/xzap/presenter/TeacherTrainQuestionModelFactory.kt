@@ -5,7 +5,7 @@ import com.norretra.xzap.mvp.model.TeacherTrainModel
 /**
  * Each invoke returns a new TeacherTrainModel, so lazy gives one per presenter.
  */
-object TeacherTrainModelFactory4 : () -> TeacherTrainModel {
+object TeacherTrainQuestionModelFactory : () -> TeacherTrainModel {
     override fun invoke(): TeacherTrainModel {
         return TeacherTrainModel()
     }

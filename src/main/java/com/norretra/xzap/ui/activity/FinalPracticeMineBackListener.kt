@@ -2,7 +2,7 @@ package com.norretra.xzap.ui.activity
 
 import android.view.View
 
-class FinishClickListener2(
+class FinalPracticeMineBackListener(
     private val activity: FinalPracticeMineActivity
 ) : View.OnClickListener {
     /**
