@@ -27,7 +27,7 @@ class ChagePwdActivity : BaseActivity(), ChangePwdContract.ChangePwdView, ISendC
         findViewById<View>(R.id.ib_back).setOnClickListener(ChangePwdBackClickListener(this))
         findViewById<View>(R.id.rl_authcode_container).setOnClickListener(ChangePwdSendCodeClickListener(this))
         findViewById<View>(R.id.btn_submit).setOnClickListener(ChagePwdSubmitListener(this))
-        findViewById<CheckBox>(R.id.cb_hint_controller).setOnCheckedChangeListener(PasswordVisibilityListener2(this))
+        findViewById<CheckBox>(R.id.cb_hint_controller).setOnCheckedChangeListener(ChangePwdPasswordVisibilityListener(this))
     }
 
     override fun showChangePwdResult(result: LoginResponse) = onChangePwdSuccess()

@@ -43,7 +43,7 @@ class CollegePlateCourseSendEmailActivity : BaseActivity(), ICourseSendEmailCont
         findViewById<TextView>(R.id.tv_title).text = intent.getStringExtra(EXTRA_TEMPLATE_NAME)
         ImageLoader.loadDefault(this, intent.getStringExtra(EXTRA_IMAGE_URL), findViewById<ImageView>(R.id.iv_type))
         findViewById<View>(R.id.ib_back).setOnClickListener(CollegeEmailCloseListener(this))
-        findViewById<View>(R.id.bt_send).setOnClickListener(SendEmailClickListener2(this))
+        findViewById<View>(R.id.bt_send).setOnClickListener(CollegePlateCourseSendEmailClickListener(this))
     }
 
     // A new e-mail may be sent 60 seconds after the last successful one (the key CoursewareSendActivity keeps)

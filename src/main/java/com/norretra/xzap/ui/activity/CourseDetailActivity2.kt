@@ -29,7 +29,7 @@ import com.norretra.xzap.mvp.contract.CourseDetailPresenter
 import com.norretra.xzap.mvp.contract.UpdateCourseWatchTimePresenter
 import com.norretra.xzap.mvp.contract.UserLearnRecordPresenter
 import com.norretra.xzap.service.media.AudioPlayerManager
-import com.norretra.xzap.ui.adapter.FragmentListPagerAdapter3
+import com.norretra.xzap.ui.adapter.LearnCommentTabPagerAdapter
 import com.norretra.xzap.ui.base.BaseActivity
 import com.norretra.xzap.ui.fragment.CourseBuyDialogFragment
 import com.norretra.xzap.ui.fragment.CourseDetailAudioListFragment
@@ -376,7 +376,7 @@ class CourseDetailActivity2 : BaseActivity(), CourseContract.CourseDetailView, V
         val fragments = createFragments(result)
         // A new adapter and new fragments are built on every successful load, reloads included, so
         // courseDetailAudioListFragment is reassigned each time.
-        var adapter = FragmentListPagerAdapter3(supportFragmentManager, fragments)
+        var adapter = LearnCommentTabPagerAdapter(supportFragmentManager, fragments)
         findViewById<ViewPager>(R.id.sticky_viewpager).adapter = adapter
         findViewById<SlidingTabLayout>(R.id.sticky_nav_view).setViewPager(findViewById<ViewPager>(R.id.sticky_viewpager))
 

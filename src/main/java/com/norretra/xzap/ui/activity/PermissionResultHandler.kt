@@ -6,7 +6,7 @@ import com.yanzhenjie.permission.AndPermission as c
 /**
  * Confirm resumes the pending permission request; cancel drops it and closes the activity.
  */
-class PermissionResultHandler(private val owner: SplashPermissionListener2) : DialogUtils.OnConfirmListener {
+class PermissionResultHandler(private val owner: SplashPermissionDeniedListener) : DialogUtils.OnConfirmListener {
 
     override fun onConfirm() {
         c.permissionSetting(owner.getActivity()).execute()

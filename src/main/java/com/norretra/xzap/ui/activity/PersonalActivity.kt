@@ -153,7 +153,7 @@ class PersonalActivity : BaseActivity(), View.OnClickListener, PerfectInfoContra
         val photoLayout = view.findViewById<View>(R.id.ll_photo) as LinearLayout
         val cameraLayout = view.findViewById<View>(R.id.ll_camrea) as LinearLayout
 
-        photoLayout.setOnClickListener(PersonalDialogDismissListener2(this))
+        photoLayout.setOnClickListener(PersonalPickImageClickListener(this))
 
         cameraLayout.setOnClickListener(PersonalDialogClickListener(this))
 

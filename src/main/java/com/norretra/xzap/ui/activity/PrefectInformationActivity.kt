@@ -49,7 +49,7 @@ class PrefectInformationActivity : BaseActivity(), PerfectInfoContract.PerfectIn
 
     override fun initView() {
         presenterLazy.attachView(this)
-        findViewById<View>(R.id.et_area).setOnClickListener(PrefectInformationClickListener2(this))
+        findViewById<View>(R.id.et_area).setOnClickListener(PrefectInformationAreaClickListener(this))
         findViewById<View>(R.id.button_register).setOnClickListener(PrefectInformationClickListener(this))
     }
 

@@ -6,7 +6,7 @@ import com.norretra.xzap.R
 import com.norretra.xzap.ui.widget.AreaSelectDialog
 
 internal class PrefectInformationAreaListener(
-    private val owner: PrefectInformationClickListener2
+    private val owner: PrefectInformationAreaClickListener
 ) : AreaSelectDialog.AreaSelectListener {
 
     /**

@@ -11,7 +11,7 @@ class PromoteApplyScoreSuccActivity : BaseActivity() {
     override fun initView() {
         ib_back.setOnClickListener(PromoteApplyScoreSuccFinishListener(this))
         tv_title.text = "兑换余额"
-        btn_return.setOnClickListener(PromoteApplyScoreSuccFinishListener2(this))
+        btn_return.setOnClickListener(PromoteApplyScoreSuccReturnListener(this))
     }
 
     override fun initData() {

@@ -54,7 +54,7 @@ class SplashActivity : BaseActivity() {
             .rationale(PermissionRationaleListener(this))
             .onGranted(SplashPermissionListener(this))
             .permission("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.CAMERA")
-            .onDenied(SplashPermissionListener2(this))
+            .onDenied(SplashPermissionDeniedListener(this))
             .start()
     }
 

@@ -116,7 +116,7 @@ public class CollectCourseAdapter extends RecyclerView.Adapter {
                 }
                 // The listener is set on every bind; in edit mode bindCheckState replaces it with
                 // a toggle listener.
-                courseViewHolder.itemLayout.setOnClickListener(new CourseClickListener2(this, position));
+                courseViewHolder.itemLayout.setOnClickListener(new CollectCourseClickListener(this, position));
 
                 if (inEditMode) {
                     courseViewHolder.checkBoxLayout.setVisibility(View.VISIBLE);

@@ -312,7 +312,7 @@ class HomeFragmentRvAdapter(val dataList: MutableList<MultiItemEntity>): BaseMul
                     helper.setText(R.id.title,R.string.home_course_title_actual)
                         .setVisible(R.id.tv_more,true)
                         .setText(R.id.tv_more,"查看更多")
-                        .setOnClickListener(R.id.tv_more,ExcellentCourseClickListener2(context))
+                        .setOnClickListener(R.id.tv_more,ExcellentCourseMoreClickListener(context))
                 }
                 11 -> {
                     helper.setText(R.id.title,"免费专区")

@@ -47,7 +47,7 @@ class MinePractiseRvAdapter(
                 holder.setImageResource(R.id.iv_practise_status, R.drawable.my_practice_review)
                 holder.setVisible(R.id.tv_ype_of_delete, false)
                 holder.getView<LinearLayout>(R.id.layout_item)
-                    .setOnClickListener(MinePractiseWebClickListener2(this, position))
+                    .setOnClickListener(MinePractiseReviewWebClickListener(this, position))
             }
         }
 

@@ -16,7 +16,7 @@ import com.norretra.xzap.mvp.presenter.CourseCommentListPresenter
 import com.norretra.xzap.mvp.contract.SavePraisePresenter
 import com.norretra.xzap.showToast
 import com.norretra.xzap.ui.activity.CommentReplyActivity
-import com.norretra.xzap.ui.adapter.CourseCommentListRvAdapter2
+import com.norretra.xzap.ui.adapter.CourseDetailCommentRvAdapter
 import com.norretra.xzap.ui.base.BaseFragment
 import kotlinx.android.synthetic.main.fragment_course_detail_comment_list.*
 
@@ -56,7 +56,7 @@ class CourseDetailCommentFragment : BaseFragment(), CourseContract.CommentListVi
 
     var courseInfos: CourseDetailInfo? = null
 
-    internal var courseCommentListRvAdapter: CourseCommentListRvAdapter2? = null
+    internal var courseCommentListRvAdapter: CourseDetailCommentRvAdapter? = null
 
     private val loadMoreHelp: LoadMoreHelp by lazy {
         LoadMoreHelp()
@@ -95,7 +95,7 @@ class CourseDetailCommentFragment : BaseFragment(), CourseContract.CommentListVi
         // The click listener is set only when an adapter is built (first success or page 1); later
         // pages reuse it unchanged.
         if (courseCommentListRvAdapter == null || loadMoreHelp.pageNumber == 1) {
-            courseCommentListRvAdapter = CourseCommentListRvAdapter2(
+            courseCommentListRvAdapter = CourseDetailCommentRvAdapter(
                 activity!!,
                 courseEvaluateListPresenter.buildReplyItems(result).toMutableList()
             ).apply { onItemChildClickListener = CourseCommentClickListener(this@CourseDetailCommentFragment) }

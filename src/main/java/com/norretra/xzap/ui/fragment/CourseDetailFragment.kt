@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.norretra.xzap.R
 import com.norretra.xzap.bean.CourseDetailInfo
 import com.norretra.xzap.mvp.presenter.CourseDetailDataPresenter
-import com.norretra.xzap.ui.adapter.CourseDetailTabDataRvAdapter2
+import com.norretra.xzap.ui.adapter.CourseDetailOtherCourseRvAdapter
 import com.norretra.xzap.ui.base.BaseFragment
 import com.norretra.xzap.utils.SerializableMap
 import kotlinx.android.synthetic.main.layout_course_detail_vp.*
@@ -61,7 +61,7 @@ class CourseDetailFragment : BaseFragment() {
         recyclerView.layoutManager = LinearLayoutManager(activity)
         val items = courseDetailDataPre.buildOtherCourseItems(courseInfos!!)
         recyclerView.adapter =
-            CourseDetailTabDataRvAdapter2(activity as Context, items.toMutableList(), courseInfosMap)
+            CourseDetailOtherCourseRvAdapter(activity as Context, items.toMutableList(), courseInfosMap)
     }
 
 

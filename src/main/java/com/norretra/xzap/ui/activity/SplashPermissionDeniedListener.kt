@@ -6,7 +6,7 @@ import com.norretra.xzap.utils.DialogUtils
 import com.yanzhenjie.permission.Action as a_2
 import com.yanzhenjie.permission.AndPermission as c_2
 
-class SplashPermissionListener2(private val activity: SplashActivity) : a_2 {
+class SplashPermissionDeniedListener(private val activity: SplashActivity) : a_2 {
     fun getActivity() = activity
 
     override fun onAction(deniedPermission: List<String>?) {

@@ -3,7 +3,7 @@ package com.norretra.xzap.ui.adapter
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 
-class FragmentListPagerAdapter3(fm: FragmentManager, fragments: List<Fragment>) : BaseFragmentPagerAdapter(fm) {
+class LearnCommentTabPagerAdapter(fm: FragmentManager, fragments: List<Fragment>) : BaseFragmentPagerAdapter(fm) {
     private val titles = arrayOf("学习资料", "课程选集", "课程评价")
     var fragments: List<Fragment> = fragments
 

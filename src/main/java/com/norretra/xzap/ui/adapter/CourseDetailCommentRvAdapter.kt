@@ -16,7 +16,7 @@ import com.norretra.xzap.utils.DateUtils
 import com.norretra.xzap.utils.ImageLoader
 import com.norretra.xzap.utils.SpanUtils
 
-class CourseCommentListRvAdapter2(val context: Context, data: MutableList<MultiItemEntity>?) : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder>(data) {
+class CourseDetailCommentRvAdapter(val context: Context, data: MutableList<MultiItemEntity>?) : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder>(data) {
 
     /**
      * Set only through addOnClickListener; reading it before that call throws
@@ -107,7 +107,7 @@ class CourseCommentListRvAdapter2(val context: Context, data: MutableList<MultiI
                 // Listeners are set again on every bind so that a recycled holder acts on the
                 // entity it now shows.
                 helper.getView<ImageView>(R.id.iv_comment).setOnClickListener(CourseCommentReplyListener(this,entity))
-                helper.getView<ImageView>(R.id.iv_praise).setOnClickListener(CourseCommentPraiseListener2(this,entity,helper))
+                helper.getView<ImageView>(R.id.iv_praise).setOnClickListener(CourseDetailCommentPraiseListener(this,entity,helper))
 
             }
             4 -> {
@@ -150,8 +150,8 @@ class CourseCommentListRvAdapter2(val context: Context, data: MutableList<MultiI
                 } else {
                     helper.setImageResource(R.id.iv_praise, R.drawable.ic_course_notes_fabulous)
                 }
-                helper.getView<ImageView>(R.id.iv_comment).setOnClickListener(CourseCommentReplyListener2(this,entity))
-                helper.getView<ImageView>(R.id.iv_praise).setOnClickListener(CourseCommentPraiseListener3(this,entity, helper))
+                helper.getView<ImageView>(R.id.iv_comment).setOnClickListener(CourseDetailSelectedCommentReplyListener(this,entity))
+                helper.getView<ImageView>(R.id.iv_praise).setOnClickListener(CourseDetailSelectedCommentPraiseListener(this,entity, helper))
             }
         }
     }

@@ -5,7 +5,7 @@ import android.view.View
 /**
  * Closes the page on click and sets no result.
  */
-class PromoteApplyScoreSuccFinishListener2  (private val activity: PromoteApplyScoreSuccActivity) : View.OnClickListener{
+class PromoteApplyScoreSuccReturnListener  (private val activity: PromoteApplyScoreSuccActivity) : View.OnClickListener{
 
         override fun onClick(v: View) {
             activity.finish()

@@ -7,7 +7,7 @@ import com.norretra.xzap.ui.activity.CourseDetailActivity2;
 * 课程点击监听器
 * 该类用于处理课程列表项的点击事件，根据课程类型跳转到相应的课程详情页面
 */
-class CourseClickListener2 implements android.view.View.OnClickListener {
+class CollectCourseClickListener implements android.view.View.OnClickListener {
     /**
      * Only courseType "1" opens CourseDetailActivity; any other value, including null, opens
      * CourseDetailActivity2. The position is fixed when the listener is created.
@@ -22,7 +22,7 @@ class CourseClickListener2 implements android.view.View.OnClickListener {
     /**
 * 构造函数，初始化适配器和点击位置
      */
-    CourseClickListener2(CollectCourseAdapter adapter, int position) {
+    CollectCourseClickListener(CollectCourseAdapter adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }

@@ -2,7 +2,7 @@ package com.norretra.xzap.ui.activity
 
 import com.norretra.xzap.mvp.presenter.GearSystemPresenter
 
-internal object PromotePresenterFactory2 : Function0<GearSystemPresenter> {
+internal object GearSystemPresenterFactory : Function0<GearSystemPresenter> {
     /**
      * Returns a new GearSystemPresenter on every invoke.
      */

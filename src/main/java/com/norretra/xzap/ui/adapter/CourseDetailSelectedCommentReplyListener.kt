@@ -6,7 +6,7 @@ import com.norretra.xzap.bean.CourseCommentListInfo
 /**
  * Hands the selected comment's id to the adapter's comment listener on tap.
  */
-class CourseCommentReplyListener2(private val adapter: CourseCommentListRvAdapter2, private val comment: CourseCommentListInfo.Selected) : View.OnClickListener {
+class CourseDetailSelectedCommentReplyListener(private val adapter: CourseDetailCommentRvAdapter, private val comment: CourseCommentListInfo.Selected) : View.OnClickListener {
     override fun onClick(view: View?) {
         adapter.onCommentBtnClickListener(comment.id)
     }

@@ -9,7 +9,7 @@ import com.norretra.xzap.bean.CourseCommentListInfo
  * Toggles the like on a default comment: icon, count and flag change first, then the listener gets
  * the id and new state.
  */
-class CourseCommentPraiseListener2(private val adapter: CourseCommentListRvAdapter2, private val comment: CourseCommentListInfo.Default, private val holder: BaseViewHolder) : View.OnClickListener {
+class CourseDetailCommentPraiseListener(private val adapter: CourseDetailCommentRvAdapter, private val comment: CourseCommentListInfo.Default, private val holder: BaseViewHolder) : View.OnClickListener {
     override fun onClick(view: View?) {
         // Values other than "1" or "0" leave the tap with no effect.
         if (comment.isPraise == "1") {

@@ -2,7 +2,7 @@ package com.norretra.xzap.ui.activity
 
 import android.view.View
 
-internal class PersonalDialogDismissListener2(
+internal class PersonalPickImageClickListener(
         private val activity: PersonalActivity
 ) : View.OnClickListener {
 

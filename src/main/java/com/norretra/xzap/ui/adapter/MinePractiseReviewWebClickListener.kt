@@ -5,7 +5,7 @@ import com.norretra.xzap.R
 import com.norretra.xzap.bean.MinePractiseInfo
 import com.norretra.xzap.ui.activity.CommonWebActivity
 
-internal class MinePractiseWebClickListener2(
+internal class MinePractiseReviewWebClickListener(
     private val adapter: MinePractiseRvAdapter,
     private val position: Int
 ) : View.OnClickListener {

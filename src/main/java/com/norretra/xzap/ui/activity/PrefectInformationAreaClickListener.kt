@@ -2,7 +2,7 @@ package com.norretra.xzap.ui.activity
 
 import android.view.View
 
-class PrefectInformationClickListener2(val activity : PrefectInformationActivity) : View.OnClickListener {
+class PrefectInformationAreaClickListener(val activity : PrefectInformationActivity) : View.OnClickListener {
     override fun onClick(v: View) {
         // The dialog is shown first, then a new listener wrapping this one is attached.
         activity.dialog.show()

@@ -7,7 +7,7 @@ import com.norretra.xzap.R
 import com.norretra.xzap.showToast
 
 // 点击发送事件
-class SendEmailClickListener2(private val activity: CollegePlateCourseSendEmailActivity) : View.OnClickListener {
+class CollegePlateCourseSendEmailClickListener(private val activity: CollegePlateCourseSendEmailActivity) : View.OnClickListener {
     /**
      * The interval check comes first, so rapid repeat taps never read the field.
      */

@@ -16,7 +16,7 @@ import com.norretra.xzap.utils.ImageLoader
  * Variant of the course detail tab with the name/title and introduction rows followed by the
  * lecturer's other courses. Text comes from courseInfosMap keyed "NAME", "TITLE" and "INTRODUCE".
  */
-class CourseDetailTabDataRvAdapter2(
+class CourseDetailOtherCourseRvAdapter(
         val context:Context,
         data: MutableList<MultiItemEntity>? ,
                                     var courseInfosMap:MutableMap<String,String?>) :

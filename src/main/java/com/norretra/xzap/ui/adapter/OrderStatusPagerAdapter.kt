@@ -3,7 +3,7 @@ package com.norretra.xzap.ui.adapter
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 
-class FragmentListPagerAdapter2(fm: FragmentManager, var fragments: List<Fragment>) : BaseFragmentPagerAdapter(fm) {
+class OrderStatusPagerAdapter(fm: FragmentManager, var fragments: List<Fragment>) : BaseFragmentPagerAdapter(fm) {
     /**
      * There are exactly three titles, so fragments must hold at most three pages or getPageTitle
      * goes out of range.

@@ -9,7 +9,7 @@ import com.norretra.xzap.bean.CourseCommentListInfo
  * Like toggle for selected comments in the second list adapter; the UI updates before the listener
  * receives the id and new state.
  */
-class CourseCommentPraiseListener3(private val adapter: CourseCommentListRvAdapter2, private val selected: CourseCommentListInfo.Selected,
+class CourseDetailSelectedCommentPraiseListener(private val adapter: CourseDetailCommentRvAdapter, private val selected: CourseCommentListInfo.Selected,
                                    private val holder: BaseViewHolder) : View.OnClickListener {
     override fun onClick(view: View?) {
         // Only "1" and "0" are handled; any other isPraise value ignores the tap.

@@ -5,7 +5,7 @@ import android.view.View
 /**
  * Sends the click through onBackPressed instead of finish, so any back handling still runs.
  */
-internal class TeacherTrainBackListener3(private val activity: TeacherTrainPaySuccActivity) : View.OnClickListener {
+internal class TeacherTrainPaySuccBackListener(private val activity: TeacherTrainPaySuccActivity) : View.OnClickListener {
     override fun onClick(v: View) {
         activity.onBackPressed()
     }

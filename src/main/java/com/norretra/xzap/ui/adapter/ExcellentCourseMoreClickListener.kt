@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import com.norretra.xzap.ui.activity.ExcellentCourseListActivity
 
-class ExcellentCourseClickListener2(private val context: Context) : View.OnClickListener {
+class ExcellentCourseMoreClickListener(private val context: Context) : View.OnClickListener {
 
     override fun onClick(v: View?) {
         // Opens the excellent course list; the clicked view is ignored.

@@ -6,7 +6,7 @@ import android.widget.CompoundButton
 import android.widget.EditText
 import com.norretra.xzap.R
 
-internal class PasswordVisibilityListener2(private val activity: ChagePwdActivity) : CompoundButton.OnCheckedChangeListener {
+internal class ChangePwdPasswordVisibilityListener(private val activity: ChagePwdActivity) : CompoundButton.OnCheckedChangeListener {
     override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
         // Checked shows the password as plain text, unchecked masks it. Only et_password is
         // toggled, never the repeat field.

@@ -5,7 +5,7 @@ import com.norretra.xzap.service.media.PlaybackQueue
 /**
  * Returns the getInstance queue instead of building a new object per call.
  */
-internal object MediaServiceProvider2 : () -> PlaybackQueue {
+internal object PlaybackQueueProvider : () -> PlaybackQueue {
     override fun invoke(): PlaybackQueue {
         return PlaybackQueue.getInstance()
     }
