@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 import com.norretra.xzap.bean.CourseAudioListInfo;
 import com.norretra.xzap.ui.widget.BannerAdDialog;
 import com.norretra.xzap.ui.widget.CommonDialog;
-import com.norretra.xzap.ui.widget.CommonDialog2;
+import com.norretra.xzap.ui.widget.AppUpdateDialog;
 import com.norretra.xzap.ui.widget.GlobalDialog;
 import com.norretra.xzap.ui.widget.ProgressDialog;
 import com.norretra.xzap.ui.widget.SelfTestDialog;
@@ -138,7 +138,7 @@ public class DialogUtils {
     }
 
     public static Dialog showInputDialog(final Activity context, final String title, final String message, final boolean leftVisibility, final String positiveBtnText, final boolean rightVisibility, final String negativeBtnText, final OnConfirmListener listener ) {
-        CommonDialog2 mAlertDialog = new CommonDialog2(context);
+        AppUpdateDialog mAlertDialog = new AppUpdateDialog(context);
         mAlertDialog.setCanceledOnTouchOutside(true);
         mAlertDialog.setTitle(title);
         mAlertDialog.setMessage(message);
@@ -213,18 +213,18 @@ public class DialogUtils {
         public void onClick(CommonDialog dialog) { dialog.dismiss(); listener.onConfirm(); }
     }
 
-    static final class GDialogCancelListener implements CommonDialog2.CommonDialogListener {
+    static final class GDialogCancelListener implements AppUpdateDialog.CommonDialogListener {
         private final DialogUtils.OnConfirmListener listener;
         GDialogCancelListener(DialogUtils.OnConfirmListener listener) { this.listener = listener; }
         @Override
-        public void onClick(CommonDialog2 dialog) { dialog.dismiss(); listener.onCancel(); }
+        public void onClick(AppUpdateDialog dialog) { dialog.dismiss(); listener.onCancel(); }
     }
 
-    static final class GDialogOkListener implements CommonDialog2.CommonDialogListener {
+    static final class GDialogOkListener implements AppUpdateDialog.CommonDialogListener {
         private final DialogUtils.OnConfirmListener listener;
         GDialogOkListener(DialogUtils.OnConfirmListener listener) { this.listener = listener; }
         @Override
-        public void onClick(CommonDialog2 dialog) { dialog.dismiss(); listener.onConfirm(); }
+        public void onClick(AppUpdateDialog dialog) { dialog.dismiss(); listener.onConfirm(); }
     }
 
     static final class BaCancelListener implements GlobalDialog.GlobalDialogListener {

@@ -10,7 +10,7 @@ import com.norretra.xzap.mvp.contract.ISchoolCourseTestContract.SchoolCourseTest
 import com.norretra.xzap.presenter.SupportTestListPresenter
 import com.norretra.xzap.showToast
 import com.norretra.xzap.ui.base.BaseActivity
-import com.norretra.xzap.ui.fragment.SchoolCourseTestDialogFragment2
+import com.norretra.xzap.ui.fragment.SchoolCourseSelfTestDialogFragment
 import com.norretra.xzap.ui.widget.LoadingFragment
 
 /**
@@ -79,7 +79,7 @@ class FinalPracticeReviewActivity : BaseActivity(), SchoolCourseTestListView {
      * after show().
      */
     override fun showTestList(data: List<SchoolCourseTestListInfo>) {
-        SchoolCourseTestDialogFragment2().apply {
+        SchoolCourseSelfTestDialogFragment().apply {
             setTestListData(data, videoId)
             setReview(true)
             show(supportFragmentManager)

@@ -1,9 +1,9 @@
 package com.norretra.xzap.ui.activity
 
-import com.norretra.xzap.ui.fragment.SchoolCourseTestDialogFragment2
+import com.norretra.xzap.ui.fragment.SchoolCourseSelfTestDialogFragment
 
 internal class FragmentRefreshAction(
-        private val fragment: SchoolCourseTestDialogFragment2
+        private val fragment: SchoolCourseSelfTestDialogFragment
 ) : () -> Unit {
 
     override fun invoke() {

@@ -28,8 +28,8 @@ import com.norretra.xzap.ui.adapter.CollectCourseAdapter;
 import com.norretra.xzap.ui.adapter.CollectListAdapter;
 import com.norretra.xzap.ui.adapter.MainPagerAdapter;
 import com.norretra.xzap.ui.fragment.MusicCollectFragment;
-import com.norretra.xzap.ui.fragment.MusicCollectFragment2;
-import com.norretra.xzap.ui.fragment.MusicCollectFragment3;
+import com.norretra.xzap.ui.fragment.ArticleCollectFragment;
+import com.norretra.xzap.ui.fragment.CourseCollectFragment;
 import com.norretra.xzap.ui.widget.NoScollViewPager;
 import com.norretra.xzap.utils.DialogUtils;
 
@@ -80,8 +80,8 @@ public class HeartListActivity extends BaseActivity implements IDeleteCollectCon
      * adapter must be set before setupWithViewPager.
      */
     private void setupTabs() {
-        courseFragment = new MusicCollectFragment3();
-        articleFragment = new MusicCollectFragment2();
+        courseFragment = new CourseCollectFragment();
+        articleFragment = new ArticleCollectFragment();
         videoFragment = new MusicCollectFragment();
 
         fragments.add(courseFragment);
@@ -199,8 +199,8 @@ public class HeartListActivity extends BaseActivity implements IDeleteCollectCon
         Fragment fragment = pagerAdapter.getCurrentFragment();
         // Each branch casts rv_music_collect's adapter to a fixed type; a different adapter there
         // throws ClassCastException.
-        if (fragment instanceof MusicCollectFragment2) {
-            MusicCollectFragment2 musicCollectFragment = (MusicCollectFragment2) fragment;
+        if (fragment instanceof ArticleCollectFragment) {
+            ArticleCollectFragment musicCollectFragment = (ArticleCollectFragment) fragment;
             View view1 = musicCollectFragment.getView();
             RecyclerView collectRlv = (RecyclerView) view1.findViewById(R.id.rv_music_collect);
             articleAdapter = (CollectAdapter) collectRlv.getAdapter();
@@ -246,9 +246,9 @@ public class HeartListActivity extends BaseActivity implements IDeleteCollectCon
             }
             videoAdapter.notifyDataSetChanged();
             setEditDialogVisible(videoAdapter.editMode);
-        } else if (fragment instanceof MusicCollectFragment3) {
+        } else if (fragment instanceof CourseCollectFragment) {
 
-            MusicCollectFragment3 musicCollectFragment = (MusicCollectFragment3) fragment;
+            CourseCollectFragment musicCollectFragment = (CourseCollectFragment) fragment;
             View view1 = musicCollectFragment.getView();
             RecyclerView collectRlv = (RecyclerView) view1.findViewById(R.id.rv_music_collect);
             courseAdapter = (CollectCourseAdapter) collectRlv.getAdapter();

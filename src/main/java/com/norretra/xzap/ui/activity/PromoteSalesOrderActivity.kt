@@ -6,7 +6,7 @@ import com.norretra.xzap.R
 import com.norretra.xzap.ui.adapter.SalesOrderVpAdapter
 import com.norretra.xzap.ui.base.BaseActivity
 import com.norretra.xzap.ui.fragment.SalesOrderFragment
-import com.norretra.xzap.ui.fragment.SalesOrderFragment2
+import com.norretra.xzap.ui.fragment.ScoreOrderFragment
 import com.norretra.xzap.ui.fragment.SalesOrderListFragment
 import kotlinx.android.synthetic.main.activity_salesorder.*
 
@@ -37,7 +37,7 @@ class PromoteSalesOrderActivity : BaseActivity() {
         tv_common_title_2.text = "筛选"
         // The order added here is the page order of the pager and the sticky nav.
         fragments.add(SalesOrderFragment())
-        fragments.add(SalesOrderFragment2())
+        fragments.add(ScoreOrderFragment())
         fragments.add(SalesOrderListFragment())
         adapter.setFragments(fragments)
         vp_order.adapter = adapter
@@ -64,7 +64,7 @@ class PromoteSalesOrderActivity : BaseActivity() {
         val fragment = adapter.primaryFragment
         if (fragment is SalesOrderFragment) {
             fragment.setFilter(payStatus)
-        } else if (fragment is SalesOrderFragment2) {
+        } else if (fragment is ScoreOrderFragment) {
             fragment.search(payStatus)
         } else if (fragment is SalesOrderListFragment) {
             fragment.search(payStatus)

@@ -139,7 +139,7 @@ class HomeFragmentRvAdapter(val dataList: MutableList<MultiItemEntity>): BaseMul
                         .setText(R.id.tv_semi, mdata.coverIntroduce)
                         .setText(R.id.tv_length, "${formatWan(mdata.studyNum)}人看过")
                         .setVisible(R.id.iv_new_course, mdata.type_isNewCourse)
-                        .setOnClickListener(R.id.layout_course, StarCourseClickListener2(context,mdata))
+                        .setOnClickListener(R.id.layout_course, HomeStarCourseClickListener(context,mdata))
                     // Free is judged on the trimmed price text, not a number: only a result equal
                     // to "0" shows 免费. Anything else shows the trimmed text followed by 元.
                     if (mdata.newPrice.trimTrailingZeros()=="0"){

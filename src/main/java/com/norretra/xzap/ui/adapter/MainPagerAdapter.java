@@ -6,8 +6,8 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import com.norretra.xzap.ui.fragment.MusicCollectFragment;
-import com.norretra.xzap.ui.fragment.MusicCollectFragment2;
-import com.norretra.xzap.ui.fragment.MusicCollectFragment3;
+import com.norretra.xzap.ui.fragment.ArticleCollectFragment;
+import com.norretra.xzap.ui.fragment.CourseCollectFragment;
 
 import java.util.List;
 
@@ -44,14 +44,14 @@ public boolean isPrimary;
 */
     @Override
     public void setPrimaryItem(ViewGroup container, int position, Object object) {
-        // Casts by position, so the list passed in must hold MusicCollectFragment3,
-        // MusicCollectFragment2 and MusicCollectFragment at 0, 1 and 2; any other order throws
+        // Casts by position, so the list passed in must hold CourseCollectFragment,
+        // ArticleCollectFragment and MusicCollectFragment at 0, 1 and 2; any other order throws
         // ClassCastException.
         if (position == 0) {
-            currentFragment = (MusicCollectFragment3) object;
+            currentFragment = (CourseCollectFragment) object;
         }
         if (position == 1) {
-            currentFragment = (MusicCollectFragment2) object;
+            currentFragment = (ArticleCollectFragment) object;
         }
         if (position == 2) {
             currentFragment = (MusicCollectFragment) object;

@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.norretra.xzap.ui.fragment.SalesOrderFragment
-import com.norretra.xzap.ui.fragment.SalesOrderFragment2
+import com.norretra.xzap.ui.fragment.ScoreOrderFragment
 import com.norretra.xzap.ui.fragment.SalesOrderListFragment
 
 class OrderPagerAdapter(fm: FragmentManager, fragments: List<Fragment>): BaseFragmentPagerAdapter(fm) {
@@ -58,7 +58,7 @@ class OrderPagerAdapter(fm: FragmentManager, fragments: List<Fragment>): BaseFra
     }
 
     /**
-     * The casts require positions 0, 1 and 2 to hold SalesOrderFragment, SalesOrderFragment2 and
+     * The casts require positions 0, 1 and 2 to hold SalesOrderFragment, ScoreOrderFragment and
      * SalesOrderListFragment. Any other type throws ClassCastException.
      */
     override fun setPrimaryItem(container: ViewGroup, position: Int, obj: Any) {
@@ -67,7 +67,7 @@ class OrderPagerAdapter(fm: FragmentManager, fragments: List<Fragment>): BaseFra
                 currentFragment = obj as SalesOrderFragment
             }
             1->{
-                currentFragment = obj as SalesOrderFragment2
+                currentFragment = obj as ScoreOrderFragment
             }
             2->{
                 currentFragment = obj as SalesOrderListFragment

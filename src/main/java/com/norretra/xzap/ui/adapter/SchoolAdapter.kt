@@ -102,7 +102,7 @@ class SchoolAdapter(context: Fragment, data: MutableList<MultiItemEntity>) :
                     .setText(2131231950, "时长 "+videoTimeStr + "/" + item.chapterSize + "章节")
 
                 helper.itemView.setOnClickListener(
-                    SchoolCourseClickListener2(this, Ref.ObjectRef<Any>().apply { element = item })
+                    SchoolCourseIntroduceClickListener(this, Ref.ObjectRef<Any>().apply { element = item })
                 )
             }
 

@@ -5,7 +5,7 @@ import com.norretra.xzap.bean.SupportTestAnswerLists
 import com.norretra.xzap.logMessage
 
 internal class AnswerClickListener(
-    private val fragment: SchoolCourseTestDialogFragment2,
+    private val fragment: SchoolCourseSelfTestDialogFragment,
     private val answer: SupportTestAnswerLists
 ) : View.OnClickListener {
 

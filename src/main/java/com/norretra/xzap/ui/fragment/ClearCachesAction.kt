@@ -2,7 +2,7 @@ package com.norretra.xzap.ui.fragment
 
 internal class ClearCachesAction(
     val owner: SchoolCourseOperationFragment,
-    val partner: SchoolCourseTestDialogFragment2
+    val partner: SchoolCourseSelfTestDialogFragment
 ) : () -> Unit {
     override fun invoke() {
         clearAndReset()

@@ -103,7 +103,7 @@ class CourseDetailAudioListFragment : BaseFragment(), CourseContract.AudioListVi
         items.addAll(info.courseVideos)
         items.addAll(info.courseChapterImages)
         requireView().findViewById<RecyclerView>(R.id.recyclerView).adapter =
-            CourseDetailTabAudioRvAdapter(this, items).apply { setOnItemChildClickListener(ItemChildClickListener2(this@CourseDetailAudioListFragment)) }
+            CourseDetailTabAudioRvAdapter(this, items).apply { setOnItemChildClickListener(CourseDetailAudioItemChildClickListener(this@CourseDetailAudioListFragment)) }
         headerItems.clear()
         headerItems.addAll(audioPresenter.buildAudioSectionItems(info))
         requireView().findViewById<RecyclerView>(R.id.rv_head).adapter =

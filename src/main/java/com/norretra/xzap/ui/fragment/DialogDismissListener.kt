@@ -2,7 +2,7 @@ package com.norretra.xzap.ui.fragment
 
 import android.content.DialogInterface
 
-internal class DialogDismissListener(private val fragment: SchoolCourseTestDialogFragment2) :
+internal class DialogDismissListener(private val fragment: SchoolCourseSelfTestDialogFragment) :
     DialogInterface.OnDismissListener {
 
     /**

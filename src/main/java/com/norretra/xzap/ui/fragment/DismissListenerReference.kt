@@ -7,22 +7,22 @@ import kotlin.reflect.KDeclarationContainer
  * Mutable reference to mDismissListener on the given fragment; get and set go straight to that
  * field.
  */
-private class DismissListenerReference(thisRef: SchoolCourseTestDialogFragment2) :
+private class DismissListenerReference(thisRef: SchoolCourseSelfTestDialogFragment) :
         MutablePropertyReference0(thisRef) {
     override fun get(): Any? {
-        return (receiver as SchoolCourseTestDialogFragment2).mDismissListener
+        return (receiver as SchoolCourseSelfTestDialogFragment).mDismissListener
     }
 
     @Suppress("UNCHECKED_CAST")
     override fun set(value: Any?) {
-        (receiver as SchoolCourseTestDialogFragment2).mDismissListener = value as (() -> Unit)?
+        (receiver as SchoolCourseSelfTestDialogFragment).mDismissListener = value as (() -> Unit)?
     }
 
     override val name: String
         get() = "mDismissListener"
 
     override fun getOwner(): KDeclarationContainer {
-        return SchoolCourseTestDialogFragment2::class
+        return SchoolCourseSelfTestDialogFragment::class
     }
 
     /**

@@ -229,7 +229,7 @@ class HomeFragment : BaseFragment(), HomeInfoContract.BannerListInfoView, HomeIn
 
     private val adviceFromOthersPresenter: AdviceFromOthersPresenter by lazy(AdviceFromOthersPresenterFactory)
 
-    private val signStatePresenter: SignStatePresenter by lazy(PresenterFactory2)
+    private val signStatePresenter: SignStatePresenter by lazy(SignStatePresenterFactory)
 
     internal val gotoSignPresenter: GotoSignPresenter by lazy(GotoSignPresenterFactory)
 

@@ -2,7 +2,7 @@ package com.norretra.xzap.ui.fragment
 
 import androidx.recyclerview.widget.RecyclerView
 
-class LoadMoreScrollListener(private val owner: MusicCollectFragment2) : RecyclerView.OnScrollListener() {
+class LoadMoreScrollListener(private val owner: ArticleCollectFragment) : RecyclerView.OnScrollListener() {
     override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
         super.onScrollStateChanged(recyclerView, newState)
     }

@@ -60,12 +60,12 @@ class PrivateMsgFragment: BaseFragment(), PrivateLetterListView,MarkAllMsgReadVi
     }
 
     override fun showPrivateLetters(data: List<PrivateListProtocal.DataBean>) {
-        // Page 1, or the first load, replaces the adapter. Later pages keep it, and AddDataAction3
+        // Page 1, or the first load, replaces the adapter. Later pages keep it, and PrivateMsgAddDataAction
         // appends their items.
         if (adapter==null||loadMoreHelp.getPageNumber()==1)
             adapter=PrivateAdapter(data)
         // data.size is passed so the helper can judge whether more pages remain.
-        loadMoreHelp.bindRecycler(rv_contnet, LinearLayoutManager(activity), adapter as BaseQuickAdapter<Any, BaseViewHolder>, data.size, PrivateMsgLoadDataAction(this), AddDataAction3(this,data))
+        loadMoreHelp.bindRecycler(rv_contnet, LinearLayoutManager(activity), adapter as BaseQuickAdapter<Any, BaseViewHolder>, data.size, PrivateMsgLoadDataAction(this), PrivateMsgAddDataAction(this,data))
         (rv_contnet.adapter as PrivateAdapter).setOnItemChildClickListener(ItemChildClickListener(this))
     }
 

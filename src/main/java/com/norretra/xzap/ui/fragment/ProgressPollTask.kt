@@ -9,7 +9,7 @@ import com.norretra.xzap.logMessage
 /**
  * 轮询进度的Task
  */
-internal class ProgressPollTask(val fragment: SchoolCourseTestDialogFragment2, val progressBar: ProgressBar, val textView: TextView, val maxPolls: Int) : Runnable {
+internal class ProgressPollTask(val fragment: SchoolCourseSelfTestDialogFragment, val progressBar: ProgressBar, val textView: TextView, val maxPolls: Int) : Runnable {
     /**
      * Runs off the UI thread, so every view change is posted. Each step sleeps 10 ms, so maxPolls
      * 300 takes about 3 seconds.

@@ -64,7 +64,7 @@ class SalesOrderFragment : BaseFragment(), SalesOrderContract.SalesOrderView {
         // activity!! throws if results arrive after the fragment is detached.
         rv.layoutManager = LinearLayoutManager(activity!!)
         myadpter.replaceData(data)
-        loadMoreHelp.bindRecycler(recyclerView,recyclerView.layoutManager!!, myadpter as BaseQuickAdapter<Any, BaseViewHolder>, data.size, LoadDataAction(this), AddDataAction2(this, data))
+        loadMoreHelp.bindRecycler(recyclerView,recyclerView.layoutManager!!, myadpter as BaseQuickAdapter<Any, BaseViewHolder>, data.size, LoadDataAction(this), CourseOrderAddDataAction(this, data))
         // The empty view is set again on every result.
         myadpter.emptyView = activity?.inflateView(R.layout.page_empty)
     }

@@ -77,7 +77,7 @@ class SchoolCourseOperationFragment : BaseFragment(), SchoolCourseOperationContr
 
 
     override fun showTestList(data: List<SchoolCourseTestListInfo>) {
-        val wb1 = SchoolCourseTestDialogFragment2().apply {
+        val wb1 = SchoolCourseSelfTestDialogFragment().apply {
             setTestListData(data,videoId)
             show(this@SchoolCourseOperationFragment.activity?.supportFragmentManager)
         }

@@ -354,7 +354,7 @@ class SchoolCourseTestDialogFragment : DialogFragment(),
                 progressBar.progress = 0
                 tvAnswer.text = answer.content
                 percentTextView.visibility = View.GONE
-                itemView.setOnClickListener(AnswerClickListener2(this, answer))
+                itemView.setOnClickListener(SupportTestAnswerClickListener(this, answer))
             }
 
             ShowStatus.FINISHI -> {
@@ -380,6 +380,6 @@ class SchoolCourseTestDialogFragment : DialogFragment(),
 
     private fun startProgressAnim(progressBar: ProgressBar, percentTextView: TextView, percent: Int) {
         // 使用线程池提交任务
-        threadPool.submit(ProgressPollTask2(this, progressBar, percentTextView, percent))
+        threadPool.submit(AnswerPercentPollTask(this, progressBar, percentTextView, percent))
     }
 }

@@ -3,7 +3,7 @@ package com.norretra.xzap.ui.fragment
 import com.norretra.xzap.ui.adapter.ScoreOrderRvAdapter
 
 internal class ScoreOrderAdapterFactory(
-    private val fragment: SalesOrderFragment2
+    private val fragment: ScoreOrderFragment
 ) : () -> ScoreOrderRvAdapter {
 
     override fun invoke(): ScoreOrderRvAdapter {

@@ -105,7 +105,7 @@ class SearchCourseFragment : BaseFragment(), HomeSearchContract.SearchCourseView
             LinearLayoutManager(activity),
             this.searchCourseRvAdapter as BaseQuickAdapter<Any, BaseViewHolder>,
             data.size,
-            RefreshAction2(this),
+            SearchCourseRefreshAction(this),
             AddCoursesAction(this, data)
         )
     }

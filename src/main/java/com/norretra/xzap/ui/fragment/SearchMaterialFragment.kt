@@ -68,7 +68,7 @@ class SearchMaterialFragment : BaseFragment(), HomeSearchContract.SearchCourseVi
         loadMoreHelp.bindRecycler(recyclerView, LinearLayoutManager(activity), searchCourseRvAdapter as BaseQuickAdapter<Any, BaseViewHolder>, data.size,
             SearchRequestLambda(
                 this
-            ), AddDataAction5(
+            ), SearchMaterialAddDataAction(
                 this,
                 data
             )

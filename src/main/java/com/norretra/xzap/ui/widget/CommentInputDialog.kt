@@ -39,7 +39,7 @@ class CommentInputDialog : Dialog {
      * layout.
      */
     private fun initListeners() {
-        this.setOnKeyListener(BackKeyListener2(this))
+        this.setOnKeyListener(CommentInputBackKeyListener(this))
         findViewById<EditText>(R.id.et_content).addTextChangedListener(LengthLimitWatcher(this))
         findViewById<Button>(R.id.btn_addContent).setOnClickListener(SubmitCommentListener(this))
     }

@@ -33,7 +33,7 @@ class CourseExpandableTextView @JvmOverloads constructor(context: Context, attrs
 		// expand_end_layout and layout_end are the same view, which carries the toggle click
 		// listener.
 		layout_end = findViewById(R.id.expand_end_layout)
-		layout_end.setOnClickListener(ExpandToggleListener2(this))
+		layout_end.setOnClickListener(CourseExpandToggleListener(this))
 	}
 
 	init {

@@ -44,7 +44,7 @@ class DialogChooseCategory(context: Context, var dataList: MutableList<String>) 
         wheelview = view.findViewById(R.id.wheelview)
         val tv_cancel = view.findViewById<TextView>(R.id.tv_cancel)
         val tv_sure = view.findViewById<TextView>(R.id.tv_sure)
-        tv_cancel.setOnClickListener(DismissClickListener3(this))
+        tv_cancel.setOnClickListener(ChooseCategoryDismissClickListener(this))
         tv_sure.setOnClickListener(WheelConfirmClickListener(this))
         initWeelView()
     }

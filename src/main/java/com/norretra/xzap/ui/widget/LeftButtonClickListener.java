@@ -7,9 +7,9 @@ import android.view.View;
  * clicked.
  */
 class LeftButtonClickListener implements View.OnClickListener {
-    final CommonDialog2 owner;
+    final AppUpdateDialog owner;
 
-    LeftButtonClickListener(CommonDialog2 commonDialog) {
+    LeftButtonClickListener(AppUpdateDialog commonDialog) {
         this.owner = commonDialog;
     }
 

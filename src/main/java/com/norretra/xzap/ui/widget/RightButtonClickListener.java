@@ -7,9 +7,9 @@ import android.view.View;
  * clicked.
  */
 class RightButtonClickListener implements View.OnClickListener {
-    final CommonDialog2 owner;
+    final AppUpdateDialog owner;
 
-    RightButtonClickListener(CommonDialog2 commonDialog) {
+    RightButtonClickListener(AppUpdateDialog commonDialog) {
         this.owner = commonDialog;
     }
 

@@ -19,7 +19,7 @@ import com.norretra.xzap.server.ApiServer
 import com.norretra.xzap.ui.fragment.SchoolCourseChapterFragment
 import com.norretra.xzap.ui.fragment.SchoolCourseOperationFragment
 import com.norretra.xzap.ui.fragment.SchoolCoursePreviewFragment
-import com.norretra.xzap.ui.fragment.SchoolCourseTestDialogFragment2
+import com.norretra.xzap.ui.fragment.SchoolCourseSelfTestDialogFragment
 import com.norretra.xzap.ui.fragment.SchoolIntroduceFragment
 import com.norretra.xzap.ui.fragment.SchoolReportCardDialogFragment
 import org.junit.Assert.assertEquals
@@ -193,7 +193,7 @@ class CollegeJobsTest {
         framesUntil { rows(list).isNotEmpty() }
         assertEquals("第一章 园所定位", rows(list)[0].findViewById<TextView>(R.id.tv_title).text.toString())
         rows(list)[0].performClick()
-        val test = waitForDialog<SchoolCourseTestDialogFragment2>(course)
+        val test = waitForDialog<SchoolCourseSelfTestDialogFragment>(course)
         // the right answers: the first of question 1, the second of question 2
         for ((question, right) in listOf(0, 1).withIndex()) {
             val view = test.requireView()
@@ -219,7 +219,7 @@ class CollegeJobsTest {
                 FinalPracticeReviewActivity::class.java).putExtra(FinalPracticeReviewActivity.VIDEO_ID_KEY, "ch1")
                 .putExtra(FinalPracticeReviewActivity.VIDEO_TITLE_KEY, "第一章 园所定位")).setup().get()
         review.findViewById<View>(R.id.tv_review_report_card).performClick()
-        val dialog = waitForDialog<SchoolCourseTestDialogFragment2>(review).requireView()
+        val dialog = waitForDialog<SchoolCourseSelfTestDialogFragment>(review).requireView()
         idleUntil { dialog.findViewById<TextView>(R.id.tv_result).visibility == View.VISIBLE }
         assertEquals("你答对了", dialog.findViewById<TextView>(R.id.tv_result).text.toString())
         dialog.findViewById<View>(R.id.btn_next).performClick()

@@ -6,7 +6,7 @@ import android.view.View
  * 关闭对话框
  */
 
-internal class DismissClickListener3(private val dialog: DialogChooseCategory) :
+internal class ChooseCategoryDismissClickListener(private val dialog: DialogChooseCategory) :
     View.OnClickListener {
     override fun onClick(v: View) {
         // Only closes the dialog and reports no selection.

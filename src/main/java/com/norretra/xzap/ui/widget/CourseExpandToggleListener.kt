@@ -6,7 +6,7 @@ import android.view.View
  * 收起與展開
  */
 
-internal class ExpandToggleListener2(private val expandTextView: CourseExpandableTextView) :
+internal class CourseExpandToggleListener(private val expandTextView: CourseExpandableTextView) :
     View.OnClickListener {
 
     override fun onClick(view: View) {

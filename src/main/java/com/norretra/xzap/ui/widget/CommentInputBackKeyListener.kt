@@ -3,7 +3,7 @@ package com.norretra.xzap.ui.widget
 import android.content.DialogInterface
 import android.view.KeyEvent
 
-internal class BackKeyListener2(private val dialog: CommentInputDialog) : DialogInterface.OnKeyListener {
+internal class CommentInputBackKeyListener(private val dialog: CommentInputDialog) : DialogInterface.OnKeyListener {
 
     /**
      * Only a back key event with no repeats cancels the dialog. Returning false leaves the event

@@ -8,7 +8,7 @@ import com.norretra.xzap.help.CourseVideoTimeHelp
 import com.norretra.xzap.ui.widget.SelfTestDialog
 import com.norretra.xzap.utils.DialogUtils
 
-class ItemChildClickListener2(
+class CourseDetailAudioItemChildClickListener(
     private val owner: CourseDetailAudioListFragment
 ) : BaseQuickAdapter.OnItemChildClickListener {
 

@@ -5,7 +5,7 @@ import com.norretra.xzap.bean.SalesOrderListInfo
 /**
  * Appends the given items to the host's adapter.
  */
-internal class AddDataAction4(val host: SalesOrderListFragment, val items: MutableList<SalesOrderListInfo>) {
+internal class VipOrderAddDataAction(val host: SalesOrderListFragment, val items: MutableList<SalesOrderListInfo>) {
     fun addDataToAdapter() {
         host.myadpter.addData(items)
     }

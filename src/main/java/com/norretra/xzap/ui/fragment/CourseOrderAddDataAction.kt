@@ -5,7 +5,7 @@ import com.norretra.xzap.bean.SalesOrderListInfo
 /**
  * Appends list to the owner's adapter on invoke, keeping existing rows.
  */
-internal class AddDataAction2(val owner: SalesOrderFragment, val list: List<SalesOrderListInfo>) : () -> Unit {
+internal class CourseOrderAddDataAction(val owner: SalesOrderFragment, val list: List<SalesOrderListInfo>) : () -> Unit {
     override fun invoke() = invokeAddData()
 
     fun invokeAddData() {

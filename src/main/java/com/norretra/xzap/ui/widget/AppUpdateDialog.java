@@ -20,12 +20,12 @@ import com.norretra.xzap.utils.DisplayUtils;
  * Two-button dialog with a title and a message, sized to 280dp wide in show(). The views are
  * inflated in the constructor, so the setters work before showing.
  */
-public class CommonDialog2 extends Dialog {
+public class AppUpdateDialog extends Dialog {
     private Context context;
     CommonDialogListener leftListener;
     CommonDialogListener rightListener;
 
-    public CommonDialog2(@NonNull Context context) {
+    public AppUpdateDialog(@NonNull Context context) {
         super(context, R.style.CommontDialogStyle);
         this.context = context;
         initViews();
@@ -135,7 +135,7 @@ public class CommonDialog2 extends Dialog {
     }
 
     public interface CommonDialogListener {
-        void onClick(CommonDialog2 dialog);
+        void onClick(AppUpdateDialog dialog);
     }
 
 }

@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.norretra.xzap.R
 
-internal class SelfTestClickListener2(private val fragment: SchoolCourseOperationFragment) : BaseQuickAdapter.OnItemChildClickListener {
+internal class SchoolCourseSelfTestClickListener(private val fragment: SchoolCourseOperationFragment) : BaseQuickAdapter.OnItemChildClickListener {
     override fun onItemChildClick(adapter: BaseQuickAdapter<Any, BaseViewHolder>, view: View, position: Int) {
         // The position is stored for every child click, even for view ids not handled below.
         fragment.position = position

@@ -15,7 +15,7 @@ import com.norretra.xzap.presenter.SalesOrderListPresenter
 import com.norretra.xzap.showToast
 import com.norretra.xzap.ui.adapter.ScoreOrderRvAdapter
 
-class SalesOrderFragment2 : BaseFragment(), SalesOrderContract.SalesOrderView {
+class ScoreOrderFragment : BaseFragment(), SalesOrderContract.SalesOrderView {
 
     private var keyword: String? = null
 
@@ -79,7 +79,7 @@ class SalesOrderFragment2 : BaseFragment(), SalesOrderContract.SalesOrderView {
             view!!.findViewById<RecyclerView>(R.id.recyclerView).layoutManager!!,
             scoreAdapter as BaseQuickAdapter<Any, BaseViewHolder>,
             data.size,
-            RefreshInvoker2(this),
+            ScoreOrderRefreshInvoker(this),
             AddDataInvoker(this, data)
         )
         // A new empty view is inflated on every response and handed to the adapter in place of the

@@ -5,7 +5,7 @@ import android.view.View
 /**
  * 返回事件监听
  */
-internal class DismissClickListener2(private val dialog: SelectDateDialog) : View.OnClickListener {
+internal class SelectDateDismissClickListener(private val dialog: SelectDateDialog) : View.OnClickListener {
     /**
      * Any click just closes the dialog.
      */

@@ -7,7 +7,7 @@ import com.norretra.xzap.logMessage
 /**
  * 选择答案。
  */
-internal class AnswerClickListener2(private val fragment: SchoolCourseTestDialogFragment,
+internal class SupportTestAnswerClickListener(private val fragment: SchoolCourseTestDialogFragment,
                                     private val answer  : SupportTestAnswerLists) :
   View.OnClickListener {
   override fun onClick(v: View?) {

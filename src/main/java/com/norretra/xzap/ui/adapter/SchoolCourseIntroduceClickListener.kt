@@ -5,7 +5,7 @@ import com.norretra.xzap.bean.HomeSchoolCourseInfo
 import com.norretra.xzap.ui.activity.SchoolCourseIntroduceActivity
 import kotlin.jvm.internal.Ref
 
-class SchoolCourseClickListener2(private val adapter: SchoolAdapter, private val item: Ref.ObjectRef<*>) : View.OnClickListener {
+class SchoolCourseIntroduceClickListener(private val adapter: SchoolAdapter, private val item: Ref.ObjectRef<*>) : View.OnClickListener {
 
     override fun onClick(v: View?) {
         adapter.datas?.plateLists?.forEach {

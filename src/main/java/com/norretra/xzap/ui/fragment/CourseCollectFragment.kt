@@ -12,7 +12,7 @@ import com.norretra.xzap.utils.DialogUtils
 import com.norretra.xzap.ui.adapter.CollectCourseAdapter
 import kotlinx.android.synthetic.main.fragment_music_collect.*
 
-class MusicCollectFragment3 : BaseFragment(), CollectListContract.CollectListView {
+class CourseCollectFragment : BaseFragment(), CollectListContract.CollectListView {
     private var adapter: CollectCourseAdapter? = null
     internal var loading = false
     private var type = "5"
@@ -25,7 +25,7 @@ class MusicCollectFragment3 : BaseFragment(), CollectListContract.CollectListVie
     override fun getLayoutId(): Int = R.layout.fragment_music_collect
     override fun initViews() {
         presenter.attachView(this)
-        rv_music_collect.setOnScrollListener(LoadMoreScrollListener2(this))
+        rv_music_collect.setOnScrollListener(CourseCollectLoadMoreScrollListener(this))
     }
 
     override fun initListeners() {

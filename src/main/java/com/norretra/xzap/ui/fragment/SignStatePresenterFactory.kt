@@ -5,6 +5,6 @@ import com.norretra.xzap.mvp.presenter.SignStatePresenter
 /**
  * Each call builds a new SignStatePresenter; nothing is shared between calls.
  */
-internal object PresenterFactory2 : () -> SignStatePresenter {
+internal object SignStatePresenterFactory : () -> SignStatePresenter {
     override fun invoke(): SignStatePresenter = SignStatePresenter()
 }

@@ -3,7 +3,7 @@ package com.norretra.xzap.ui.fragment
 /**
  * Refresh callback that reloads the order list through loadData().
  */
-internal class RefreshInvoker2(private val holder: SalesOrderFragment2) : () -> Unit {
+internal class ScoreOrderRefreshInvoker(private val holder: ScoreOrderFragment) : () -> Unit {
     override fun invoke() {
         holder.loadData()
     }

@@ -13,7 +13,7 @@ import com.norretra.xzap.ui.adapter.CollectAdapter
 import com.norretra.xzap.ui.base.BaseFragment
 import com.norretra.xzap.utils.DialogUtils
 
-class MusicCollectFragment2: BaseFragment(),CollectListContract.CollectListView {
+class ArticleCollectFragment: BaseFragment(),CollectListContract.CollectListView {
     private var adapter: CollectAdapter? = null
     internal var loading = false
     private var collectType ="1"

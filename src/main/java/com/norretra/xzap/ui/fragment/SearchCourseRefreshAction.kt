@@ -1,6 +1,6 @@
 package com.norretra.xzap.ui.fragment
 
-internal class RefreshAction2(
+internal class SearchCourseRefreshAction(
     val owner: SearchCourseFragment
 ) : () -> Unit {
     /**

@@ -2,8 +2,8 @@ package com.norretra.xzap.ui.fragment
 
 import androidx.recyclerview.widget.RecyclerView
 
-class LoadMoreScrollListener2(
-    private val fragment: MusicCollectFragment3
+class CourseCollectLoadMoreScrollListener(
+    private val fragment: CourseCollectFragment
 ) : RecyclerView.OnScrollListener() {
     override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
         super.onScrollStateChanged(recyclerView, newState)

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Ref
 /**
  * 逐步推进进度条，直到达到目标值或该进度条对应的记录已变化。
  */
-class ProgressPollTask2(
+class AnswerPercentPollTask(
     val fragment: SchoolCourseTestDialogFragment,
     val progressBar: ProgressBar,
     val percentText: TextView,
@@ -38,7 +38,7 @@ class ProgressPollTask2(
             } catch (e: InterruptedException) {
                 e.printStackTrace()
             }
-            (fragment.context as Activity).runOnUiThread(ProgressTextUpdater2(this, i))
+            (fragment.context as Activity).runOnUiThread(ProgressStepUpdater(this, i))
             i.element++
         }
     }

@@ -3,7 +3,7 @@ package com.norretra.xzap.ui.fragment
 import com.norretra.xzap.bean.SchoolCourseQuestionInfo
 import com.norretra.xzap.ui.adapter.SchoolCourseOperationRvApdater
 
-internal class SchoolCourseAdapterFactory2(
+internal class SchoolCourseOperationAdapterFactory(
     private val owner: SchoolCourseOperationFragment
 ) : () -> SchoolCourseOperationRvApdater {
     /**

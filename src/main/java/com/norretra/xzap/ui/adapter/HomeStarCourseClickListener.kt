@@ -8,7 +8,7 @@ import com.norretra.xzap.ui.activity.CourseDetailActivity
 /**
  * Opens the course detail screen for the star course's courseId.
  */
-class StarCourseClickListener2(private val context: Context, private val course: GetHomeListInfo.StarCourse) : View.OnClickListener {
+class HomeStarCourseClickListener(private val context: Context, private val course: GetHomeListInfo.StarCourse) : View.OnClickListener {
     override fun onClick(view: View?) {
         CourseDetailActivity.start(context, course.courseId)
     }

@@ -3,8 +3,8 @@ package com.norretra.xzap.ui.fragment
 import kotlin.jvm.internal.Ref
 
 /** 在 UI 线程上把当前计数显示到百分比文字和进度条。 */
-class ProgressTextUpdater2(
-    private val poller: ProgressPollTask2,
+class ProgressStepUpdater(
+    private val poller: AnswerPercentPollTask,
     private val counter: Ref.IntRef
 ) : Runnable {
     /**

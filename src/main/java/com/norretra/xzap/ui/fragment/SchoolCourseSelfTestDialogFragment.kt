@@ -30,7 +30,7 @@ import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 
-class SchoolCourseTestDialogFragment2 : DialogFragment(), ISchoolCourseTestContract.SchoolCourseTestSaveView,
+class SchoolCourseSelfTestDialogFragment : DialogFragment(), ISchoolCourseTestContract.SchoolCourseTestSaveView,
     ISchoolCourseTestContract.SchoolCourseTestReportCardView {
 
     private var questionGroupLayout: LinearLayout? = null

@@ -5,7 +5,7 @@ import com.norretra.xzap.R
 import com.norretra.xzap.bean.GetSearchResultProtocal
 import com.norretra.xzap.ui.adapter.SearchMaterialRvAdapter
 
-class AddDataAction5(private val owner: SearchMaterialFragment, private val items: List<GetSearchResultProtocal>) : () -> Unit {
+class SearchMaterialAddDataAction(private val owner: SearchMaterialFragment, private val items: List<GetSearchResultProtocal>) : () -> Unit {
     override fun invoke() = addDataToAdapter()
     
     /**
