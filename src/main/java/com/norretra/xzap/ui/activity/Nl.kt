@@ -2,7 +2,7 @@ package com.norretra.xzap.ui.activity
 
 import com.norretra.xzap.presenter.ExchangeRecordPresenter
 
-internal object ExchangeCodePresenter2Factory : () -> ExchangeRecordPresenter{
+internal object ExchangeRecordPresenterFactory : () -> ExchangeRecordPresenter{
     /**
      * Creates a new presenter on each call.
      */

@@ -2,7 +2,7 @@ package com.norretra.xzap.ui.activity
 
 import com.norretra.xzap.presenter.EssCommentSubmitPresenter
 
-internal object EssDetailPresenter2Factory : () -> EssCommentSubmitPresenter{
+internal object EssCommentSubmitPresenterFactory : () -> EssCommentSubmitPresenter{
 
     /**
      * Creates a new presenter on each call.

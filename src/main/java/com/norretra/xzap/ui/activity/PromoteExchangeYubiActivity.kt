@@ -15,8 +15,8 @@ import com.norretra.xzap.ui.base.BaseActivity
  */
 class PromoteExchangeYubiActivity : BaseActivity(), IExchangeYubiContract.ExchangeYubiView, IExchangeYubiContract.GetMyYubiView {
 
-    private val amountPresenter by lazy(PromoteCodePresenter8Supplier)
-    val presenter by lazy(PromoteCodePresenter3Supplier)
+    private val amountPresenter by lazy(CommissionAndYubiPresenterSupplier)
+    val presenter by lazy(CommissionExchangePresenterSupplier)
     var commission = 0.0
 
     companion object {

@@ -17,7 +17,7 @@ import com.norretra.xzap.ui.base.BaseActivity
  */
 class PromoteQRcodeActivity : BaseActivity(), PromoteCodeContract.QRCodeView {
 
-    private val qrPresenter by lazy(PromoteCodePresenter7Supplier())
+    private val qrPresenter by lazy(PromoteQrCodePresenterSupplier())
     val shareHelper by lazy(PromoteQRcodeWebFactory(this))
     var qrCode: Bitmap? = null
 

@@ -19,7 +19,7 @@ import com.norretra.xzap.ui.base.BaseActivity
  */
 class PromoteTopActivity : BaseActivity(), PromoteCodeContract.TopView {
 
-    private val presenter by lazy(PromoteCodePresenter11Factory)
+    private val presenter by lazy(PromoteTopPresenterFactory)
     private val adapter by lazy(PromoteTopAdapterFactory)
 
     companion object {

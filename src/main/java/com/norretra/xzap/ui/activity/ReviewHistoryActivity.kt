@@ -19,7 +19,7 @@ import com.norretra.xzap.ui.base.BaseActivity
  */
 class ReviewHistoryActivity : BaseActivity(), PractiseContract.PracticeHistoryView {
 
-    private val presenter by lazy(PractisePresenter2Factory)
+    private val presenter by lazy(ReviewHistoryPresenterFactory)
     private val loadMoreHelp by lazy { LoadMoreHelp() }
     private var adapter: ReviewHistoryRvAdapter? = null
 

@@ -75,7 +75,7 @@ class VipCodeExchangeActivity : BaseActivity(), ExchangeListView, ExchangeCodeIn
      * Presenters are created on first access through their factory objects.
      */
     val activatePresenter: ActivateExchangeCodePresenter by lazy(ModelFactory)
-    private val getListPresenter: ExchangeCodeListPresenter by lazy(ExchangeCodePresenter2Factory)
+    private val getListPresenter: ExchangeCodeListPresenter by lazy(ExchangeRecordPresenterFactory)
     val getInfoPresenter: ExchangeCodeInfoPresenter by lazy(ExchangeCodePresenterFactory)
 
     // ******* 会员兑换码列表 ********

@@ -21,7 +21,7 @@ open class TeacherTrainAudioListFragment : BaseFragment(), TeacherTrainContract.
     }
 
     var callback: TeacherTrainVideoListener? = null
-    private val presenter by lazy(TeacherTrainPresenter2Factory)
+    private val presenter by lazy(TeacherTrainChapterPresenterFactory)
     private val adapter by lazy(ChapterAdapterFactory(this))
 
     override fun setLayoutId() = R.layout.fragment_school_course_preview
