@@ -138,15 +138,8 @@ class AppUpdateManager() {
         source: BufferedSource,
         file: File
     ) {
-        try {
-            val sink = Okio.buffer(Okio.sink(file))
-            try {
-                sink.writeAll(source)
-            } finally {
-                sink.close()
-            }
-        } finally {
-            source.close()
+        source.use {
+            Okio.buffer(Okio.sink(file)).use { sink -> sink.writeAll(source) }
         }
     }
 

@@ -175,7 +175,6 @@ abstract class H5Activity : BaseActivity() {
             fos.use {
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos)
                 fos.flush()
-                fos.close()
             }
             notifyImageSaved(file)
         } catch (e: IOException) {

@@ -133,16 +133,15 @@ fun reshow(): LoadingFragment {
     }
 
     override fun show(manager: FragmentManager?, tag: String?) {
-        // Clears the mDismissed and mShownByMe flags on a new DialogFragment instance via reflection
+        // Clears this fragment's mDismissed and mShownByMe flags via reflection, so it can be shown again
         try{
             val clazz:Class<*> = Class.forName("androidx.fragment.app.DialogFragment")
-            val a: Any = this
             val mDismissedfild: Field = clazz.getDeclaredField("mDismissed")
             mDismissedfild.isAccessible = true
-            mDismissedfild.set(a,false)
+            mDismissedfild.set(this,false)
             val mShownByMefild: Field = clazz.getDeclaredField("mShownByMe")
             mShownByMefild.isAccessible = true
-            mShownByMefild.set(a,false)
+            mShownByMefild.set(this,false)
         }catch(e: Exception){
             e.printStackTrace()
         }

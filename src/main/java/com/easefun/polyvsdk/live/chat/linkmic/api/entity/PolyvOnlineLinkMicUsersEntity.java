@@ -211,7 +211,7 @@ public class PolyvOnlineLinkMicUsersEntity {
             if (OnlineLinkMicUser.STATUS_JOIN.equals(o1.status) && !OnlineLinkMicUser.USERTYPE_TEACHER.equals(o2.userType)){
                 //双方都在连麦中时按照onlineListPosition排序
                 if (OnlineLinkMicUser.STATUS_JOIN.equals(o2.status)){
-                    return o1.onlineListPosition < o2.onlineListPosition ? -1 : (o1.onlineListPosition > o2.onlineListPosition ? 1 : 0);
+                    return Integer.compare(o1.onlineListPosition, o2.onlineListPosition);
                 }else {
                     return -1;
                 }
@@ -243,7 +243,7 @@ public class PolyvOnlineLinkMicUsersEntity {
             ) {
                 if (OnlineLinkMicUser.STATUS_WAIT.equals(o2.status)){
                     //双方都在等待时按照onlineListPosition排序，保证等待位置不变
-                    return o1.onlineListPosition < o2.onlineListPosition ? -1 : (o1.onlineListPosition > o2.onlineListPosition ? 1 : 0);
+                    return Integer.compare(o1.onlineListPosition, o2.onlineListPosition);
                 }else {
                     return -1;
                 }
@@ -256,7 +256,7 @@ public class PolyvOnlineLinkMicUsersEntity {
                     !OnlineLinkMicUser.USERTYPE_MANAGER.equals(o2.userType) && !OnlineLinkMicUser.USERTYPE_ASSISTANT.equals(o2.userType) &&
                     TextUtils.isEmpty(o2.status)) {
                 //双方都是默认状态时按照onlineListPosition排序，保证位置不变
-                return o1.onlineListPosition < o2.onlineListPosition ? -1 : (o1.onlineListPosition > o2.onlineListPosition ? 1 : 0);
+                return Integer.compare(o1.onlineListPosition, o2.onlineListPosition);
             }
             return 0;
         }
