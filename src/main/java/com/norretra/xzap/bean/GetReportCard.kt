@@ -3,7 +3,7 @@ package com.norretra.xzap.bean
 /**
  * 自测成绩单: the user's score on a course's self-test, with the QR code printed on the card.
  */
-class GetReportCard {
+class GetReportCard : java.io.Serializable {
     var username: String = ""
     var title: String = ""
     var score: String = ""

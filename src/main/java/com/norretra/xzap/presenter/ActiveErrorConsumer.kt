@@ -8,7 +8,7 @@ internal class ActiveErrorConsumer(private val presenter: ActivePresenter) : Con
         // If the view is detached, the error is dropped without a toast.
         presenter.getView()?.let {
             it.showToast(NetErrorMessages.handleError(e))
-            it.showLoading()
+            it.hideLoading()
         }
     }
 }

@@ -10,7 +10,8 @@ class CourseDetailErrorConsumer(
     override fun accept(throwable: Throwable) {
         val view = presenter.view
 
-        // Only a toast here; no loading call follows, unlike the other error consumers.
+        // Ends with showLoading, the end call of this presenter, as CourseDetailConsumer does.
         view?.showToast(NetErrorMessages.handleError(throwable))
+        view?.showLoading()
     }
 }

@@ -17,7 +17,7 @@ class IntegralHistoryConsumer(private val presenter: IntegralDetailPresenter) : 
                 view.showIntegralHistory(getIntegralHistoryBean.data)
             }
             // Runs in both branches, and is skipped once the view has detached.
-            view.hideLoading()
+            view.showLoading()
         }
     }
 }

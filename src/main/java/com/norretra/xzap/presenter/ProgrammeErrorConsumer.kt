@@ -6,9 +6,9 @@ import io.reactivex.functions.Consumer
 internal class ProgrammeErrorConsumer(private val presenter: ProgrammeListPresenter) : Consumer<Throwable> {
 
     override fun accept(it: Throwable) {
-        // No-op once the view is null; showLoading runs before the toast.
+        // No-op once the view is null; hideLoading runs before the toast.
         presenter.view?.run {
-            showLoading()
+            hideLoading()
             showToast(NetErrorMessages.handleError(it))
         }
     }

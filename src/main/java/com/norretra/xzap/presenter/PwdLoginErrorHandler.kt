@@ -8,11 +8,12 @@ import io.reactivex.functions.Consumer
  */
 internal class PwdLoginErrorHandler(val presenter: PwdLoginPresenter): Consumer<Throwable> {
     /**
-     * Hides loading first, then shows the text from handleError; skipped when the view is gone.
+     * Ends loading first (showLoading, as the other consumers of this presenter end), then shows the
+     * text from handleError; skipped when the view is gone.
      */
     override fun accept(t: Throwable) {
         presenter.view?.run {
-            hideLoading()
+            showLoading()
             showToast(NetErrorMessages.handleError(t))
         }
     }

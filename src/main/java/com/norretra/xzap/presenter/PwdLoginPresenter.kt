@@ -17,8 +17,7 @@ class PwdLoginPresenter: BasePresenter<LoginContract.LoginView>(),
      */
     override fun loginByAccount(telNo: String?, pwd: String?, code: String?, deviceInfo: String?) {
         view?.showLoading()
-        // Failures go to PwdLoginErrorHandler, which hides the loading shown above before
-        // toasting.
+        // Failures go to PwdLoginErrorHandler, which ends loading before toasting.
         val subscription =
         model.sendSms(telNo, pwd, code, deviceInfo)
                 .subscribe(PwdLoginResponseConsumer(this),

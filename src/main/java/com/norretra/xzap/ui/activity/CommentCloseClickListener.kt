@@ -8,9 +8,8 @@ internal class CommentCloseClickListener(val mActivity: CommentPractiseWebActivi
     override fun onClick(v: View?) {
         val layoutSucc = mActivity.findViewById<LinearLayout>(R.id.layout_succ)
         layoutSucc.visibility = View.GONE
-        // Hides the success panel, clears the submitted flag, then re-runs initListener on the
-        // activity.
+        // Hides the success panel, clears the submitted flag, then opens the next review.
         mActivity.isSubmitClick = false
-        mActivity.initListener()
+        mActivity.chooseNextReview()
     }
 }

@@ -523,8 +523,6 @@ class CourseDetailActivity : BaseActivity(), CourseContract.CourseDetailView,
 
         val courseAudioListDataList = audioDetailFragment.audioList
 
-        val startIndex = courseAudioListDataList.size
-
         // headerItems 有元素时多占一个位置
         val hasHeaderItems = audioDetailFragment.headerItems.hasElements()
         val listStartIndex = if (hasHeaderItems) 1 else 0
@@ -533,7 +531,7 @@ class CourseDetailActivity : BaseActivity(), CourseContract.CourseDetailView,
         val hasAudioList = courseAudioListDataList.hasElements()
 
         // 最终的起始索引
-        val finalStartIndex = startIndex + listStartIndex + if (hasAudioList) 1 else 0
+        val finalStartIndex = listStartIndex + if (hasAudioList) 1 else 0
 
         // 通过循环计算 audioId 在列表中的索引位置
         for (i in courseAudioListDataList.indices) {

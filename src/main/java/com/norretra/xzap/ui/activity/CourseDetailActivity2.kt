@@ -441,17 +441,13 @@ class CourseDetailActivity2 : BaseActivity(), CourseContract.CourseDetailView, V
     fun calculatePosition(transitiveData: String?, courseDetailAudioListFragment: CourseDetailAudioListFragment): Int {
         return transitiveData?.let { id ->
             val audioItems = courseDetailAudioListFragment.getVideoList()
-            val itemCount = audioItems.size
-
             val additionalSize1 = if (courseDetailAudioListFragment.getAudioList().hasElements()) 1 else 0
             val additionalSize2 = if (audioItems.hasElements()) 1 else 0
 
-            val totalSize = additionalSize2 + itemCount
-
             // Returns 0 when the id is null or matches no video. Example: a non-empty audio list
-            // (1), three videos (1 + 3 = 4) and a match at index 2 give 2 + 1 + 4 = 7.
+            // (1), some videos (1) and a match at index 2 give 2 + 1 + 1 = 4.
             audioItems.indices.firstOrNull { audioItems[it].id == id }
-                    ?.let { index -> index + additionalSize1 + totalSize }
+                    ?.let { index -> index + additionalSize1 + additionalSize2 }
         } ?: 0
     }
 

@@ -159,15 +159,14 @@ abstract class H5Activity : BaseActivity() {
         logMessage(url)
     }
 
-    private fun saveBitmap(bitmap: Bitmap) {
+    private fun saveBitmap(bitmap: Bitmap, url: String) {
         val saveDir = File(savePath)
         if (!saveDir.exists()) {
             // mkdir creates only the last folder, so the parent folders must already exist.
             saveDir.mkdir()
         }
-        // The file name is the last segment of the activity's url, e.g. "a/b/pic.jpg" gives
-        // "pic.jpg". A null url throws here instead of reaching the IOException handler.
-        val urlSplit = url!!.split("/").toTypedArray()
+        // The file name is the last segment of the image's url, e.g. "a/b/pic.jpg" gives "pic.jpg".
+        val urlSplit = url.split("/").toTypedArray()
         val fileName = urlSplit[urlSplit.size - 1]
         val file = File(saveDir, fileName)
         try {
@@ -210,7 +209,7 @@ abstract class H5Activity : BaseActivity() {
                     // A response that cannot be decoded gives a null bitmap and is skipped without any
                     // message.
                     if (bitmap != null) {
-                        saveBitmap(bitmap)
+                        saveBitmap(bitmap, url)
                     }
                 } finally {
                     conn.disconnect()

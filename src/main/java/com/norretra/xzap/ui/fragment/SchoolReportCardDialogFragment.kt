@@ -22,20 +22,21 @@ import com.norretra.xzap.utils.ImageLoader
 import com.norretra.xzap.utils.ImgUtils
 
 /**
- * Shows the self-test report card. Call setData before showDialog and setDismissListener before
- * the dialog starts. onCreateView and onStart read those values unguarded.
+ * Shows the self-test report card. Call setData before showDialog; it keeps the card in the
+ * arguments, so a fragment made again by the system (after a turn of the phone) shows it too.
+ * Without setDismissListener, closing the card dismisses the fragment.
  */
 class SchoolReportCardDialogFragment : DialogFragment() {
 
-    lateinit var mDismissListener: () -> Unit
+    var mDismissListener: () -> Unit = { dismiss() }
     private lateinit var data: GetReportCard
     private var layoutContent: View? = null
     private val tag = "SchoolReportCardDialogFragment :"
 
     //=========MARK:init view=======
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        // Reads data directly. It is safe here only because showDialog refuses to show until data
-        // is set.
+        // setData put the card in the arguments; showDialog refuses to show until it is set.
+        data = arguments!!.getSerializable("data") as GetReportCard
         val view = inflater.inflate(R.layout.item_school_test_report_card, container, false)
         // Saving and both share actions render this view to a bitmap, so that image contains only
         // what is inside rl_content.
@@ -83,8 +84,6 @@ class SchoolReportCardDialogFragment : DialogFragment() {
     override fun onStart() {
         super.onStart()
         setupWindow()
-        // mDismissListener is lateinit, so dismissing without setDismissListener throws
-        // UninitializedPropertyAccessException.
         dialog.setOnDismissListener { mDismissListener() }
     }
 
@@ -116,5 +115,6 @@ class SchoolReportCardDialogFragment : DialogFragment() {
 
     fun setData(data: GetReportCard) {
         this.data = data
+        arguments = Bundle().apply { putSerializable("data", data) }
     }
 }

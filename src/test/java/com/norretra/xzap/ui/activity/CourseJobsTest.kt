@@ -77,6 +77,8 @@ class CourseJobsTest {
     fun playingAFreeChapterRecordsTheLearningAndTheWatchTime() {
         val course = openCourse("c1") as CourseDetailActivity
         idleUntil { course.chooseAudioId == "v1" }
+        val lessons = course.courseDetailAudioListFragment.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        assertTrue(course.calculatePosition("v2", course.courseDetailAudioListFragment) < lessons.adapter!!.itemCount)
         player(course).startButton.performClick()
         idleUntil { ApiServer.lastRequest("qy/course/userLearningRecord.do") != null }
         assertEquals("v1", ApiServer.lastRequest("qy/course/userLearningRecord.do").get("videoId"))
@@ -85,6 +87,16 @@ class CourseJobsTest {
         idleUntil { course.courseVideoTimeHelp.findCourseDetails("c1").isNotEmpty() }
         screen!!.pause()
         idleUntil { ApiServer.lastRequest("qy/course/saveUserLearn.do") != null }
+    }
+
+    @Test
+    fun aFailedLoadLeavesTheLoadingPage() {
+        ApiServer.stop()
+        val course = Robolectric.buildActivity(CourseDetailActivity::class.java, Intent(RuntimeEnvironment.getApplication(),
+                CourseDetailActivity::class.java).putExtra(CourseDetailActivity.KEY_COURSE_ID, "c1")).setup().get()
+        idleUntil { toast() == "网络连接失败，请稍候重试" }
+        com.norretra.xzap.settle()
+        assertEquals(View.GONE, course.findViewById<View>(R.id.layout_loading).visibility)
     }
 
     @Test

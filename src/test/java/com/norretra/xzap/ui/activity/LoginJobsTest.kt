@@ -17,6 +17,7 @@ import com.norretra.xzap.idleUntil
 import com.norretra.xzap.server.ApiServer
 import com.norretra.xzap.utils.PreferenceDelegate
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -73,6 +74,16 @@ class LoginJobsTest {
         login.findViewById<View>(R.id.rl_authcode_container).performClick()
         idleUntil { ApiServer.state().smsCode("13800000001") != null }
         assertEquals("4", ApiServer.lastRequest("qy/aliyun/sendSms.do").get("type"))
+    }
+
+    @Test
+    fun aFailedSmsRequestLeavesNoSpinner() {
+        val login = loginScreen()
+        ApiServer.stop()
+        login.text(R.id.et_phone, "13800000001")
+        login.findViewById<View>(R.id.rl_authcode_container).performClick()
+        idleUntil { ShadowToast.getTextOfLatestToast() == "网络连接失败，请稍候重试" }
+        assertTrue(ShadowDialog.getShownDialogs().none { it is com.norretra.xzap.ui.widget.ProgressDialog && it.isShowing })
     }
 
     @Test

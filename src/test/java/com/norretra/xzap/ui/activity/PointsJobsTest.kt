@@ -4,6 +4,7 @@ import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewpager.widget.ViewPager
 import com.norretra.xzap.R
 import com.norretra.xzap.TestServer
@@ -13,6 +14,7 @@ import com.norretra.xzap.ui.fragment.IntegralRankingFragment
 import com.norretra.xzap.ui.fragment.IntegralTaskFragment
 import com.norretra.xzap.ui.fragment.PointsFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -45,6 +47,7 @@ class PointsJobsTest {
         val history = page(points, 0).findViewById<RecyclerView>(R.id.recyclerview)
         assertEquals("完善资料", history.row(0).findViewById<TextView>(R.id.tv_commend_name).text.toString())
         assertEquals("-20", history.row(1).findViewById<TextView>(R.id.tv_commend_price).text.toString())
+        assertFalse(page(points, 0).findViewById<SwipeRefreshLayout>(R.id.srl_detail).isRefreshing)
     }
 
     @Test

@@ -7,9 +7,13 @@ import android.content.ContentUris
 import android.content.ContentValues
 import android.content.Intent
 import android.database.Cursor
+import android.graphics.Bitmap
 import android.net.Uri
 import android.provider.MediaStore
 import java.io.ByteArrayOutputStream
+import java.net.InetAddress
+import java.net.InetSocketAddress
+import com.sun.net.httpserver.HttpServer
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -152,7 +156,8 @@ class PosterDocumentJobsTest {
 
     @Test
     fun theReportCardIsSavedAndShared() {
-        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val screen = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        val host = screen.get()
         val card = SchoolReportCardDialogFragment()
         card.setData(GetReportCard().apply { username = "张三"; title = "幼儿园招生实战"; score = "100" })
         card.setDismissListener { }
@@ -164,6 +169,26 @@ class PosterDocumentJobsTest {
         view.findViewById<View>(R.id.ll_save_pic).performClick()
         assertEquals("保存成功，图片已保存至相册", ShadowToast.getTextOfLatestToast())
         assertTrue(gallery.size() > 0)
+        // a turn of the phone makes the card again, from what it kept
+        val again = screen.recreate().get().supportFragmentManager.fragments.first { it is SchoolReportCardDialogFragment } as SchoolReportCardDialogFragment
+        assertEquals("100分", again.requireView().findViewById<TextView>(R.id.tv_score).text)
+        again.dialog!!.onBackPressed()
+        idleUntil { !again.isAdded }
+    }
+
+    @Test
+    fun aLongPressedImageIsSavedUnderItsOwnName() {
+        val png = ByteArrayOutputStream().also { Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }.toByteArray()
+        val pictures = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0).apply {
+            createContext("/") { it.sendResponseHeaders(200, png.size.toLong()); it.responseBody.use { out -> out.write(png) } }
+            start()
+        }
+        CommonWebActivity.start(app, System.getProperty(ApiServer.URL_PROPERTY) + "h5/ar1.html", "开学季")
+        val web = Robolectric.buildActivity(CommonWebActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        web.savePath = app.filesDir.path
+        web.downloadImage("http://localhost:${pictures.address.port}/pics/class.png")
+        pictures.stop(0)
+        assertTrue(java.io.File(app.filesDir, "class.png").exists())
     }
 
     @Test

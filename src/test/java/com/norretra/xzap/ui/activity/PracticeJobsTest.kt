@@ -167,6 +167,8 @@ class PracticeJobsTest {
         review.findViewById<View>(R.id.tv_submit).performClick()
         idleUntil { review.findViewById<View>(R.id.layout_succ).visibility == View.VISIBLE }
         assertEquals("评审成功，点击查看下一篇\n您当前累计已评1篇！", review.findViewById<TextView>(R.id.tv_review_succ).text.toString())
+        review.findViewById<View>(R.id.tv_review_next).performClick()
+        assertEquals("当前已是最后一篇", ShadowToast.getTextOfLatestToast())
 
         clickTitle(review, "评审历史")
         val history = Robolectric.buildActivity(ReviewHistoryActivity::class.java, shadowOf(review).nextStartedActivity).setup().get()

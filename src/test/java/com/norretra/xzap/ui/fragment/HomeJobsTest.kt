@@ -10,6 +10,7 @@ import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewpager.widget.ViewPager
 import com.norretra.xzap.R
 import com.norretra.xzap.TestServer
@@ -214,6 +215,17 @@ class HomeJobsTest {
         val review = Robolectric.buildActivity(ActiveReviewActivity::class.java, next(centre)).setup().get()
         idleUntil { findText(review, "亲子运动会") != null }
         assertEquals(null, findText(review, "园长读书会"))
+    }
+
+    @Test
+    fun theListsStopRefreshingWhenTheNetworkFails() {
+        ApiServer.stop()
+        for (cls in listOf(ActiveShareActivity::class.java, SchemePackageActivity::class.java)) {
+            val list = Robolectric.buildActivity(cls).setup().get()
+            idleUntil { ShadowToast.getTextOfLatestToast() == "网络连接失败，请稍候重试" }
+            assertFalse(list.findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout).isRefreshing)
+            ShadowToast.reset()
+        }
     }
 
     // --- helpers ---
