@@ -10,6 +10,7 @@ import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
 import butterknife.internal.DebouncingOnClickListener
 import com.norretra.xzap.api.LoginRepository
+import com.norretra.xzap.global.Constant
 import com.norretra.xzap.server.ApiServer
 import com.norretra.xzap.utils.PreferenceDelegate
 import io.reactivex.Observable
@@ -23,6 +24,10 @@ object TestServer {
         PreferenceDelegate.init(RuntimeEnvironment.getApplication())
         // ButterKnife's click debounce is one static flag, which a click in an earlier test may have left off
         DebouncingOnClickListener::class.java.getDeclaredField("enabled").apply { isAccessible = true }.setBoolean(null, true)
+        // FileProvider keeps the roots it first read in a static cache, the app its storage root in Constant; each test has its own storage folders
+        androidx.core.content.FileProvider::class.java.declaredFields.filter { java.lang.reflect.Modifier.isStatic(it.modifiers) && Map::class.java.isAssignableFrom(it.type) }
+                .forEach { (it.apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear() }
+        Constant.StoragePath.rootDir = android.os.Environment.getExternalStorageDirectory().absolutePath + java.io.File.separator + "QYxueyuan"
     }
 
     /** Logs in through the app's login call and stores what LoginActivity stores (token, login flag, phone). */

@@ -5,10 +5,10 @@ import io.reactivex.functions.Consumer
 
 internal class MyClientErrorConsumer(private val presenter: MyClientPresenter) : Consumer<Throwable> {
     override fun accept(e: Throwable) {
-        // The loading state changes before the toast, and both are skipped when the view is
+        // The loading ends before the toast, and both are skipped when the view is
         // detached.
         presenter.getView()?.let {
-            it.showLoading()
+            it.hideLoading()
             it.showToast(NetErrorMessages.handleError(e))
         }
     }

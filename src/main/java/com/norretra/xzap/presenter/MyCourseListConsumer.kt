@@ -23,9 +23,8 @@ class MyCourseListConsumer(myPresenter: CourseSearchPresenter):Consumer<DataResp
             }else{
                 view.showSearchCourseResult(t.data)
             }
-            // This runs after either branch, so the view gets the same call on success and on an
-            // API error.
-            view.showLoading()
+            // This runs after either branch, so the loading ends on success and on an API error.
+            view.hideLoading()
         }
     }
 }

@@ -14,8 +14,8 @@ class OrderErrorConsumer(myPresenter: CourseSearchPresenter):Consumer<Throwable>
     override fun accept(t: Throwable?) {
         val view=presenter?.view
         if (view!=null){
-            // The loading call comes before the toast in this handler.
-            view.showLoading()
+            // The loading ends before the toast in this handler.
+            view.hideLoading()
             view.showToast(NetErrorMessages.handleError(t!!))
         }
     }

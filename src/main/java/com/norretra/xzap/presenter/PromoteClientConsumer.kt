@@ -15,8 +15,8 @@ internal class PromoteClientConsumer(private val presenter: MyClientPresenter) :
             } else {
                 it.showMyClients(response.data)
             }
-            // This runs after either branch, but only while a view is attached.
-            it.showLoading()
+            // The loading ends after either branch, but only while a view is attached.
+            it.hideLoading()
         }
     }
 }

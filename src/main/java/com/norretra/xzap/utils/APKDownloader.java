@@ -95,7 +95,7 @@ public class APKDownloader {
             if (apk.exists()) {
                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                   i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                  Uri fileUri = FileProvider.getUriForFile(context, "com.norretra.xzap.fileProvider", apk);
+                  Uri fileUri = FileProvider.getUriForFile(context, "com.norretra.xzap.provider", apk);
                   i.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                   i.setDataAndType(fileUri, "application/vnd.android.package-archive");
                } else {

@@ -1,6 +1,7 @@
 package com.norretra.xzap.utils
 
 import android.app.Activity
+import android.content.ClipData
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
@@ -10,6 +11,8 @@ import android.provider.MediaStore
 import android.view.View
 import android.widget.ImageView
 import android.widget.Toast
+import androidx.core.content.FileProvider
+import com.norretra.xzap.global.Constant
 import java.io.File
 
 typealias ImgUtils = ImageSaver
@@ -34,7 +37,7 @@ object ImageSaver {
     @JvmStatic fun save(context: Context?, bitmap: Bitmap?) = saveToGallery(context, bitmap)
     @JvmStatic fun saveBitmap(context: Context?, bitmap: Bitmap?) = saveToGallery(context, bitmap)
 
-    /** 裁剪结果存在缓存目录的 fileName.jpg，按 requestCode 回到 onActivityResult */
+    /** 裁剪结果存在 rootDir/Imags 的 fileName.jpg（调用方从那里读回），按 requestCode 回到 onActivityResult */
     @JvmStatic fun cropImage(activity: Activity, uri: Uri?, requestCode: Int, fileName: String) =
         crop(activity, uri, requestCode, fileName, 1, 1)
 
@@ -45,17 +48,22 @@ object ImageSaver {
     @JvmStatic fun startCropForView(activity: Activity, target: ImageView, uri: Uri?, requestCode: Int, fileName: String) =
         cropImage(activity, target, uri, requestCode, fileName)
 
-    @JvmStatic fun cropFile(context: Context, fileName: String) = File(context.externalCacheDir ?: context.cacheDir, "$fileName.jpg")
+    @JvmStatic fun cropFile(context: Context, fileName: String) =
+        File(Constant.StoragePath.instance.rootDir + File.separator + "Imags", "$fileName.jpg").apply { parentFile?.mkdirs() }
 
     private fun crop(activity: Activity, uri: Uri?, requestCode: Int, fileName: String, aspectX: Int, aspectY: Int) {
+        // The crop app writes the result through a content uri that this intent grants it.
+        val output = FileProvider.getUriForFile(activity, "com.norretra.xzap.provider", cropFile(activity, fileName))
         val intent = Intent("com.android.camera.action.CROP")
             .setDataAndType(uri, "image/*")
             .putExtra("crop", "true")
             .putExtra("aspectX", aspectX)
             .putExtra("aspectY", aspectY)
             .putExtra("return-data", false)
-            .putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(cropFile(activity, fileName)))
-            .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+            .putExtra(MediaStore.EXTRA_OUTPUT, output)
+            .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_GRANT_WRITE_URI_PERMISSION)
+        // The grant reaches an extra's uri only through the clip.
+        intent.clipData = ClipData.newRawUri(null, output)
         activity.startActivityForResult(intent, requestCode)
     }
 }

@@ -53,9 +53,6 @@ class ServiceJobsTest {
     @Before
     fun setUp() {
         TestServer.start()
-        // FileProvider keeps the roots it first read in a static cache; each test has its own storage folders
-        androidx.core.content.FileProvider::class.java.declaredFields.filter { java.lang.reflect.Modifier.isStatic(it.modifiers) && Map::class.java.isAssignableFrom(it.type) }
-                .forEach { (it.apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear() }
     }
 
     private fun texts(v: View): List<String> = when (v) {

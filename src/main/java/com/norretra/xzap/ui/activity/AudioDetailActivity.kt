@@ -307,5 +307,7 @@ open class AudioDetailActivity : BaseActivity(), MediaInterface, View.OnClickLis
 
     override fun cancelRequest() {
         presenter.detachView()
+        // Pairs with addPlaybackCallback in initView, so a closed screen gets no playback events.
+        mediaService?.removePlaybackCallback(this)
     }
 }

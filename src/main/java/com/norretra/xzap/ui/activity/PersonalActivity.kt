@@ -18,6 +18,7 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.core.content.FileProvider
 import com.alibaba.sdk.android.oss.ClientConfiguration
 import com.alibaba.sdk.android.oss.ClientException
 import com.alibaba.sdk.android.oss.OSSClient
@@ -170,8 +171,8 @@ class PersonalActivity : BaseActivity(), View.OnClickListener, PerfectInfoContra
         val intent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
         //没有返回值
         intent.putExtra("return-data", false)
-        //保存返回的图片的Uri
-        intent.putExtra(MediaStore.EXTRA_OUTPUT, imageUri)
+        //保存返回的图片的Uri; the camera, another app, gets it as a content uri
+        intent.putExtra(MediaStore.EXTRA_OUTPUT, imageUri?.let { FileProvider.getUriForFile(this, "com.norretra.xzap.provider", File(it.path!!)) })
         //保存为Jpeg格式
         intent.putExtra("outputFormat", Bitmap.CompressFormat.JPEG.toString())
         intent.putExtra("noFaceDetection", true)
@@ -447,7 +448,7 @@ class PersonalActivity : BaseActivity(), View.OnClickListener, PerfectInfoContra
     }
 
     override fun cancelRequest() {
-
+        mineInfoPresenter.detachView()
     }
 
 

@@ -50,11 +50,12 @@ class PromoteTopActivity : BaseActivity(), PromoteCodeContract.TopView {
 
     override fun showError(errorMsg: String) = showToast(errorMsg)
 
+    // PromoteTopPresenter calls hideLoading as the request starts and showLoading once answered.
     override fun showLoading() {
-        findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout).isRefreshing = true
+        findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout).isRefreshing = false
     }
 
     override fun hideLoading() {
-        findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout).isRefreshing = false
+        findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout).isRefreshing = true
     }
 }

@@ -287,7 +287,8 @@ class MineFragment : BaseFragment(), PerfectInfoContract.MineView, View.OnClickL
 
     override fun onDestroyView() {
         super.onDestroyView()
-
+        // A load still running reports to no view; initViews attaches again with a new view.
+        mineInfoPresenter.detachView()
     }
 
 

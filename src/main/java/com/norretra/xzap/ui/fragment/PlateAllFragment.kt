@@ -58,12 +58,13 @@ class PlateAllFragment : BaseFragment(), HomeSearchContract.SearchAllView, Searc
 
     override fun onTabClick(tab: Int) = CallbackDispatcher(tab)
 
+    // HomeSearchPresenter calls hideLoading as the request starts and showLoading once answered.
     override fun showLoading() {
-        view?.findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout)?.isRefreshing = true
+        view?.findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout)?.isRefreshing = false
     }
 
     override fun hideLoading() {
-        view?.findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout)?.isRefreshing = false
+        view?.findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout)?.isRefreshing = true
     }
 
     override fun showToast(message: String) {

@@ -18,6 +18,8 @@ class SchoolCourseChapterFragment : BaseFragment(), SchoolCourseChapterContract.
 
     // Each chapter receives its videos as sub items, and every video inherits the chapter's unlock state
     private fun getSubDataList(data: List<SchoolCourseChapterInfo>): MutableList<MultiItemEntity> {
+        // A load again (its view made anew) starts from an empty list.
+        datalist.clear()
         for (i in data.indices) {
             val isUnlock = data[i].isUnlock
             val group = data[i]
@@ -77,12 +79,10 @@ class SchoolCourseChapterFragment : BaseFragment(), SchoolCourseChapterContract.
         adapter.replaceData(dataList1)
         // Runs after replaceData so the newly added chapters show their videos.
         adapter.expandAll()
-        // Requests playback of the first video of the first chapter, so data must hold at least
-        // one chapter with at least one video.
-        audioListListener?.onAudioPlayRequested(
-            data[0].supportCourseVideoDto[0].videoUrl, true, "",
-            data[0].supportCourseVideoDto[0].id.toString()
-        )
+        // Requests playback of the first video of the first chapter, when there is one.
+        data.firstOrNull()?.supportCourseVideoDto?.firstOrNull()?.let {
+            audioListListener?.onAudioPlayRequested(it.videoUrl, true, "", it.id.toString())
+        }
         adapter.setChildItemClickListener(ChapterVideoClickListener(this))
 
     }

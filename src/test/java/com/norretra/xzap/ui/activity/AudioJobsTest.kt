@@ -12,7 +12,9 @@ import com.norretra.xzap.idleUntil
 import com.norretra.xzap.next
 import com.norretra.xzap.row
 import com.norretra.xzap.server.ApiServer
+import com.norretra.xzap.global.QYApplication
 import com.norretra.xzap.service.media.AudioPlayerManager
+import com.norretra.xzap.service.media.MediaService
 import com.norretra.xzap.service.media.PlaybackQueue
 import com.norretra.xzap.ui.widget.VideoPlayerView
 import org.junit.Assert.assertEquals
@@ -56,7 +58,8 @@ class AudioJobsTest {
         val course = Robolectric.buildActivity(CourseDetailActivity::class.java, intent).setup().get()
         idleUntil { course.findViewById<ViewPager>(R.id.sticky_viewpager).adapter != null }
         course.findViewById<VideoPlayerView>(R.id.sticky_top_view).iv_audio.performClick()
-        val audio = next(course, AudioDetailActivity::class.java)
+        val audioScreen = Robolectric.buildActivity(AudioDetailActivity::class.java, shadowOf(course).nextStartedActivity).setup()
+        val audio = audioScreen.get()
         idleUntil { text(audio, R.id.text_audio_play_name) == "第1节 招生准备" }
         assertEquals("au1", ApiServer.lastRequest("qy/course/userLearningRecord.do").get("audioId"))
         assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog()?.isShowing != true)
@@ -69,6 +72,11 @@ class AudioJobsTest {
 
         row(audio.findViewById(R.id.recyclerView), 1).performClick()
         assertEquals("请先购买课程", ShadowToast.getTextOfLatestToast())
+
+        // closed, the screen is told of playback no more
+        audioScreen.pause().stop().destroy()
+        val callbacks = MediaService::class.java.getDeclaredField("playbackCallbacks").apply { isAccessible = true }
+        assertTrue((callbacks.get((audio.application as QYApplication).getMediaService()) as List<*>).none { it === audio })
     }
 
     private fun openBroadcast(): DailyBroadcastActivity {

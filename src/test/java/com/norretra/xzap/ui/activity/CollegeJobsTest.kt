@@ -152,11 +152,30 @@ class CollegeJobsTest {
         framesUntil { rows(list).size == 5 }
         assertEquals("1.2 差异化", rows(list)[2].findViewById<TextView>(R.id.tv_audio_title)?.text.toString())
         assertEquals("sc1", ApiServer.lastRequest("rewriteSupportCourseChapter/getSupportCourseChapterList.do").get("courseId"))
+        // its view made again (as a pager lets it go and brings it back) lists the chapters once
+        course.supportFragmentManager.beginTransaction().detach(chapters).commitNow()
+        course.supportFragmentManager.beginTransaction().attach(chapters).commitNow()
+        val again = chapters.requireView().findViewById<RecyclerView>(R.id.rv_recyclerview)
+        framesUntil { (again.adapter?.itemCount ?: 0) > 0 }
+        assertEquals(5, again.adapter!!.itemCount)
         // playing the first video starts the learning record, which leaving the screen reports
         course.findViewById<View>(R.id.start).performClick()
         controller.pause()
         idleUntil { ApiServer.lastRequest("supportLearn/saveUserSupportLearn.do") != null }
         assertEquals("1", ApiServer.lastRequest("supportLearn/saveUserSupportLearn.do").get("videoId"))
+    }
+
+    @Test
+    fun aFirstChapterWithoutVideosLeavesTheOthersPlayable() {
+        TestServer.login("13900000002", "654321")
+        ApiServer.state().list("supportCourses").first { it.get("id").asString == "sc1" }
+            .getAsJsonArray("chapters")[0].asJsonObject.add("videos", com.google.gson.JsonArray())
+        val course = openOwnedCourse().get()
+        val chapters = course.supportFragmentManager.fragments.filterIsInstance<SchoolCourseChapterFragment>().single()
+        val list = chapters.requireView().findViewById<RecyclerView>(R.id.rv_recyclerview)
+        framesUntil { rows(list).size == 3 }
+        rows(list)[2].performClick() // 2.1 招聘
+        assertEquals("3", course.chooseAudioId)
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.norretra.xzap.ui.activity
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
+import android.net.Uri
 import android.os.Environment
 import android.provider.MediaStore
 import android.text.method.HideReturnsTransformationMethod
@@ -14,6 +15,8 @@ import com.norretra.xzap.TestServer
 import com.norretra.xzap.api.LoginRepository
 import com.norretra.xzap.await
 import com.norretra.xzap.idleUntil
+import com.norretra.xzap.settle
+import com.norretra.xzap.ui.fragment.MineFragment
 import com.norretra.xzap.server.ApiServer
 import com.norretra.xzap.utils.PreferenceDelegate
 import org.junit.Assert.assertEquals
@@ -282,5 +285,33 @@ class LoginJobsTest {
         val key = ApiServer.state().list("ossObjects").single().get("key").asString
         assertEquals("http://demo-images.oss.example/$key", ApiServer.state().user("13800000001").get("headimgurl").asString)
         assertEquals("张三丰", ApiServer.state().user("13800000001").get("nickname").asString)
+
+        // an album photo goes to the crop app (a host), which writes its result where the intent lets it
+        personal.findViewById<View>(R.id.setting_icon).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.ll_photo).performClick()
+        val pick = shadowOf(personal).nextStartedActivityForResult
+        shadowOf(personal).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.parse("content://media/external/images/media/7")))
+        val crop = shadowOf(personal).nextStartedActivityForResult.intent
+        assertTrue(crop.flags and Intent.FLAG_GRANT_WRITE_URI_PERMISSION != 0)
+        personal.contentResolver.openOutputStream(crop.getParcelableExtra(MediaStore.EXTRA_OUTPUT)!!)!!.use { photo.compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        shadowOf(personal).receiveResult(crop, Activity.RESULT_OK, Intent())
+        idleUntil { ApiServer.state().list("ossObjects").size == 2 }
+        // the camera, opened now, is handed that file as a content uri
+        personal.findViewById<View>(R.id.setting_icon).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.ll_camrea).performClick()
+        assertEquals("content", shadowOf(personal).nextStartedActivityForResult.intent.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!.scheme)
+    }
+
+    @Test
+    fun theProfileLeftWhileItLoadsShowsNothingAfterwards() {
+        TestServer.login()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val mine = main.get().supportFragmentManager.fragments.first { it is MineFragment }
+        main.pause().resume() // the mine tab loads again
+        ShadowToast.reset()
+        main.get().supportFragmentManager.beginTransaction().detach(mine).commitNow()
+        Robolectric.buildActivity(PersonalActivity::class.java).setup().pause().stop().destroy()
+        settle() // the answers come back after both have gone
+        assertEquals(null, ShadowToast.getLatestToast())
     }
 }

@@ -9,6 +9,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.norretra.xzap.R
 import com.norretra.xzap.TestServer
@@ -16,6 +17,7 @@ import com.norretra.xzap.idleUntil
 import com.norretra.xzap.settle
 import com.norretra.xzap.server.ApiServer
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -203,6 +205,7 @@ class PromotionJobsTest {
     fun myClientsListsTheClientsAndCopiesOne() {
         val clients = open(centre(), R.id.tv_client)
         assertEquals(2, rows(clients).size)
+        assertFalse(clients.findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout).isRefreshing)
         item(clients.findViewById(R.id.recyclerView), 0).performLongClick()
         latestDialog().findViewById<View>(R.id.bt_right).performClick()
         val clip = RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
@@ -228,7 +231,9 @@ class PromotionJobsTest {
     @Test
     fun leaderboardsListThePromoters() {
         val centre = centre()
-        assertEquals(2, rows(open(centre, R.id.tv_top)).size)
+        val top = open(centre, R.id.tv_top)
+        assertEquals(2, rows(top).size)
+        assertFalse(top.findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout).isRefreshing)
         assertEquals(2, rows(open(centre, R.id.tv_person_top)).size)
     }
 

@@ -16,6 +16,7 @@ import com.norretra.xzap.R
 import com.norretra.xzap.TestServer
 import com.norretra.xzap.bean.AdviceFromOthersInfo
 import com.norretra.xzap.idleUntil
+import com.norretra.xzap.settle
 import com.norretra.xzap.find
 import com.norretra.xzap.findText
 import com.norretra.xzap.server.ApiServer
@@ -111,6 +112,8 @@ class HomeJobsTest {
         field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         idleUntil { findText(search, "幼儿园班级管理") != null }
         assertEquals("班级", ApiServer.lastRequest("/qy/search/getSearchResult.do").get("searchKey"))
+        settle() // every tab's answer is in, and none of them is left refreshing
+        assertTrue(search.supportFragmentManager.fragments.none { it.view?.findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout)?.isRefreshing == true })
     }
 
     @Test
@@ -220,7 +223,7 @@ class HomeJobsTest {
     @Test
     fun theListsStopRefreshingWhenTheNetworkFails() {
         ApiServer.stop()
-        for (cls in listOf(ActiveShareActivity::class.java, SchemePackageActivity::class.java)) {
+        for (cls in listOf(ActiveShareActivity::class.java, SchemePackageActivity::class.java, PromoteMyClientActivity::class.java, PromoteTopActivity::class.java)) {
             val list = Robolectric.buildActivity(cls).setup().get()
             idleUntil { ShadowToast.getTextOfLatestToast() == "网络连接失败，请稍候重试" }
             assertFalse(list.findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout).isRefreshing)
