@@ -48,12 +48,12 @@ object ImageSaver {
     @JvmStatic fun startCropForView(activity: Activity, target: ImageView, uri: Uri?, requestCode: Int, fileName: String) =
         cropImage(activity, target, uri, requestCode, fileName)
 
-    @JvmStatic fun cropFile(context: Context, fileName: String) =
+    @JvmStatic fun cropFile(fileName: String) =
         File(Constant.StoragePath.instance.rootDir + File.separator + "Imags", "$fileName.jpg").apply { parentFile?.mkdirs() }
 
     private fun crop(activity: Activity, uri: Uri?, requestCode: Int, fileName: String, aspectX: Int, aspectY: Int) {
         // The crop app writes the result through a content uri that this intent grants it.
-        val output = FileProvider.getUriForFile(activity, "com.norretra.xzap.provider", cropFile(activity, fileName))
+        val output = FileProvider.getUriForFile(activity, "com.norretra.xzap.provider", cropFile(fileName))
         val intent = Intent("com.android.camera.action.CROP")
             .setDataAndType(uri, "image/*")
             .putExtra("crop", "true")
